@@ -1,0 +1,6 @@
+package se.b17g.player.ui.common;
+
+/**
+ * An empty type with no members.
+ */
+public interface Marker { }

@@ -1,0 +1,9 @@
+package se.pelviren.bonnier.analytics
+
+/**
+ * Both fields are nullable, so consumers must handle missing metadata or state.
+ */
+data class StreamEnd(
+    val metadata: StreamTrackedMetadata?,
+    val playerState: StreamingPlayerState?
+) : StreamEvent()

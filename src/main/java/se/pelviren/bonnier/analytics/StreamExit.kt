@@ -1,0 +1,9 @@
+package se.pelviren.bonnier.analytics
+
+/**
+ * Metadata and player state may each be null when the exit is reported.
+ */
+data class StreamExit(
+    val metadata: StreamTrackedMetadata?,
+    val playerState: StreamingPlayerState?
+) : StreamEvent()

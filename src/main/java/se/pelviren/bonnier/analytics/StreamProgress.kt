@@ -1,0 +1,9 @@
+package se.pelviren.bonnier.analytics
+
+/**
+ * Either field can be null, so progress may arrive without full context.
+ */
+data class StreamProgress(
+    val metadata: StreamTrackedMetadata?,
+    val playerState: StreamingPlayerState?
+) : StreamEvent()

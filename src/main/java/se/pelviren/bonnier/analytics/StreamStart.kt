@@ -1,0 +1,9 @@
+package se.pelviren.bonnier.analytics
+
+/**
+ * Both fields are optional; a start can be tracked without metadata or state.
+ */
+data class StreamStart(
+    val metadata: StreamTrackedMetadata?,
+    val playerState: StreamingPlayerState?
+) : StreamEvent()

@@ -1,0 +1,9 @@
+package se.pelviren.bonnier.analytics
+
+/**
+ * Unlike the other stream events, this carries InitPlayerState instead of StreamingPlayerState.
+ */
+data class StreamStartClientInit(
+    val metadata: StreamTrackedMetadata?,
+    val playerState: InitPlayerState?
+) : StreamEvent()

@@ -1,0 +1,148 @@
+package se.pelviren.bonnier.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import se.pelviren.bonnier.R;
+
+/**
+ * Same binding as the default center header, for the sw480dp layout variant. It uses the same view
+ * slots and flags.
+ */
+public class ItemCarouselCenterHeaderBindingSw480dpImpl extends ItemCarouselCenterHeaderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The guidelines are found by id into slots 2 and 3. The root takes 0 and title takes 1,
+        // four slots in all.
+        sViewsWithIds.put(R.id.start_guideline, 2);
+        sViewsWithIds.put(R.id.end_guideline, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ItemCarouselCenterHeaderBindingSw480dpImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemCarouselCenterHeaderBindingSw480dpImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // endGuideline comes before startGuideline in the base constructor, so slot 3 goes first.
+        // Both are Guidelines, so a swap would not fail a cast.
+        super(bindingComponent, root, 1
+            , (android.support.constraint.Guideline) bindings[3]
+            , (android.support.constraint.Guideline) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Removes the binding tags from the root and title after mapping.
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 asks for a full rebind. Together with the item bit 0x1, it forms the 0x3
+                // mask tested in executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 16 is the item variable id. Other ids return false and change nothing.
+        if (16 == variableId) {
+            setItem((se.pelviren.bonnier.viewmodel.carousel.CarouselCenterHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable se.pelviren.bonnier.viewmodel.carousel.CarouselCenterHeader Item) {
+        // The item is registered in slot 0 first, so change events from it reach onFieldChange.
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((se.pelviren.bonnier.viewmodel.carousel.CarouselCenterHeader) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(se.pelviren.bonnier.viewmodel.carousel.CarouselCenterHeader Item, int fieldId) {
+        // Only fieldId 0 marks the item dirty. Other field ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. Bits set during binding lead to
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemTitle = null;
+        se.pelviren.bonnier.viewmodel.carousel.CarouselCenterHeader Item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With no item, itemTitle stays null and the title text is set to null.
+                if (Item != null) {
+                    // read item.title
+                    itemTitle = Item.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

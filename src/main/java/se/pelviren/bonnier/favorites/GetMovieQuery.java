@@ -1,0 +1,470 @@
+package se.pelviren.bonnier.favorites;
+
+import com.apollographql.apollo.a.b.f;
+import com.apollographql.apollo.a.b.g;
+import com.apollographql.apollo.a.c;
+import com.apollographql.apollo.a.d;
+import com.apollographql.apollo.a.h;
+import com.apollographql.apollo.a.i;
+import com.apollographql.apollo.a.k;
+import com.apollographql.apollo.a.l;
+import com.apollographql.apollo.a.m;
+import com.apollographql.apollo.a.n;
+import com.apollographql.apollo.a.o;
+import se.pelviren.bonnier.sportasset.MovieAsset2;
+import se.pelviren.bonnier.graphql.type2.ScalarType;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.Data, GetMovieQuery.Variables> {
+    public static final String OPERATION_ID = "13446b9572621e89db519096dfb40bc8690dd984401c8d20d33703d863d0879f";
+    /**
+     * $subscriptionProductGroupIds is declared [ID!] with no trailing "!", so it may be left out.
+     * That is why Variables adds it only conditionally. $id is ID! and has no default.
+     */
+    public static final String QUERY_DOCUMENT = "query GetMovie($id: ID!, $subscriptionProductGroupIds: [ID!]) {\n"
+            + "  asset(id: $id) {\n"
+            + "    __typename\n"
+            + "    ...MovieAsset\n"
+            + "  }\n"
+            + "}\n"
+            + "fragment MovieAsset on Asset {\n"
+            + "  __typename\n"
+            + "  id\n"
+            + "  contentSource\n"
+            + "  startTime\n"
+            + "  assetTitle\n"
+            + "  airedTimeInfo\n"
+            + "  title\n"
+            + "  landscape\n"
+            + "  poster\n"
+            + "  year\n"
+            + "  description\n"
+            + "  directors\n"
+            + "  actors\n"
+            + "  parentalGuidance\n"
+            + "  duration\n"
+            + "  type\n"
+            + "  favorite\n"
+            + "  daysLeftInService\n"
+            + "  genre\n"
+            + "  category\n"
+            + "  productGroups\n"
+            + "  imdb {\n"
+            + "    __typename\n"
+            + "    rating\n"
+            + "    ratingCount\n"
+            + "    url\n"
+            + "  }\n"
+            + "  progress {\n"
+            + "    __typename\n"
+            + "    percent\n"
+            + "    remaining\n"
+            + "    position\n"
+            + "  }\n"
+            + "  promotedProducts(subscriptionProductGroupIds: $subscriptionProductGroupIds) {\n"
+            + "    __typename\n"
+            + "    ppv {\n"
+            + "      __typename\n"
+            + "      ctaText\n"
+            + "      ctaSubtext\n"
+            + "      whereToPurchase {\n"
+            + "        __typename\n"
+            + "        href\n"
+            + "      }\n"
+            + "    }\n"
+            + "    subscriptions {\n"
+            + "      __typename\n"
+            + "      ctaText\n"
+            + "      ctaSubtext\n"
+            + "      whereToPurchase {\n"
+            + "        __typename\n"
+            + "        href\n"
+            + "      }\n"
+            + "    }\n"
+            + "  }\n"
+            + "}";
+    public static final h OPERATION_NAME = new h() {
+        @Override
+        public String name() {
+            return "GetMovie";
+        }
+    };
+
+    private final Variables variables;
+
+    /**
+     * Both arguments go through g.a with their "== null" messages before Variables is built.
+     */
+    public GetMovieQuery(String id, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+        g.a(id, "id == null");
+        g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+        this.variables = new Variables(id, subscriptionProductGroupIds);
+    }
+
+    public String operationId() {
+        return OPERATION_ID;
+    }
+
+    public String queryDocument() {
+        return QUERY_DOCUMENT;
+    }
+
+    /**
+     * Data is both the raw and the wrapped result type of this operation, so it is returned as is.
+     */
+    public Data wrapData(Data data) {
+        return data;
+    }
+
+    public Variables variables() {
+        return this.variables;
+    }
+
+    public l<Data> responseFieldMapper() {
+        return new Data.DataMapper();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public h name() {
+        return OPERATION_NAME;
+    }
+
+    public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+        /**
+         * A LinkedHashMap keeps insertion order: "id" first, then "subscriptionProductGroupIds"
+         * when present. As a transient field it is skipped by Java serialization.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap();
+        private final String id;
+        private final com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds;
+
+        Variables(String id, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+            this.id = id;
+            this.subscriptionProductGroupIds = subscriptionProductGroupIds;
+            this.valueMap.put("id", id);
+            // Only a defined input is passed on as a variable
+            if (subscriptionProductGroupIds.b) {
+                this.valueMap.put("subscriptionProductGroupIds", subscriptionProductGroupIds.a);
+            }
+        }
+
+        public String id() {
+            return this.id;
+        }
+
+        public com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds() {
+            return this.subscriptionProductGroupIds;
+        }
+
+        @Override
+        public Map<String, Object> valueMap() {
+            // This is a read-only view. Callers cannot change it, but it still reflects the
+            // backing map.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        @Override
+        public c marshaller() {
+            return new c() {
+                public void marshal(d writer) throws IOException {
+                    writer.a("id", ScalarType.ID, Variables.this.id);
+                    // This repeats the test used for valueMap, so valueMap() and the marshalled
+                    // output agree on which variables are present.
+                    if (Variables.this.subscriptionProductGroupIds.b) {
+                        // When the wrapped list is null, an explicit null is written for the key
+                        // instead of leaving the key out.
+                        writer.a("subscriptionProductGroupIds", Variables.this.subscriptionProductGroupIds.a != null ? new d.b_2() {
+                            public void write(d.a_2 listItemWriter) throws IOException {
+                                for (String groupId : Variables.this.subscriptionProductGroupIds.a) {
+                                    listItemWriter.a(ScalarType.ID, groupId);
+                                }
+                            }
+                        } : null);
+                    }
+                }
+            };
+        }
+    }
+
+    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+        /**
+         * The asset field's id argument names the query variable "id" rather than a fixed value.
+         * The field therefore always follows whatever Variables holds.
+         */
+        static final k[] $responseFields = {k.a("asset", "asset", Collections.unmodifiableMap(new f(1).a("id", Collections.unmodifiableMap(new f(2).a("kind", "Variable").a("variableName", "id").a)).a), Collections.emptyList())};
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+        private transient volatile String $toString;
+        final Asset asset;
+
+        public Data(Asset asset) {
+            this.asset = asset;
+        }
+
+        public Asset asset() {
+            return this.asset;
+        }
+
+        public m marshaller() {
+            return new m() {
+                public void marshal(o writer) {
+                    writer.a(Data.$responseFields[0], Data.this.asset != null ? Data.this.asset.marshaller() : null);
+                }
+            };
+        }
+
+        public String toString() {
+            // The cached string stays valid because asset is final and Data never reassigns it.
+            if (this.$toString == null) {
+                this.$toString = "Data{asset=" + this.asset + "}";
+            }
+            return this.$toString;
+        }
+
+        public boolean equals(Object other) {
+            boolean equal = true;
+            if (other == this) {
+                return true;
+            }
+            if (!(other instanceof Data)) {
+                return false;
+            }
+            Data data = (Data) other;
+            // A null asset equals only another null asset. A non-null asset defers to
+            // Asset.equals.
+            if (this.asset == null) {
+                if (data.asset != null) {
+                    equal = false;
+                }
+                return equal;
+            }
+            if (!this.asset.equals(data.asset)) {
+                equal = false;
+            }
+            return equal;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // $hashCode is written before $hashCodeMemoized is set. Both are volatile, so a
+                // thread that sees the flag as true also sees the stored hash. Concurrent callers
+                // may each compute the value, but all get the same result. With a null asset the
+                // hash is 1000003 ^ 0 = 1000003.
+                this.$hashCode = 1000003 ^ (this.asset == null ? 0 : this.asset.hashCode());
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public static final class DataMapper implements l<Data> {
+            final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
+
+            public Data map(n reader) {
+                // A single assetFieldMapper per DataMapper is reused for every response this
+                // mapper reads.
+                return new Data(reader.a(Data.$responseFields[0], new n.d<Asset>() {
+                    public Asset read(n reader) {
+                        return DataMapper.this.assetFieldMapper.map(reader);
+                    }
+                }));
+            }
+        }
+    }
+
+    public static final class Asset {
+        /**
+         * Both entries read "__typename". Entry 0 yields the plain string. Entry 1 carries the
+         * list ["Asset"], and map() passes its conditionalType to mapFragments.
+         */
+        static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))};
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+        private transient volatile String $toString;
+        final String __typename;
+        private final Fragments fragments;
+
+        public static final class Fragments {
+            private transient volatile int $hashCode;
+            private transient volatile boolean $hashCodeMemoized;
+            private transient volatile String $toString;
+            final MovieAsset2 movieAsset;
+
+            public static final class FragmentsMapper {
+                final MovieAsset2.MovieAssetMapper movieAssetFieldMapper = new MovieAsset2.MovieAssetMapper();
+
+                // Untyped entry point that delegates to mapFragments
+                public Object map(n reader, String conditionalType) throws IOException {
+                    return mapFragments(reader, conditionalType);
+                }
+
+                public Fragments mapFragments(n reader, String conditionalType) {
+                    MovieAsset2 movieAsset = null;
+                    // When conditionalType is not in MovieAsset2.POSSIBLE_TYPES, movieAsset stays
+                    // null. It is then passed to g.a with the "movieAsset == null" message, as the
+                    // constructor also does.
+                    if (MovieAsset2.POSSIBLE_TYPES.contains(conditionalType)) {
+                        movieAsset = this.movieAssetFieldMapper.map(reader);
+                    }
+                    return new Fragments(g.a(movieAsset, "movieAsset == null"));
+                }
+            }
+
+            public Fragments(MovieAsset2 movieAsset) {
+                this.movieAsset = g.a(movieAsset, "movieAsset == null");
+            }
+
+            public MovieAsset2 movieAsset() {
+                return this.movieAsset;
+            }
+
+            public m marshaller() {
+                return new m() {
+                    public void marshal(o writer) {
+                        if (Fragments.this.movieAsset != null) {
+                            Fragments.this.movieAsset.marshaller().marshal(writer);
+                        }
+                    }
+                };
+            }
+
+            public String toString() {
+                if (this.$toString == null) {
+                    this.$toString = "Fragments{movieAsset=" + this.movieAsset + "}";
+                }
+                return this.$toString;
+            }
+
+            public boolean equals(Object other) {
+                if (other == this) {
+                    return true;
+                }
+                if (other instanceof Fragments) {
+                    return this.movieAsset.equals(((Fragments) other).movieAsset);
+                }
+                return false;
+            }
+
+            public int hashCode() {
+                if (!this.$hashCodeMemoized) {
+                    this.$hashCode = this.movieAsset.hashCode() ^ 1000003;
+                    this.$hashCodeMemoized = true;
+                }
+                return this.$hashCode;
+            }
+        }
+
+        public Asset(String typename, Fragments fragments) {
+            this.__typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
+        }
+
+        public String __typename() {
+            return this.__typename;
+        }
+
+        public Fragments fragments() {
+            return this.fragments;
+        }
+
+        public m marshaller() {
+            return new m() {
+                public void marshal(o writer) {
+                    writer.a(Asset.$responseFields[0], Asset.this.__typename);
+                    // The fragment is written after __typename into the same writer. Its fields
+                    // therefore land alongside __typename instead of under a nested key.
+                    Asset.this.fragments.marshaller().marshal(writer);
+                }
+            };
+        }
+
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "Asset{__typename=" + this.__typename + ", fragments=" + this.fragments + "}";
+            }
+            return this.$toString;
+        }
+
+        public boolean equals(Object other) {
+            if (other == this) {
+                return true;
+            }
+            if (other instanceof Asset) {
+                Asset asset = (Asset) other;
+                if (!this.__typename.equals(asset.__typename) || !this.fragments.equals(asset.fragments)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // Example: the result is ((typename hash ^ 1000003) * 1000003) ^ fragments hash,
+                // computed in int arithmetic. The multiplication wraps on overflow, which is
+                // harmless for hashing. The memo order matches Data.hashCode: the value is stored
+                // before the flag.
+                this.$hashCode = ((this.__typename.hashCode() ^ 1000003) * 1000003) ^ this.fragments.hashCode();
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public static final class AssetMapper implements l<Asset> {
+            final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
+
+            public Asset map(n reader) {
+                return new Asset(reader.a(Asset.$responseFields[0]), reader.a(Asset.$responseFields[1], new n.a_2<Fragments>() {
+                    public Fragments read(String conditionalType, n reader) {
+                        return AssetMapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
+                    }
+                }));
+            }
+        }
+    }
+
+    public static final class Builder {
+        private String id;
+        /**
+         * With neither setter called, the value from b_2.a() is used.
+         * subscriptionProductGroupIds(list) replaces it with b_2.a(list), whatever list is.
+         */
+        private com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a();
+
+        Builder() {
+        }
+
+        public Builder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder subscriptionProductGroupIds(List<String> list) {
+            this.subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a(list);
+            return this;
+        }
+
+        public Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+            // Unlike the list setter, this one passes its argument through g.a with the
+            // "subscriptionProductGroupIds == null" message.
+            this.subscriptionProductGroupIds = g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+            return this;
+        }
+
+        public GetMovieQuery build() {
+            // id has no default. build() makes the same g.a call the constructor makes, before
+            // construction.
+            g.a(this.id, "id == null");
+            return new GetMovieQuery(this.id, this.subscriptionProductGroupIds);
+        }
+    }
+}

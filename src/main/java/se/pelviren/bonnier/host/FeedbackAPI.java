@@ -1,0 +1,25 @@
+package se.pelviren.bonnier.host;
+
+import io.reactivex.l;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import se.pelviren.bonnier.model.feedback.FeedbackRequest;
+import se.pelviren.bonnier.model.feedback.FeedbackResponse;
+
+public interface FeedbackAPI {
+
+    /**
+     * Query key for the locale of the feedback.
+     */
+    String LOCALE = "locale";
+
+    /**
+     * The request body is sent alongside the locale query.
+     */
+    @POST("feedback/pelviren")
+    l<FeedbackResponse> sendFeedback(@Query(LOCALE) String locale, @Body FeedbackRequest feedbackRequest);
+
+}

@@ -1,0 +1,15 @@
+package se.pelviren.bonnier.presenter
+
+import com.a.a.a.b_2
+import se.pelviren.bonnier.model.Target
+import se.pelviren.bonnier.viewmodel.carousel.CarouselFavoriteTarget
+import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
+
+/**
+ * Used by AssetUtils.toItems to turn each favorite Target into a carousel item.
+ */
+internal object FavoriteItemMapper : b_2<Target, CarouselItem> {
+    override fun apply(target: Target): CarouselFavoriteTarget {
+        return CarouselFavoriteTarget.from(target)
+    }
+}

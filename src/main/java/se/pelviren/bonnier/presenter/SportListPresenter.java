@@ -1,0 +1,131 @@
+package se.pelviren.bonnier.presenter;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import se.pelviren.bonnier.account.LoginTokenStore;
+import se.pelviren.bonnier.base.PelvirenApplication;
+import se.pelviren.bonnier.callbacks.SportCallbacks;
+import se.pelviren.bonnier.favorites.SportQuery;
+import se.pelviren.bonnier.model.account.UserOrder;
+import se.pelviren.bonnier.model.sport.SportData;
+
+/**
+ * Presenter for fetching the sport list based on sports, product groups and user orders.
+ */
+
+public final class SportListPresenter {
+
+    private UserOrdersPresenter mUserOrdersPresenter;
+
+    /**
+     * Both start as EmptyDisposable so cancelSportCall can dispose them before any fetch has run,
+     * with no null checks.
+     */
+    private Disposable mOrdersSubscription = EmptyDisposable.INSTANCE, mSportListSubscription = EmptyDisposable.INSTANCE;
+
+    private SportCallbacks.SportListener mCallback;
+
+    public SportListPresenter(UserOrdersPresenter userOrdersPresenter, SportCallbacks.SportListener callback) {
+        this.mUserOrdersPresenter = userOrdersPresenter;
+        this.mCallback = callback;
+    }
+
+    /**
+     * Orders are looked up only when ppvEnabled; otherwise the query goes out filtered by sports
+     * alone.
+     */
+    public void fetchSportList(@NonNull Activity context, @Nullable List<String> sports, boolean ppvEnabled)
+    {
+    if(ppvEnabled)
+        fetchOrders(context, sports);
+    else
+        fetchSportList(null,null,sports);
+    }
+
+    private void fetchOrders(@NonNull Activity context, @Nullable List<String> sports) {
+        // Orders need a signed-in user. With no stored email, null or empty, the plain query runs
+        // instead.
+        if(!TextUtils.isEmpty(new LoginTokenStore().retrieveUserEmail(context))){
+            mOrdersSubscription = mUserOrdersPresenter.getUserOrders()
+                    .flatMap(listListPair -> getSportObservable(listListPair.getFirst(), listListPair.getSecond(), sports))
+                    .subscribe(response -> mCallback.onSportDataSuccess(new SportData(response.b)),
+                            t -> mCallback.onSportDataFailure());
+        } else {
+            fetchSportList(null,null,sports);
+        }
+    }
+
+
+    /**
+     * Disposes both chains so no callback fires afterwards. It may be called more than once.
+     */
+    public void cancelSportCall() {
+        mSportListSubscription.dispose();
+        mOrdersSubscription.dispose();
+    }
+
+    /**
+     * @return observable of the sport query response, filtered to responses that contain sport data.
+     */
+    private io.reactivex.l<com.apollographql.apollo.a.j<SportQuery.Data>> getSportObservable(@Nullable List<String> productGroups, @Nullable List<UserOrder> userOrders, @Nullable List<String> sports) {
+        com.apollographql.apollo.b_2 apolloClient = PelvirenApplication.getInstance().getPelvirenGraphClient();
+
+        SportQuery.Builder builder = SportQuery.builder();
+
+        // Null and empty lists are treated alike: the filter is left unset on the builder.
+        if(sports != null && !sports.isEmpty()){
+            builder.sports(sports);
+        }
+
+        if(productGroups != null && !productGroups.isEmpty()){
+            builder.productGroups(productGroups);
+        }
+
+        if(userOrders != null && !userOrders.isEmpty()) {
+            ArrayList<String> ppvIds = new ArrayList<>();
+            //assetId & productGroupId
+            for(UserOrder order : userOrders){
+                List<String> assetids = new ArrayList<>();
+                List<String> prodIds = new ArrayList<>();
+                String p = order.getAssetId();
+                if(!TextUtils.isEmpty(p)) {
+                    assetids.add(String.valueOf(p));
+                }
+                else{
+                    prodIds.add(order.getProductGroupId());
+                }
+            }
+            builder.ppvIds(ppvIds);
+        }
+
+        return com.apollographql.apollo.f.a_2
+                .a(apolloClient
+                        .a(builder.build())
+                        .a(com.apollographql.apollo.c.a_2.d))
+                .subscribeOn(io.reactivex.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(response -> response != null
+                        && response.b != null
+                        && response.b.sport() != null);
+    }
+
+    private void fetchSportList(@Nullable List<UserOrder> userOrders, @Nullable List<String> productGroups, @Nullable List<String> sports) {
+        mSportListSubscription = getSportObservable(productGroups, userOrders, sports)
+                .subscribe(response -> {
+                            mCallback.onSportDataSuccess(new SportData(response.b));
+                        },
+                        t -> {
+                            mCallback.onSportDataFailure();
+                        });
+    }
+}

@@ -1,0 +1,554 @@
+package se.pelviren.bonnier.sportasset;
+
+import com.apollographql.apollo.a.k;
+import com.apollographql.apollo.a.l;
+import com.apollographql.apollo.a.n;
+import com.apollographql.apollo.a.o;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import se.pelviren.bonnier.graphql.type2.ScalarType;
+
+public final class ProgramSchedule {
+  public static final String FRAGMENT_DEFINITION =
+      "fragment ProgramSchedule on Program {\n"
+          + "  __typename\n"
+          + "  description\n"
+          + "  episodeShortText\n"
+          + "  image\n"
+          + "  isMovie\n"
+          + "  id\n"
+          + "  title\n"
+          + "  episodeLongText\n"
+          + "  descriptionExtended\n"
+          + "  asset {\n"
+          + "    __typename\n"
+          + "    id\n"
+          + "    country\n"
+          + "    year\n"
+          + "    genre\n"
+          + "    description\n"
+          + "    series {\n"
+          + "      __typename\n"
+          + "      id\n"
+          + "    }\n"
+          + "  }\n"
+          + "}";
+
+  /**
+   * Entries are addressed by position in the marshaller and the mapper, so the order must follow
+   * the fragment text. Adding or moving a selection means updating this array, the fields, the
+   * constructor, the mapper, the marshaller, equals, hashCode and toString together.
+   */
+  static final com.apollographql.apollo.a.k[] $responseFields = {
+      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("episodeShortText", "episodeShortText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("image", "image", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.b("isMovie", "isMovie", true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("episodeLongText", "episodeLongText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("descriptionExtended", "descriptionExtended", null, true, Collections.emptyList()),
+      com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList())
+  };
+
+  /**
+   * Only "Program" may back this fragment, matching the "on Program" type condition in
+   * FRAGMENT_DEFINITION.
+   */
+  public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
+    "Program"
+  ));
+
+  final String __typename;
+
+  final String description;
+
+  final String episodeShortText;
+
+  final String image;
+
+  final Boolean isMovie;
+
+  final String id;
+
+  final String title;
+
+  final String episodeLongText;
+
+  final String descriptionExtended;
+
+  final Asset asset;
+
+  private transient volatile String $toString;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  public ProgramSchedule(String __typename, String description, String episodeShortText, String image, Boolean isMovie, String id, String title, String episodeLongText, String descriptionExtended, Asset asset) {
+    // equals and hashCode dereference __typename unguarded, so a null value is rejected here.
+    // Every other field may stay null.
+    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+    this.description = description;
+    this.episodeShortText = episodeShortText;
+    this.image = image;
+    this.isMovie = isMovie;
+    this.id = id;
+    this.title = title;
+    this.episodeLongText = episodeLongText;
+    this.descriptionExtended = descriptionExtended;
+    this.asset = asset;
+  }
+
+  public String __typename() {
+    return this.__typename;
+  }
+
+  public String description() {
+    return this.description;
+  }
+
+  public String episodeShortText() {
+    return this.episodeShortText;
+  }
+
+  public String image() {
+    return this.image;
+  }
+
+  public Boolean isMovie() {
+    return this.isMovie;
+  }
+
+  public String id() {
+    return this.id;
+  }
+
+  public String title() {
+    return this.title;
+  }
+
+  public String episodeLongText() {
+    return this.episodeLongText;
+  }
+
+  public String descriptionExtended() {
+    return this.descriptionExtended;
+  }
+
+  public Asset asset() {
+    return this.asset;
+  }
+
+  public com.apollographql.apollo.a.m marshaller() {
+    return new com.apollographql.apollo.a.m() {
+      @Override
+      public void marshal(com.apollographql.apollo.a.o writer) {
+        writer.a($responseFields[0], ProgramSchedule.this.__typename);
+        writer.a($responseFields[1], ProgramSchedule.this.description);
+        writer.a($responseFields[2], ProgramSchedule.this.episodeShortText);
+        writer.a($responseFields[3], ProgramSchedule.this.image);
+        writer.a($responseFields[4], ProgramSchedule.this.isMovie);
+        // id is declared with ScalarType.ID, so it goes through the typed overload and is cast to
+        // Object. The mapper casts it back to String.
+        writer.a((k.c) $responseFields[5], (Object) ProgramSchedule.this.id);
+        writer.a($responseFields[6], ProgramSchedule.this.title);
+        writer.a($responseFields[7], ProgramSchedule.this.episodeLongText);
+        writer.a($responseFields[8], ProgramSchedule.this.descriptionExtended);
+        // A null asset is written as a null value, not as a marshaller. Asset.marshaller is only
+        // called when an asset is present.
+        writer.a($responseFields[9], ProgramSchedule.this.asset != null ? ProgramSchedule.this.asset.marshaller() : null);
+      }
+    };
+  }
+
+  @Override
+  public String toString() {
+    // Built once on first call and then reused. Later changes inside a referenced object, such as
+    // the country list, do not show up in the cached text.
+    if ($toString == null) {
+      $toString = "ProgramSchedule{"
+        + "__typename=" + __typename + ", "
+        + "description=" + description + ", "
+        + "episodeShortText=" + episodeShortText + ", "
+        + "image=" + image + ", "
+        + "isMovie=" + isMovie + ", "
+        + "id=" + id + ", "
+        + "title=" + title + ", "
+        + "episodeLongText=" + episodeLongText + ", "
+        + "descriptionExtended=" + descriptionExtended + ", "
+        + "asset=" + asset
+        + "}";
+    }
+    return $toString;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // The class is final and checked with instanceof, so equality stays symmetric. Subclasses
+    // cannot join in.
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ProgramSchedule) {
+      ProgramSchedule that = (ProgramSchedule) o;
+      // __typename is compared without a null guard, so the constructor must keep it non-null.
+      // Every other field treats null as equal only to null.
+      return this.__typename.equals(that.__typename)
+       && (this.description == null ? that.description == null : this.description.equals(that.description))
+       && (this.episodeShortText == null ? that.episodeShortText == null : this.episodeShortText.equals(that.episodeShortText))
+       && (this.image == null ? that.image == null : this.image.equals(that.image))
+       && (this.isMovie == null ? that.isMovie == null : this.isMovie.equals(that.isMovie))
+       && (this.id == null ? that.id == null : this.id.equals(that.id))
+       && (this.title == null ? that.title == null : this.title.equals(that.title))
+       && (this.episodeLongText == null ? that.episodeLongText == null : this.episodeLongText.equals(that.episodeLongText))
+       && (this.descriptionExtended == null ? that.descriptionExtended == null : this.descriptionExtended.equals(that.descriptionExtended))
+       && (this.asset == null ? that.asset == null : this.asset.equals(that.asset));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // A separate flag marks the memo, because 0 is a valid hash and cannot mean "not yet
+    // computed". If two threads race, both compute the same value from final fields.
+    if (!$hashCodeMemoized) {
+      // Each step multiplies by 1000003 and XORs in the next field hash, with int overflow
+      // wrapping. Example: if every field hash were 0, then h = 1 * 1000003 = 1000003, and the
+      // next multiply gives 1000006000009, which wraps to -721379959.
+      int h = 1;
+      h *= 1000003;
+      h ^= this.__typename.hashCode();
+      h *= 1000003;
+      h ^= (description == null) ? 0 : description.hashCode();
+      h *= 1000003;
+      h ^= (episodeShortText == null) ? 0 : episodeShortText.hashCode();
+      h *= 1000003;
+      h ^= (image == null) ? 0 : image.hashCode();
+      h *= 1000003;
+      h ^= (isMovie == null) ? 0 : isMovie.hashCode();
+      h *= 1000003;
+      h ^= (id == null) ? 0 : id.hashCode();
+      h *= 1000003;
+      h ^= (title == null) ? 0 : title.hashCode();
+      h *= 1000003;
+      h ^= (episodeLongText == null) ? 0 : episodeLongText.hashCode();
+      h *= 1000003;
+      h ^= (descriptionExtended == null) ? 0 : descriptionExtended.hashCode();
+      h *= 1000003;
+      h ^= (asset == null) ? 0 : asset.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  public static final class Series {
+    static final com.apollographql.apollo.a.k[] $responseFields = {
+        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final String id;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Series(String __typename, String id) {
+      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      // Both fields are dereferenced without guards in equals and hashCode, so neither may be
+      // null.
+      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public com.apollographql.apollo.a.m marshaller() {
+      return new com.apollographql.apollo.a.m() {
+        @Override
+        public void marshal(com.apollographql.apollo.a.o writer) {
+          writer.a($responseFields[0], Series.this.__typename);
+          writer.a((k.c) $responseFields[1], (Object) Series.this.id);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Series{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Series) {
+        Series that = (Series) o;
+        return this.__typename.equals(that.__typename)
+         && this.id.equals(that.id);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Two fields give two multiply and XOR rounds. With both field hashes at 0 the result is
+      // -721379959.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= this.__typename.hashCode();
+        h *= 1000003;
+        h ^= this.id.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class SeriesMapper implements l<Series> {
+      @Override
+      public Series map(n reader) {
+        final String __typename = reader.a($responseFields[0]);
+        final String id = (String) reader.a((k.c) $responseFields[1]);
+        return new Series(__typename, id);
+      }
+    }
+  }
+
+  public static final class Asset {
+    static final com.apollographql.apollo.a.k[] $responseFields = {
+        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.a.k.b("country", "country", null, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
+        com.apollographql.apollo.a.k.a("series", "series", null, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final String id;
+
+    final List<String> country;
+
+    final Integer year;
+
+    final String genre;
+
+    final String description;
+
+    final Series series;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Asset(String __typename, String id, List<String> country, Integer year, String genre, String description, Series series) {
+      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      // equals and hashCode dereference __typename and id unguarded. The other five fields may be
+      // null and are compared null-aware.
+      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.country = country;
+      this.year = year;
+      this.genre = genre;
+      this.description = description;
+      this.series = series;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public List<String> country() {
+      return this.country;
+    }
+
+    public Integer year() {
+      return this.year;
+    }
+
+    public String genre() {
+      return this.genre;
+    }
+
+    public String description() {
+      return this.description;
+    }
+
+    public Series series() {
+      return this.series;
+    }
+
+    public com.apollographql.apollo.a.m marshaller() {
+      return new com.apollographql.apollo.a.m() {
+        @Override
+        public void marshal(com.apollographql.apollo.a.o writer) {
+          writer.a($responseFields[0], Asset.this.__typename);
+          writer.a((k.c) $responseFields[1], (Object) Asset.this.id);
+          // Each element of the country list is written in list order through the item writer.
+          writer.a($responseFields[2], Asset.this.country, new o.b_2() {
+            @Override
+            public void write(List list, o.a_2 listItemWriter) {
+              for (String item : (List<String>) list) {
+                listItemWriter.a(item);
+              }
+            }
+          });
+          writer.a($responseFields[3], Asset.this.year);
+          writer.a($responseFields[4], Asset.this.genre);
+          writer.a($responseFields[5], Asset.this.description);
+          writer.a($responseFields[6], Asset.this.series != null ? Asset.this.series.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Asset{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id + ", "
+          + "country=" + country + ", "
+          + "year=" + year + ", "
+          + "genre=" + genre + ", "
+          + "description=" + description + ", "
+          + "series=" + series
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Asset) {
+        Asset that = (Asset) o;
+        return this.__typename.equals(that.__typename)
+         && this.id.equals(that.id)
+         && (this.country == null ? that.country == null : this.country.equals(that.country))
+         && (this.year == null ? that.year == null : this.year.equals(that.year))
+         && (this.genre == null ? that.genre == null : this.genre.equals(that.genre))
+         && (this.description == null ? that.description == null : this.description.equals(that.description))
+         && (this.series == null ? that.series == null : this.series.equals(that.series));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= this.__typename.hashCode();
+        h *= 1000003;
+        h ^= this.id.hashCode();
+        h *= 1000003;
+        h ^= (country == null) ? 0 : country.hashCode();
+        h *= 1000003;
+        h ^= (year == null) ? 0 : year.hashCode();
+        h *= 1000003;
+        h ^= (genre == null) ? 0 : genre.hashCode();
+        h *= 1000003;
+        h ^= (description == null) ? 0 : description.hashCode();
+        h *= 1000003;
+        h ^= (series == null) ? 0 : series.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class AssetMapper implements l<Asset> {
+      /**
+       * One SeriesMapper per AssetMapper is reused for every nested series this mapper reads.
+       */
+      final Series.SeriesMapper seriesFieldMapper = new Series.SeriesMapper();
+
+      @Override
+      public Asset map(n reader) {
+        final String __typename = reader.a($responseFields[0]);
+        final String id = (String) reader.a((k.c) $responseFields[1]);
+        // Each list element is read as a string, so the result holds items in response order.
+        final List<String> country = reader.a($responseFields[2], new n.c<String>() {
+          @Override
+          public String read(n.b_2 listItemReader) {
+            return listItemReader.a();
+          }
+        });
+        // year stays boxed, so a missing value reads as null instead of 0.
+        final Integer year = reader.b($responseFields[3]);
+        final String genre = reader.a($responseFields[4]);
+        final String description = reader.a($responseFields[5]);
+        final Series series = reader.a($responseFields[6], new n.d<Series>() {
+          @Override
+          public Series read(n reader) {
+            return seriesFieldMapper.map(reader);
+          }
+        });
+        return new Asset(__typename, id, country, year, genre, description, series);
+      }
+    }
+  }
+
+  public static final class ProgramScheduleMapper implements l<ProgramSchedule> {
+    /**
+     * One AssetMapper per mapper instance is reused for every nested asset.
+     */
+    final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
+
+    @Override
+    public ProgramSchedule map(n reader) {
+      // Fields are read in $responseFields order, and the constructor rejects a null __typename.
+      final String __typename = reader.a($responseFields[0]);
+      final String description = reader.a($responseFields[1]);
+      final String episodeShortText = reader.a($responseFields[2]);
+      final String image = reader.a($responseFields[3]);
+      // isMovie stays a boxed Boolean, so an absent value remains null and is never turned into
+      // false.
+      final Boolean isMovie = reader.d($responseFields[4]);
+      final String id = (String) reader.a((k.c) $responseFields[5]);
+      final String title = reader.a($responseFields[6]);
+      final String episodeLongText = reader.a($responseFields[7]);
+      final String descriptionExtended = reader.a($responseFields[8]);
+      // The nested asset object is handed to assetFieldMapper, which reads it with Asset's own
+      // field array.
+      final Asset asset = reader.a($responseFields[9], new n.d<Asset>() {
+        @Override
+        public Asset read(n reader) {
+          return assetFieldMapper.map(reader);
+        }
+      });
+      return new ProgramSchedule(__typename, description, episodeShortText, image, isMovie, id, title, episodeLongText, descriptionExtended, asset);
+    }
+  }
+}

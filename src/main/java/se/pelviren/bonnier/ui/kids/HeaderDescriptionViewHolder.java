@@ -1,0 +1,29 @@
+package se.pelviren.bonnier.ui.kids;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import se.pelviren.bonnier.databinding.ItemCdpKidsHeaderDescriptionBinding;
+import se.pelviren.bonnier.viewmodel.kids.KidsDetailHeaderDescriptionViewModel;
+
+/**
+ * Simple view holder class for the header description in the kids detail screen.
+ */
+
+public final class HeaderDescriptionViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The view holder binds once in the constructor; setup only replaces the description view
+     * model.
+     */
+    private final ItemCdpKidsHeaderDescriptionBinding mItemCdpKidsHeaderItemWhiteBinding;
+
+    public HeaderDescriptionViewHolder(View itemView) {
+        super(itemView);
+        mItemCdpKidsHeaderItemWhiteBinding = ItemCdpKidsHeaderDescriptionBinding.bind(itemView);
+
+    }
+
+    public final void setup(KidsDetailHeaderDescriptionViewModel viewModel) {
+        mItemCdpKidsHeaderItemWhiteBinding.setItem(viewModel);
+    }
+}

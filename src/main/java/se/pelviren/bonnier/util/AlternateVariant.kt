@@ -1,0 +1,6 @@
+package se.pelviren.bonnier.util
+
+/**
+ * Single stateless instance; match it with is or by identity.
+ */
+object AlternateVariant : UtilSealedBase()

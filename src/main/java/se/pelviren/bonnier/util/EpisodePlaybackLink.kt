@@ -1,0 +1,3 @@
+package se.pelviren.bonnier.util
+
+data class EpisodePlaybackLink(val episodeId: String) : UtilSealedBase()

@@ -1,0 +1,11 @@
+package se.pelviren.bonnier.viewmodel.carousel
+
+import se.pelviren.bonnier.R
+import se.pelviren.bonnier.viewmodel.LayoutViewModel
+
+/**
+ * Either or both of items and contentDescription may be null.
+ */
+data class Carousel(val items: List<CarouselItem>?, val contentDescription: String?, val isWhite: Boolean) : LayoutViewModel() {
+    override fun getLayoutId(): Int = R.layout.item_carousel
+}

@@ -1,0 +1,11 @@
+package se.pelviren.bonnier.viewmodel.carousel
+
+import se.pelviren.bonnier.R
+import se.pelviren.bonnier.viewmodel.LayoutViewModel
+
+/**
+ * Centered header row; title may be null, so bindings must accept it.
+ */
+data class CarouselCenterHeader(val title: String?) : LayoutViewModel() {
+    override fun getLayoutId(): Int = R.layout.item_carousel_center_header
+}

@@ -1,0 +1,11 @@
+package se.pelviren.bonnier.viewmodel.carousel
+
+import se.pelviren.bonnier.R
+import se.pelviren.bonnier.viewmodel.LayoutViewModel
+
+/**
+ * Defaults to empty text, but an explicit null is still accepted.
+ */
+data class CarouselDescription(val description: String? = "") : LayoutViewModel() {
+    override fun getLayoutId(): Int = R.layout.item_carousel_description
+}

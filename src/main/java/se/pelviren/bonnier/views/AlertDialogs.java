@@ -1,0 +1,109 @@
+package se.pelviren.bonnier.views;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+
+import se.pelviren.bonnier.listener.AlertDialogCallback;
+
+/**
+ * Utility class used for creating different general dialog boxes
+ */
+public final class AlertDialogs {
+
+    private AlertDialogs() {/*Not called*/}
+
+    private static final String TAG = "se.pelviren.bonnier.views.b";
+    public static final String ALERT_DIALOG_POSITIVE_CALLBACK = "ALERT_DIALOG_POSITIVE_CALLBACK";
+    public static final String ALERT_DIALOG_NEGATIVE_CALLBACK = "ALERT_DIALOG_NEGATIVE_CALLBACK";
+
+    /**
+     * Method for creating an alert dialog with two button, one for positive and one for negative.
+     * Callback interface included
+     * @param context Which activity to show the dialog on
+     * @param title the title of the dialog
+     * @param message The message of the dialog
+     * @param positiveButton The text for the positive button
+     * @param negativeButton The text for the negative button
+     * @param cancelable if set true when clicking outside or back press will terminate the dialog
+     *                   Note that ALERT_DIALOG_NEGATIVE_CALLBACK will be returned in all these cases
+     * @param callback {@link AlertDialogCallback} used for callbacks when button is pressed
+     * @return the created dialog
+     */
+    @NonNull
+    public static AlertDialog createAlertMultiOptionDialog(final Context context, String title, @StringRes int message,
+                                                           @StringRes int positiveButton, @StringRes int negativeButton,
+                                                           boolean cancelable, final AlertDialogCallback<String> callback){
+        // The title is a plain String, while the message and button labels are string resources.
+        // callback must be non-null, since every path calls it.
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // The button callback runs after dismiss(). Dismissal also triggers the
+                        // dismiss listener below, so a positive click is followed by a NEGATIVE
+                        // callback.
+                        dialogInterface.dismiss();
+                        callback.alertDialogCallback(ALERT_DIALOG_POSITIVE_CALLBACK);
+                    }
+                }).setNegativeButton(negativeButton, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                        callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    // This runs on every dismissal, whatever caused it. Callers therefore receive
+                    // ALERT_DIALOG_NEGATIVE_CALLBACK after either button as well as on back press
+                    // or outside touch.
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        dialogInterface.dismiss();
+                        callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
+                    }
+                });
+        // A cancel is always followed by a dismissal, so a cancel reports NEGATIVE through both
+        // this listener and the dismiss listener.
+        if(cancelable){
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    dialogInterface.dismiss();
+                    callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
+                }
+            });
+        }
+        return builder.create();
+    }
+
+    /**
+     * Method for creating a "neutral" dialog, with one button.
+     * @param context Which activity to show the dialog on
+     * @param title the title of the dialog
+     * @param message the message of the dialog
+     * @param neutralButton the text for the button
+     * @param cancelable if set true when clicking outside or back press will terminate the dialog
+     * @return the created dialog
+     */
+    @NonNull
+    public static AlertDialog createNeutralAlertDialog(final Context context, String title, String message, @StringRes int neutralButton, boolean cancelable){
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setNeutralButton(neutralButton, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // This dialog has no callback; the button only closes it.
+                        dialogInterface.dismiss();
+                    }
+                });
+        return builder.create();
+    }
+}

@@ -88,7 +88,7 @@ public class ConfigurationActivity extends AppCompatActivity
     private UserSettings mUserSettings;
     private DeviceInfo mDeviceInfo;
     private Uri mIntentData;
-    private ConfigurationContract.Presenter mConfigurationPresenter;
+    private ConfigurationContract.ConfigurationPresenter mConfigurationPresenter;
     private PelvirenApplication mPelvirenApplication;
     private AnalyticsTracker mEventTracker;
 

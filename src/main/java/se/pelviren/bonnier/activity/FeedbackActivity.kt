@@ -150,7 +150,7 @@ class FeedbackActivity : BaseActivity(), TextWatcher {
                         // The reply message is compared ignoring case, so "ok" and "OK" both count
                         // as sent. A null response or null message counts as a failure and shows
                         // the retry toast.
-                        if (FEEDBACK_SENT_CORRECTLY.equals(response?.getMessage(), true)) {
+                        if (FEEDBACK_SENT_CORRECTLY.equals(response?.message, true)) {
                             // The activity closes before the toast is shown. The toast uses the
                             // application context, so it still appears after this screen is gone.
                             finish()

@@ -3,7 +3,7 @@ package se.pelviren.bonnier.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.databinding.f
+import android.databinding.DataBindingUtil
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
@@ -68,7 +68,7 @@ class LoginActivity : BaseOnboardingActivity(), View.OnClickListener, LoginContr
 
         val viewModel = LoginViewModel(allowAccess)
 
-        val binding = f.a(this) as ActivityLoginBinding
+        val binding = DataBindingUtil.setContentView<ActivityLoginBinding>(this, R.layout.activity_login)
 
         binding.item = viewModel
 

@@ -28,9 +28,9 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ProgressBar;
 
-import com.a.a.a.d;
-import com.a.a.b_2;
-import com.a.a.c_2;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -262,12 +262,12 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
             // For a kid profile the conditions below require a non-null id, a green or turquoise
             // rating, and the kids or family main genre. Rating and genre compare ignoring case.
             if (isKidProfile && targets != null && targets.size() > 0) {
-                mSearchResults = c_2.a(targets)
-                        .a((d<Target>) x -> x.getId() != null)
-                        .a((d<Target>) x -> x.getParentalGuidance().equalsIgnoreCase(ContentRating.GREEN.getValue()) || x.getParentalGuidance().equalsIgnoreCase(ContentRating.TURQUOISE.getValue()))
-                        .a((d<Target>) x -> x.getMainGenre().equalsIgnoreCase(SearchActivity.this.getString(R.string.kids_main_genre)) || x.getMainGenre().equalsIgnoreCase(SearchActivity.this.getString(R.string.family_main_genre)))
-                        .a()
-                        .a(b_2.a());
+                mSearchResults = Stream.of(targets)
+                        .filter((Predicate<Target>) x -> x.getId() != null)
+                        .filter((Predicate<Target>) x -> x.getParentalGuidance().equalsIgnoreCase(ContentRating.GREEN.getValue()) || x.getParentalGuidance().equalsIgnoreCase(ContentRating.TURQUOISE.getValue()))
+                        .filter((Predicate<Target>) x -> x.getMainGenre().equalsIgnoreCase(SearchActivity.this.getString(R.string.kids_main_genre)) || x.getMainGenre().equalsIgnoreCase(SearchActivity.this.getString(R.string.family_main_genre)))
+                        .distinct()
+                        .collect(Collectors.toList());
             } else {
                 mSearchResults = targets;
             }

@@ -40,7 +40,7 @@ import se.pelviren.bonnier.views.ErrorTextView;
  * SELECTED_TVE_OPERATOR. Title, button state, error flag and field text survive recreation through
  * the saveTemp* values.
  */
-public class TveLoginActivity extends BaseOnboardingActivity implements View.OnClickListener, LoginContract.LoginListener {
+public class TveLoginActivity extends BaseOnboardingActivity implements View.OnClickListener, LoginContract.LoginCallback {
     public static final String TAG = TveLoginActivity.class.getSimpleName();
     public static final String SELECTED_TVE_OPERATOR = "selected_tve_operator";
 

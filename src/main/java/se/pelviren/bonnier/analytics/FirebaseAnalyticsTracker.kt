@@ -56,12 +56,12 @@ class FirebaseAnalyticsTracker(private val firebaseAnalyticsTracker: FirebaseAna
     }
 
     private fun buildStreamTrackingParameters(
-        streamingData: TrackedMetadata,
-        playerState: PlayerState
+        streamingData: TrackedMetadata?,
+        playerState: PlayerState?
     ): Bundle {
         return Bundle().apply {
-            putStreamingMetadata(streamingData)
-            putPlayerState(playerState)
+            streamingData?.let { putStreamingMetadata(it) }
+            playerState?.let { putPlayerState(it) }
         }
     }
 

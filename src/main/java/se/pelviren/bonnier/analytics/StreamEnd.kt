@@ -4,6 +4,6 @@ package se.pelviren.bonnier.analytics
  * Both fields are nullable, so consumers must handle missing metadata or state.
  */
 data class StreamEnd(
-    val metadata: StreamTrackedMetadata?,
+    val metadata: TrackedMetadata?,
     val playerState: StreamingPlayerState?
 ) : StreamEvent()

@@ -21,7 +21,7 @@ import se.pelviren.bonnier.graphql.type.SiteBrand
 import se.pelviren.bonnier.account.UserSettings
 import se.pelviren.bonnier.model.account.UserOrder
 import se.pelviren.bonnier.graphql2.TveLoginMutation
-import se.pelviren.bonnier.tve.type.TveCredentials
+import se.pelviren.bonnier.graphql.type.TveCredentials
 
 class UserAccountRepository(private val apolloClient: ApolloClient, private var userSettings: UserSettings, private var userOrderTracker: SubscriptionListener) {
 

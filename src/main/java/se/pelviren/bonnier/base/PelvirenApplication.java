@@ -141,7 +141,7 @@ public class PelvirenApplication extends MultiDexApplication {
 
     private void configureUrbanAirship(boolean pushNotificationsEnabled) {
         // Applies the flag to the same object that getPushManager returns.
-        UAirship.a().m_2.b(pushNotificationsEnabled);
+        UAirship.shared().getPushManager().setUserNotificationsEnabled(pushNotificationsEnabled);
     }
 
     public void registerToListenToLogoutEvents() {
@@ -290,7 +290,7 @@ public class PelvirenApplication extends MultiDexApplication {
     }
 
     public PushManager getPushManager() {
-        return UAirship.a().m_2;
+        return UAirship.shared().getPushManager();
     }
 
     /**

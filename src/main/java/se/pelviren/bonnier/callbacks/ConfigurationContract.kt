@@ -10,7 +10,7 @@ import se.pelviren.bonnier.model.configuration.ConfigurationData
 interface ConfigurationContract {
 
     interface ConfigurationPresenter {
-        fun fetchConfiguration(context: Context, clientId: String, language: String, callback: ConfigurationCallback)
+        fun fetchConfiguration(context: Context, clientId: String, language: String, callback: ConfigurationCallback?)
         fun cancelFetchConfiguration()
     }
 

@@ -127,7 +127,7 @@ public class CastImagePicker extends ImagePicker {
         String imageProxyUrl = "https://imageproxy.b17g.services/convert?"
                 .concat(String.valueOf(builder.build().getEncodedQuery()));
 
-        if(org.apache.commons.lang3.b_2.a(imageProxyUrl)) {
+        if(org.apache.commons.lang3.StringUtils.isEmpty(imageProxyUrl)) {
             return null;
         }
 
@@ -188,7 +188,7 @@ public class CastImagePicker extends ImagePicker {
             String imageProxyUrl = "https://imageproxy.b17g.services/convert?"
                     .concat(String.valueOf(builder.build().getEncodedQuery()));
 
-            if(org.apache.commons.lang3.b_2.a(imageProxyUrl)) {
+            if(org.apache.commons.lang3.StringUtils.isEmpty(imageProxyUrl)) {
                 return null;
             }
 

@@ -1,6 +1,7 @@
 package se.pelviren.bonnier.database;
 
-import android.arch.b.b.f;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 import android.support.annotation.VisibleForTesting;
 
@@ -8,7 +9,7 @@ import com.crashlytics.android.Crashlytics;
 
 import java.util.List;
 
-public abstract class ReminderDatabase extends f {
+public abstract class ReminderDatabase extends RoomDatabase {
 
     private static final String DATABASE_NAME = "reminder.db";
     private static ReminderDatabase sInstance;
@@ -37,9 +38,9 @@ public abstract class ReminderDatabase extends f {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in "
                     + "memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new f.a_2<ReminderDatabase>(context, ReminderDatabase.class, DATABASE_NAME)
-                .a(MIGRATION_FROM_1_TO_2)
-                .a();
+        return Room.databaseBuilder(context, ReminderDatabase.class, DATABASE_NAME)
+                .addMigrations(MIGRATION_FROM_1_TO_2)
+                .build();
     }
 
     /**
@@ -73,24 +74,24 @@ public abstract class ReminderDatabase extends f {
     public abstract ReminderDao reminderDao();
 
     @VisibleForTesting
-    public static final android.arch.b.b.a.a_2 MIGRATION_FROM_1_TO_2 = new android.arch.b.b.a.a_2(1, 2) {
+    public static final android.arch.persistence.room.migration.Migration MIGRATION_FROM_1_TO_2 = new android.arch.persistence.room.migration.Migration(1, 2) {
         @Override
-        public void migrate(final android.arch.b.a.b_2 database) {
+        public void migrate(final android.arch.persistence.db.SupportSQLiteDatabase database) {
             // This schema must match the version-2 check in validateMigration, including the
             // list_ndex spelling and NOT NULL on id, start_time, reminder_time and list_ndex.
             final String CREATE_BACKUP =
                     "CREATE TABLE Reminder_backup (id TEXT NOT NULL, video_id TEXT, title TEXT, description TEXT, target_type TEXT, start_time TEXT NOT NULL,"
                             + " reminder_time INTEGER NOT NULL, home_team_logo_url TEXT, away_team_logo_url TEXT, sport_category TEXT, caption TEXT,"
                             + " home_team TEXT, away_team TEXT, notification_title TEXT, list_ndex INTEGER NOT NULL, PRIMARY KEY(id))";
-            database.c(CREATE_BACKUP);
+            database.execSQL(CREATE_BACKUP);
             final String sentence = "INSERT INTO Reminder_backup (id, video_id, title, description, target_type, start_time, reminder_time,"
                     + " home_team_logo_url, away_team_logo_url, sport_category, caption, home_team, away_team, notification_title, list_ndex)"
                     + " SELECT * FROM Reminder";
-            database.c(sentence);
+            database.execSQL(sentence);
             final String DELETE_EXISTING_TABLE = "DROP TABLE Reminder";
-            database.c(DELETE_EXISTING_TABLE);
+            database.execSQL(DELETE_EXISTING_TABLE);
             final String ALTER_COLUMN = "ALTER TABLE Reminder_backup RENAME TO Reminder";
-            database.c(ALTER_COLUMN);
+            database.execSQL(ALTER_COLUMN);
 
             Crashlytics.log("Room: migration from 1 to 2 performed");
         }

@@ -80,7 +80,7 @@ public final class ReminderEntity {
                 TextUtils.isEmpty(target.getTitle()) ? target.getLeagueOrCompetition() : target.getTitle() : target.getHomeTeam() :
                 target.getHomeTeam() + " - " + target.getAwayTeam());
         // reminderTime is derived from the target's start time, not copied from a separate field.
-        reminder.setReminderTime(org.apache.commons.lang3.b.a_2.a(DateTimeUtils.parseRFC3339DateOrISO8601(target.getStartTime())).getTime());
+        reminder.setReminderTime(org.apache.commons.lang3.time.DateUtils.addSeconds(DateTimeUtils.parseRFC3339DateOrISO8601(target.getStartTime()), -300).getTime());
 
         return reminder;
     }

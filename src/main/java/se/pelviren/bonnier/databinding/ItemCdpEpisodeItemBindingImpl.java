@@ -1,7 +1,7 @@
 package se.pelviren.bonnier.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
+import android.databinding.ObservableMap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -25,7 +25,7 @@ import se.pelviren.bonnier.viewmodel.detail.EpisodeViewModel;
 public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,11 +48,11 @@ public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
     @NonNull
     private final PlayButton mboundView2;
 
-    public ItemCdpEpisodeItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ItemCdpEpisodeItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ItemCdpEpisodeItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemCdpEpisodeItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the item and 1 is its images map,
         // matching the ids handled in onFieldChange.
         super(bindingComponent, root, 2, (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[5], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (RelativeLayout) bindings[7], (ProgressBar) bindings[6], (RelativeLayout) bindings[3]);
@@ -130,7 +130,7 @@ public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
             case 0 :
                 return onChangeItem((EpisodeViewModel) object, fieldId);
             case 1 :
-                return onChangeItemImages((j<String, String>) object, fieldId);
+                return onChangeItemImages((ObservableMap<String, String>) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
      * Any change to the images map, signalled as field id 0, sets bit 0x2 so only the image is
      * reloaded.
      */
-    private boolean onChangeItemImages(j<String, String> ItemImages, int fieldId) {
+    private boolean onChangeItemImages(ObservableMap<String, String> ItemImages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -258,7 +258,7 @@ public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
         int itemAirTimeIfAirTimeIsEmptyViewGoneElseViewVisible = 0;
         java.lang.String itemImagesLandscape = null;
         EpisodeViewModel item = mItem;
-        j<java.lang.String, java.lang.String> itemImages = null;
+        ObservableMap<java.lang.String, java.lang.String> itemImages = null;
 
         // 0xfff covers bits 0x1 through 0x800; if none are set, no getter is read.
         if ((dirtyFlags & 0xfff) != 0) {
@@ -460,26 +460,26 @@ public class ItemCdpEpisodeItemBindingImpl extends ItemCdpEpisodeItemBinding  {
             // The margin helper receives the same emptiness flag that decides visibility, so
             // spacing follows whether the view is shown.
             ViewLayoutHelper.setLayoutMarginsForItemCdpList(this.airTime, itemAirTimeIsEmpty);
-            android.databinding.a.c.a(this.airTime, itemAirTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.airTime, itemAirTime);
             this.airTime.setVisibility(itemAirTimeIfAirTimeIsEmptyViewGoneElseViewVisible);
         }
         if ((dirtyFlags & 0xa01) != 0) {
 
             ViewLayoutHelper.setLayoutMarginsForItemCdpList(this.availability, itemAvailableIsEmpty);
-            android.databinding.a.c.a(this.availability, itemAvailable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.availability, itemAvailable);
             this.availability.setVisibility(itemAvailableIfAvailableIsEmptyViewGoneElseViewVisible);
         }
         if ((dirtyFlags & 0x901) != 0) {
 
-            android.databinding.a.c.a(this.description, itemDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemDescription);
         }
         if ((dirtyFlags & 0x821) != 0) {
 
-            android.databinding.a.c.a(this.duration, itemDuration);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.duration, itemDuration);
         }
         if ((dirtyFlags & 0x841) != 0) {
 
-            android.databinding.a.c.a(this.episodeTitle, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitle, itemTitle);
         }
         if ((dirtyFlags & 0x803) != 0) {
 

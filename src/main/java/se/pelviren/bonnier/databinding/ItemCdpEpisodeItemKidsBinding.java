@@ -63,7 +63,7 @@ public abstract class ItemCdpEpisodeItemKidsBinding extends ViewDataBinding {
     public static ItemCdpEpisodeItemKidsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; attachToRoot decides whether the inflated root is
         // added to the given parent.
-        return inflate(inflater, root, attachToRoot, android.databinding.f.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemCdpEpisodeItemKidsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCdpEpisodeItemKidsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.f.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemCdpEpisodeItemKidsBinding extends ViewDataBinding {
         return (ItemCdpEpisodeItemKidsBinding)ViewDataBinding.inflateInternal(inflater, se.pelviren.bonnier.R.layout.item_cdp_episode_item_kids, null, false, bindingComponent);
     }
     public static ItemCdpEpisodeItemKidsBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.f.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemCdpEpisodeItemKidsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

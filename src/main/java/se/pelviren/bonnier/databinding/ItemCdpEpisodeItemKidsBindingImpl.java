@@ -114,7 +114,7 @@ public class ItemCdpEpisodeItemKidsBindingImpl extends ItemCdpEpisodeItemKidsBin
             case 0 :
                 return onChangeItem((se.pelviren.bonnier.viewmodel.detail.EpisodeViewModel) object, fieldId);
             case 1 :
-                return onChangeItemImages((android.databinding.j<java.lang.String, java.lang.String>) object, fieldId);
+                return onChangeItemImages((android.databinding.ObservableMap<java.lang.String, java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class ItemCdpEpisodeItemKidsBindingImpl extends ItemCdpEpisodeItemKidsBin
         }
         return false;
     }
-    private boolean onChangeItemImages(android.databinding.j<java.lang.String, java.lang.String> ItemImages, int fieldId) {
+    private boolean onChangeItemImages(android.databinding.ObservableMap<java.lang.String, java.lang.String> ItemImages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class ItemCdpEpisodeItemKidsBindingImpl extends ItemCdpEpisodeItemKidsBin
         java.lang.String imagesLandscapeInItemImages = null;
         java.lang.CharSequence itemTitle = null;
         java.lang.CharSequence itemDuration = null;
-        android.databinding.j<java.lang.String, java.lang.String> itemImages = null;
+        android.databinding.ObservableMap<java.lang.String, java.lang.String> itemImages = null;
         se.pelviren.bonnier.databinding.ItemCdpEpisodeItemKidsBindingImpl.PlayClickListener itemOnPlayAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {

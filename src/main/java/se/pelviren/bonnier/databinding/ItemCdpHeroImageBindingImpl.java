@@ -2,7 +2,7 @@ package se.pelviren.bonnier.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
+import android.databinding.ObservableMap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -138,7 +138,7 @@ public class ItemCdpHeroImageBindingImpl extends ItemCdpHeroImageBinding {
             case 0 :
                 return onChangeItem((se.pelviren.bonnier.viewmodel.detail.BaseDetailViewModel) object, fieldId);
             case 1 :
-                return onChangeItemImages((j<String, String>) object, fieldId);
+                return onChangeItemImages((ObservableMap<String, String>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class ItemCdpHeroImageBindingImpl extends ItemCdpHeroImageBinding {
     /**
      * 0x2 appears only in mask 0x1003, so a change to the map reloads the image and nothing else.
      */
-    private boolean onChangeItemImages(j<String, String> Item, int fieldId) {
+    private boolean onChangeItemImages(ObservableMap<String, String> Item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -256,7 +256,7 @@ public class ItemCdpHeroImageBindingImpl extends ItemCdpHeroImageBinding {
         boolean itemGradientVisibility = false;
         int itemBuyPPVButtonVisibilityViewVISIBLEViewGONE = 0;
         boolean itemBuyPPVButtonVisibility = false;
-        j itemImages = null;
+        ObservableMap itemImages = null;
         boolean itemUpcomingVisibility = false;
         java.lang.String itemCountDownTimeString = null;
         int itemUpcomingVisibilityViewVISIBLEViewGONE = 0;

@@ -188,20 +188,20 @@ public class ItemCdpSeriesSeasonPickerBindingImpl extends ItemCdpSeriesSeasonPic
             // Below API 17 only the left/top/right/bottom setter is used. In both branches index 2
             // is the end slot, and slots 0, 1 and 3 are kept.
             if (Build.VERSION.SDK_INT < 17) {
-                android.databinding.a.c.a(itemSingleSeasonDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setIntrinsicBounds(itemSingleSeasonDrawable);
                 Drawable[] compoundDrawables = seasonsRadioGroup.getCompoundDrawables();
                 seasonsRadioGroup.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], itemSingleSeasonDrawable,
                         compoundDrawables[3]);
             }
             else {
-                android.databinding.a.c.a(itemSingleSeasonDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setIntrinsicBounds(itemSingleSeasonDrawable);
                 Drawable[] compoundDrawablesRelative = seasonsRadioGroup.getCompoundDrawablesRelative();
                 seasonsRadioGroup.setCompoundDrawablesRelative(compoundDrawablesRelative[0],
                         compoundDrawablesRelative[1], itemSingleSeasonDrawable, compoundDrawablesRelative[3]);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.c.a(this.seasonsRadioGroup, itemSelectedSeason);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.seasonsRadioGroup, itemSelectedSeason);
         }
     }
     // Listener Stub Implementations

@@ -153,13 +153,13 @@ public class ItemCdpSportHighlightBindingImpl extends ItemCdpSportHighlightBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.c.a(this.description, itemCaption);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemCaption);
             se.pelviren.bonnier.util.ImageLoadHelper.loadNoRoundedImage(this.image, itemImageUrl, getDrawableFromResource(this.image, R.drawable.placeholder_16_9));
             // The row and the play button share one listener instance, so both clicks reach the
             // same item.
             this.mboundView0.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
             this.playButton.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
-            android.databinding.a.c.a(this.title, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             // The content description is only set from API level 4 on, where
             // View.setContentDescription exists.
             if (getBuildSdkInt() >= 4) {

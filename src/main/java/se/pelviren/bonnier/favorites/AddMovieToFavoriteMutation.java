@@ -1,14 +1,14 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import se.pelviren.bonnier.graphql.type2.ScalarType;
  * GraphQL mutation that adds a movie favorite. The data type and the wrapped type are the same, so
  * wrapData returns its argument unchanged.
  */
-public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMutation.AddMovieData, AddMovieToFavoriteMutation.AddMovieData, AddMovieToFavoriteMutation.AddMovieVariables> {
+public final class AddMovieToFavoriteMutation implements Mutation<AddMovieToFavoriteMutation.AddMovieData, AddMovieToFavoriteMutation.AddMovieData, AddMovieToFavoriteMutation.AddMovieVariables> {
    /**
     * Returned by operationId() and paired with QUERY_DOCUMENT. Change both together.
     */
@@ -38,7 +38,7 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
          + "  }\n"
          + "}";
 
-   public static final h OPERATION_NAME = new h() {
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "AddMovieToFavorite";
@@ -51,8 +51,8 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
    private final AddMovieToFavoriteMutation.AddMovieVariables variables;
 
    public AddMovieToFavoriteMutation(String id, String type) {
-      com.apollographql.apollo.a.b.g.a(id, "id == null");
-      com.apollographql.apollo.a.b.g.a(type, "type == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
       variables = new AddMovieToFavoriteMutation.AddMovieVariables(id, type);
    }
 
@@ -72,7 +72,7 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
    }
 
    @Override
-   public l<AddMovieToFavoriteMutation.AddMovieData> responseFieldMapper() {
+   public ResponseFieldMapper<AddMovieToFavoriteMutation.AddMovieData> responseFieldMapper() {
       return new AddMovieToFavoriteMutation.AddMovieData.AddMovieDataMapper();
    }
 
@@ -86,7 +86,7 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
    }
 
    @Override
-   public h name() {
+   public OperationName name() {
       return OPERATION_NAME;
    }
 
@@ -113,8 +113,8 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
       }
 
       public AddMovieToFavoriteMutation build() {
-         com.apollographql.apollo.a.b.g.a(id, "id == null");
-         com.apollographql.apollo.a.b.g.a(type, "type == null");
+         com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+         com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
          return new AddMovieToFavoriteMutation(id, type);
       }
    }
@@ -122,7 +122,7 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
    /**
     * Keys are the GraphQL variable names. LinkedHashMap keeps id ahead of type.
     */
-   public static final class AddMovieVariables extends com.apollographql.apollo.a.g.b_2 {
+   public static final class AddMovieVariables extends com.apollographql.apollo.api.Operation.Variables {
       private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
       private final String id;
@@ -151,35 +151,35 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
       }
 
       @Override
-      public c marshaller() {
-         return new c() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void marshal(d writer) throws IOException {
+            public void marshal(InputFieldWriter writer) throws IOException {
                // id is written as the ID scalar and type as a plain string. Both names must match
                // $id and $type in QUERY_DOCUMENT.
-               writer.a("id", ScalarType.ID, id);
-               writer.a("type", type);
+               writer.writeCustom("id", ScalarType.ID, id);
+               writer.writeString("type", type);
             }
          };
       }
    }
 
-   public static final class AddMovieData implements com.apollographql.apollo.a.g.a_2 {
+   public static final class AddMovieData implements com.apollographql.apollo.api.Operation.Data {
       /**
        * The field's arguments refer to the variables "id" and "type". Renaming a variable means
        * changing this map as well.
        */
-      static final k[] $responseFields = {
-            k.a("addMovieFavorite", "addMovieFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                  .a("id", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                        .a("kind", "Variable")
-                        .a("variableName", "id")
-                        .a))
-                  .a("type", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                        .a("kind", "Variable")
-                        .a("variableName", "type")
-                        .a))
-                  .a), Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+            ResponseField.forObject("addMovieFavorite", "addMovieFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                  .put("id", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "id")
+                        .build()))
+                  .put("type", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "type")
+                        .build()))
+                  .build()), true, Collections.emptyList())
       };
 
       @Deprecated
@@ -205,12 +205,12 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
       }
 
       @Override
-      public m marshaller() {
-         return new m() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
+            public void marshal(ResponseWriter writer) {
                // A null addMovieFavorite is written as null instead of being marshalled.
-               writer.a($responseFields[0], addMovieFavorite != null ? addMovieFavorite.marshaller() : null);
+               writer.writeObject($responseFields[0], addMovieFavorite != null ? addMovieFavorite.marshaller() : null);
             }
          };
       }
@@ -251,17 +251,17 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
          return $hashCode;
       }
 
-      public static final class AddMovieDataMapper implements l<AddMovieToFavoriteMutation.AddMovieData> {
+      public static final class AddMovieDataMapper implements ResponseFieldMapper<AddMovieToFavoriteMutation.AddMovieData> {
          /**
           * One nested mapper per data mapper, reused for every map() call.
           */
          final AddMovieFavorite.AddMovieFavoriteMapper addMovieFavoriteFieldMapper = new AddMovieFavorite.AddMovieFavoriteMapper();
 
          @Override
-         public AddMovieToFavoriteMutation.AddMovieData map(n reader) {
-            final AddMovieFavorite addMovieFavorite = reader.a($responseFields[0], new n.d<AddMovieFavorite>() {
+         public AddMovieToFavoriteMutation.AddMovieData map(ResponseReader reader) {
+            final AddMovieFavorite addMovieFavorite = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddMovieFavorite>() {
                @Override
-               public AddMovieFavorite read(n reader) {
+               public AddMovieFavorite read(ResponseReader reader) {
                   return addMovieFavoriteFieldMapper.map(reader);
                }
             });
@@ -275,9 +275,9 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
     * neither may be null.
     */
    public static final class AddMovieFavorite {
-      static final k[] $responseFields = {
-            k.a("__typename", "__typename", null, false, Collections.emptyList()),
-            k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
       };
 
       final String __typename;
@@ -290,8 +290,8 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
       private transient volatile boolean $hashCodeMemoized;
 
       public AddMovieFavorite(String __typename, String id) {
-         this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-         this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+         this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+         this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       }
 
       public String __typename() {
@@ -302,13 +302,13 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
          return this.id;
       }
 
-      public m marshaller() {
-         return new m() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
-               writer.a($responseFields[0], __typename);
+            public void marshal(ResponseWriter writer) {
+               writer.writeString($responseFields[0], __typename);
                // id is the custom ID scalar, so both its response field and its value are cast.
-               writer.a((k.c) $responseFields[1], (Object) id);
+               writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
             }
          };
       }
@@ -353,12 +353,12 @@ public final class AddMovieToFavoriteMutation implements f<AddMovieToFavoriteMut
          return $hashCode;
       }
 
-      public static final class AddMovieFavoriteMapper implements l<AddMovieFavorite> {
+      public static final class AddMovieFavoriteMapper implements ResponseFieldMapper<AddMovieFavorite> {
          @Override
-         public AddMovieFavorite map(n reader) {
-            final String __typename = reader.a($responseFields[0]);
+         public AddMovieFavorite map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // Read through the custom-scalar path and cast back to String.
-            final String id = (String) reader.a((k.c) $responseFields[1]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
             return new AddMovieFavorite(__typename, id);
          }
       }

@@ -2,23 +2,23 @@ package se.pelviren.bonnier.favorites;
 
 import static java.util.Collections.emptyList;
 
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import se.pelviren.bonnier.favorites.type.CustomType;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
-public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteMutation.Data, AddSeriesToFavoriteMutation.Data, AddSeriesToFavoriteMutation.Variables> {
+public final class AddSeriesToFavoriteMutation implements Mutation<AddSeriesToFavoriteMutation.Data, AddSeriesToFavoriteMutation.Data, AddSeriesToFavoriteMutation.Variables> {
   public static final String OPERATION_ID = "a4213807d118874537277924d8bbb1501bc5be1ee00ed5bf696938ca165f7136";
 
   public static final String QUERY_DOCUMENT = "mutation AddSeriesToFavorite($id: ID!, $type: String!) {\n"
@@ -28,7 +28,7 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
       + "  }\n"
       + "}";
 
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddSeriesToFavorite";
@@ -38,8 +38,8 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
   private final AddSeriesToFavoriteMutation.Variables variables;
 
   public AddSeriesToFavoriteMutation(String id, String type) {
-    com.apollographql.apollo.a.b.g.a(id, "id == null");
-    com.apollographql.apollo.a.b.g.a(type, "type == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
     variables = new AddSeriesToFavoriteMutation.Variables(id, type);
   }
 
@@ -64,12 +64,12 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
   }
 
   @Override
-  public l<AddSeriesToFavoriteMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<AddSeriesToFavoriteMutation.Data> responseFieldMapper() {
     return new AddSeriesToFavoriteMutation.Data.DataMapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -77,7 +77,7 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
     return new AddSeriesToFavoriteMutation.Builder();
   }
 
-  public static final class Variables extends g.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the keys in the order id, then type. The keys must match $id and $type
      * in QUERY_DOCUMENT.
@@ -110,35 +110,35 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
     }
 
     @Override
-    public c marshaller() {
-      return new c() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(d writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Only id is written with CustomType.ID, matching its ID! type in the document. type is
           // written as a plain string.
-          writer.a("id", CustomType.ID, id);
-          writer.a("type", type);
+          writer.writeCustom("id", CustomType.ID, id);
+          writer.writeString("type", type);
         }
       };
     }
   }
 
-  public static final class Data implements g.a_2 {
+  public static final class Data implements Operation.Data {
     /**
      * The argument map binds the field's id and type to the variables named "id" and "type". These
      * names must match QUERY_DOCUMENT and the keys in Variables.
      */
-    static final k[] $responseFields = {
-      k.a("addSeriesFavorite", "addSeriesFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-        .a("id", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "id")
-          .a))
-        .a("type", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "type")
-          .a))
-        .a), emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("addSeriesFavorite", "addSeriesFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("id", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+          .build()))
+        .put("type", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "type")
+          .build()))
+        .build()), true, emptyList())
     };
 
     @Deprecated
@@ -160,11 +160,11 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], addSeriesFavorite != null ? addSeriesFavorite.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], addSeriesFavorite != null ? addSeriesFavorite.marshaller() : null);
         }
       };
     }
@@ -210,14 +210,14 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
       return $hashCode;
     }
 
-    public static final class DataMapper implements l<AddSeriesToFavoriteMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<AddSeriesToFavoriteMutation.Data> {
       final AddSeriesToFavoriteMutation.AddSeriesFavorite.AddSeriesFavoriteMapper addSeriesFavoriteFieldMapper = new AddSeriesToFavoriteMutation.AddSeriesFavorite.AddSeriesFavoriteMapper();
 
       @Override
-      public AddSeriesToFavoriteMutation.Data map(n reader) {
-        final AddSeriesToFavoriteMutation.AddSeriesFavorite addSeriesFavorite = reader.a($responseFields[0], new n.d<AddSeriesToFavoriteMutation.AddSeriesFavorite>() {
+      public AddSeriesToFavoriteMutation.Data map(ResponseReader reader) {
+        final AddSeriesToFavoriteMutation.AddSeriesFavorite addSeriesFavorite = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddSeriesToFavoriteMutation.AddSeriesFavorite>() {
           @Override
-          public AddSeriesToFavoriteMutation.AddSeriesFavorite read(n reader) {
+          public AddSeriesToFavoriteMutation.AddSeriesFavorite read(ResponseReader reader) {
             return addSeriesFavoriteFieldMapper.map(reader);
           }
         });
@@ -231,9 +231,9 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
      * The marshaller and mapper read these entries by position: 0 is __typename and 1 is id.
      * Reordering them breaks both.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, emptyList()),
-      k.a("id", "id", null, false, CustomType.ID, emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, emptyList())
     };
 
     final String __typename;
@@ -247,8 +247,8 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
     private transient volatile boolean $hashCodeMemoized;
 
     public AddSeriesFavorite(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -259,14 +259,14 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
       return this.id;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Index 1 is the entry built with CustomType.ID, which is why it is cast to k.c here and
           // in the mapper.
-          writer.a((k.c) $responseFields[1], id);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         }
       };
     }
@@ -311,11 +311,11 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
       return $hashCode;
     }
 
-    public static final class AddSeriesFavoriteMapper implements l<AddSeriesToFavoriteMutation.AddSeriesFavorite> {
+    public static final class AddSeriesFavoriteMapper implements ResponseFieldMapper<AddSeriesToFavoriteMutation.AddSeriesFavorite> {
       @Override
-      public AddSeriesToFavoriteMutation.AddSeriesFavorite map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
+      public AddSeriesToFavoriteMutation.AddSeriesFavorite map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new AddSeriesToFavoriteMutation.AddSeriesFavorite(__typename, id);
       }
     }
@@ -344,8 +344,8 @@ public final class AddSeriesToFavoriteMutation implements f<AddSeriesToFavoriteM
      * constructor before the mutation is built.
      */
     public AddSeriesToFavoriteMutation build() {
-      com.apollographql.apollo.a.b.g.a(id, "id == null");
-      com.apollographql.apollo.a.b.g.a(type, "type == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
       return new AddSeriesToFavoriteMutation(id, type);
     }
   }

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import se.pelviren.bonnier.favorites.type.CustomType;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
 /**
  * This query's raw data and wrapped data are the same Data type, and it takes a single ID

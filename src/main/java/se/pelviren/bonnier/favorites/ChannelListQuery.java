@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Collections;
 import java.util.List;
 import se.pelviren.bonnier.graphql.type2.ScalarType;
@@ -16,7 +16,7 @@ import se.pelviren.bonnier.graphql.type2.ScalarType;
  * Query with no arguments that fetches the channel list. Every response type below is immutable
  * after construction, which the cached toString and hashCode rely on.
  */
-public final class ChannelListQuery implements i<ChannelListQuery.ChannelListData, ChannelListQuery.ChannelListData, com.apollographql.apollo.a.g.b_2> {
+public final class ChannelListQuery implements Query<ChannelListQuery.ChannelListData, ChannelListQuery.ChannelListData, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Fixed identifier returned by operationId(). It is not computed at runtime, so it is kept
    * alongside QUERY_DOCUMENT and changed together with it.
@@ -42,7 +42,7 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       + "  }\n"
       + "}";
   
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getChannelList";
@@ -53,7 +53,7 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
    * The query declares no variables, so one shared value serves every instance and the Builder has
    * nothing to set.
    */
-  private final com.apollographql.apollo.a.g.b_2 variables = com.apollographql.apollo.a.g.a;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   @Override
   public String operationId() {
@@ -66,7 +66,7 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
   }
 
   @Override
-  public com.apollographql.apollo.a.g.b_2 variables() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
@@ -82,12 +82,12 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
    * A new mapper is built on each call. Its only state is the nested mappers it creates up front.
    */
   @Override
-  public l<ChannelListData> responseFieldMapper() {
+  public ResponseFieldMapper<ChannelListData> responseFieldMapper() {
     return new ChannelListData.ChannelListDataMapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -113,9 +113,9 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
      * both. Both fields here are declared with false, and the constructor passes each of them to
      * g.a with a "== null" message.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -133,8 +133,8 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset(String __typename, String id) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.id = g.a(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -145,14 +145,14 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       return this.id;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // id is the one field built with ScalarType.ID, so it is read and written through the
           // (k.c) cast rather than as a plain string.
-          writer.a((k.c) $responseFields[1], (Object) id);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         }
       };
     }
@@ -199,11 +199,11 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       return $hashCode;
     }
 
-    public static final class AssetMapper implements l<Asset> {
+    public static final class AssetMapper implements ResponseFieldMapper<Asset> {
       @Override
-      public Asset map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
+      public Asset map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Asset(__typename, id);
       }
     }
@@ -214,14 +214,14 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
      * Only __typename is declared with false. Every other field may be absent, and equals and
      * hashCode treat null as a value for those fields.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
-      k.a("title", "title", null, true, Collections.emptyList()),
-      k.a("name", "name", null, true, Collections.emptyList()),
-      k.a("icon", "icon", null, true, Collections.emptyList()),
-      k.a("channelId", "channelId", true, Collections.emptyList()),
-      k.a("asset", "asset", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, true, Collections.emptyList()),
+      ResponseField.forInt("channelId", "channelId", null, true, Collections.emptyList()),
+      ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -251,7 +251,7 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
      * given.
      */
     public ChannelSummary(String __typename, String id, String title, String name, String icon, @Deprecated Integer channelId, @Deprecated Asset asset) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.title = title;
       this.name = name;
@@ -290,18 +290,18 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       return this.asset;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a((k.c) $responseFields[1], (Object) id);
-          writer.a($responseFields[2], title);
-          writer.a($responseFields[3], name);
-          writer.a($responseFields[4], icon);
-          writer.a($responseFields[5], channelId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+          writer.writeString($responseFields[2], title);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], icon);
+          writer.writeInt($responseFields[5], channelId);
           // A null asset is written as null, not through a marshaller.
-          writer.a($responseFields[6], asset != null ? asset.marshaller() : null);
+          writer.writeObject($responseFields[6], asset != null ? asset.marshaller() : null);
         }
       };
     }
@@ -368,27 +368,27 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       return $hashCode;
     }
 
-    public static final class ChannelSummaryMapper implements l<ChannelSummary> {
+    public static final class ChannelSummaryMapper implements ResponseFieldMapper<ChannelSummary> {
       /**
        * A single Asset mapper is reused for every channel that this mapper reads.
        */
       final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
       @Override
-      public ChannelSummary map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
-        final String title = reader.a($responseFields[2]);
-        final String name = reader.a($responseFields[3]);
-        final String icon = reader.a($responseFields[4]);
+      public ChannelSummary map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final String name = reader.readString($responseFields[3]);
+        final String icon = reader.readString($responseFields[4]);
         // channelId is the one Integer field, so it is read with reader.b instead of the String
         // overload.
         @Deprecated
-        final Integer channelId = reader.b($responseFields[5]);
+        final Integer channelId = reader.readInt($responseFields[5]);
         @Deprecated
-        final Asset asset = reader.a($responseFields[6], new n.d<Asset>() {
+        final Asset asset = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<Asset>() {
           @Override
-          public Asset read(n reader) {
+          public Asset read(ResponseReader reader) {
             return assetFieldMapper.map(reader);
           }
         });
@@ -400,9 +400,9 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
   /**
    * Root data of the query. channels is the only top-level field.
    */
-  public static final class ChannelListData implements com.apollographql.apollo.a.g.a_2 {
-    static final k[] $responseFields = {
-      k.b("channels", "channels", null, Collections.emptyList())
+  public static final class ChannelListData implements com.apollographql.apollo.api.Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forList("channels", "channels", null, true, Collections.emptyList())
     };
 
     final List<ChannelSummary> channels;
@@ -425,17 +425,17 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], channels, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], channels, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The list arrives untyped, so the cast relies on marshaller passing in channels,
               // which holds only ChannelSummary items.
               for (ChannelSummary $item : (List<ChannelSummary>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -481,19 +481,19 @@ public final class ChannelListQuery implements i<ChannelListQuery.ChannelListDat
       return $hashCode;
     }
 
-    public static final class ChannelListDataMapper implements l<ChannelListData> {
+    public static final class ChannelListDataMapper implements ResponseFieldMapper<ChannelListData> {
       final ChannelSummary.ChannelSummaryMapper channelFieldMapper = new ChannelSummary.ChannelSummaryMapper();
 
       @Override
-      public ChannelListData map(n reader) {
+      public ChannelListData map(ResponseReader reader) {
         // Each list element is read as a nested object and mapped with the shared channel mapper,
         // which keeps elements in response order.
-        final List<ChannelSummary> channels = reader.a($responseFields[0], new n.c<ChannelSummary>() {
+        final List<ChannelSummary> channels = reader.readList($responseFields[0], new ResponseReader.ListReader<ChannelSummary>() {
           @Override
-          public ChannelSummary read(n.b_2 reader) {
-            return reader.a(new n.d<ChannelSummary>() {
+          public ChannelSummary read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ChannelSummary>() {
               @Override
-              public ChannelSummary read(n reader) {
+              public ChannelSummary read(ResponseReader reader) {
                 return channelFieldMapper.map(reader);
               }
             });

@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import se.pelviren.bonnier.sportasset.TvChannel2;
  * Query with no arguments that fetches channels. Each channel's fields come through the TvChannel
  * fragment rather than being listed inline.
  */
-public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, ChannelsQuery.ChannelsData, com.apollographql.apollo.a.g.b_2> {
+public final class ChannelsQuery implements Query<ChannelsQuery.ChannelsData, ChannelsQuery.ChannelsData, com.apollographql.apollo.api.Operation.Variables> {
   public static final String OPERATION_ID = "7280450b11cbce657dd4dd8cecdacc6359b59992af8ed013cbdfd5c3a7a9998c";
   
   /**
@@ -84,14 +84,14 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
       + "  }\n"
       + "}";
   
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getChannels";
     }
   };
   
-  private final com.apollographql.apollo.a.g.b_2 variables = com.apollographql.apollo.a.g.a;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   @Override
   public String operationId() {
@@ -104,7 +104,7 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
   }
 
   @Override
-  public com.apollographql.apollo.a.g.b_2 variables() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
@@ -114,12 +114,12 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
   }
 
   @Override
-  public l<ChannelsData> responseFieldMapper() {
+  public ResponseFieldMapper<ChannelsData> responseFieldMapper() {
     return new ChannelsData.ChannelsDataMapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -141,9 +141,9 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
      * The second entry is keyed to the type name "Channel" and carries the fragment data, not a
      * separate value. The mapper reads the entries by index, so their order is fixed.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.b("__typename", "__typename", Arrays.asList("Channel"))
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Channel"))
     };
 
     final String __typename;
@@ -160,8 +160,8 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
     private transient volatile boolean $hashCodeMemoized;
 
     public ChannelRef(String __typename, ChannelRef.ChannelFragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -172,11 +172,11 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
       return this.fragments;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes into the same writer, so its fields land on the channel object
           // beside __typename instead of under a nested key.
           fragments.marshaller().marshal(writer);
@@ -222,17 +222,17 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
       return $hashCode;
     }
 
-    public static final class ChannelRefMapper implements l<ChannelRef> {
+    public static final class ChannelRefMapper implements ResponseFieldMapper<ChannelRef> {
       final ChannelRef.ChannelFragments.ChannelFragmentsMapper fragmentsFieldMapper = new ChannelRef.ChannelFragments.ChannelFragmentsMapper();
 
       @Override
-      public ChannelRef map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public ChannelRef map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The callback receives the concrete type name, and mapFragments uses it to decide whether
         // the TvChannel fragment applies.
-        final ChannelRef.ChannelFragments fragments = reader.a($responseFields[1], new n.a_2<ChannelRef.ChannelFragments>() {
+        final ChannelRef.ChannelFragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<ChannelRef.ChannelFragments>() {
           @Override
-          public ChannelRef.ChannelFragments read(String conditionalType, n reader) {
+          public ChannelRef.ChannelFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
           }
         });
@@ -254,17 +254,17 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
       private transient volatile boolean $hashCodeMemoized;
 
       public ChannelFragments(TvChannel2 tvChannel) {
-        this.tvChannel = g.a(tvChannel, "tvChannel == null");
+        this.tvChannel = Utils.checkNotNull(tvChannel, "tvChannel == null");
       }
 
       public TvChannel2 tvChannel() {
         return this.tvChannel;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             // The null check here guards the write even though the constructor also passes
             // tvChannel to g.a.
             if (tvChannel != null) {
@@ -312,14 +312,14 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
         final TvChannel2.TvChannelMapper tvChannelFieldMapper = new TvChannel2.TvChannelMapper();
 
         // Untyped entry point; delegates to mapFragments.
-        public Object map(n reader, String conditionalType) throws IOException {
+        public Object map(ResponseReader reader, String conditionalType) throws IOException {
           return mapFragments(reader, conditionalType);
         }
 
         /**
          * conditionalType decides whether any fragment data is read at all.
          */
-        public ChannelFragments mapFragments(n reader, String conditionalType) {
+        public ChannelFragments mapFragments(ResponseReader reader, String conditionalType) {
           TvChannel2 tvChannel = null;
           // When conditionalType is not in TvChannel2.POSSIBLE_TYPES, nothing is read and
           // tvChannel stays null.
@@ -328,15 +328,15 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
           }
           // A null tvChannel is handed to g.a with the "tvChannel == null" message, and the
           // constructor passes it to g.a again.
-          return new ChannelFragments(g.a(tvChannel, "tvChannel == null"));
+          return new ChannelFragments(Utils.checkNotNull(tvChannel, "tvChannel == null"));
         }
       }
     }
   }
 
-  public static final class ChannelsData implements com.apollographql.apollo.a.g.a_2 {
-    static final k[] $responseFields = {
-      k.b("channels", "channels", null, Collections.emptyList())
+  public static final class ChannelsData implements com.apollographql.apollo.api.Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forList("channels", "channels", null, true, Collections.emptyList())
     };
 
     final List<ChannelRef> channels;
@@ -360,17 +360,17 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
           // The callback's raw list is cast back to ChannelRef, which holds only because
           // marshaller passes in channels.
-          writer.a($responseFields[0], channels, new o.b_2() {
+          writer.writeList($responseFields[0], channels, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ChannelRef $item : (List<ChannelRef>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -412,19 +412,19 @@ public final class ChannelsQuery implements i<ChannelsQuery.ChannelsData, Channe
       return $hashCode;
     }
 
-    public static final class ChannelsDataMapper implements l<ChannelsData> {
+    public static final class ChannelsDataMapper implements ResponseFieldMapper<ChannelsData> {
       final ChannelRef.ChannelRefMapper channelFieldMapper = new ChannelRef.ChannelRefMapper();
 
       @Override
-      public ChannelsData map(n reader) {
+      public ChannelsData map(ResponseReader reader) {
         // Each element is read as a nested object. The shared ChannelRef mapper builds it from
         // __typename and its fragments, keeping response order.
-        final List<ChannelRef> channels = reader.a($responseFields[0], new n.c<ChannelRef>() {
+        final List<ChannelRef> channels = reader.readList($responseFields[0], new ResponseReader.ListReader<ChannelRef>() {
           @Override
-          public ChannelRef read(n.b_2 reader) {
-            return reader.a(new n.d<ChannelRef>() {
+          public ChannelRef read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ChannelRef>() {
               @Override
-              public ChannelRef read(n reader) {
+              public ChannelRef read(ResponseReader reader) {
                 return channelFieldMapper.map(reader);
               }
             });

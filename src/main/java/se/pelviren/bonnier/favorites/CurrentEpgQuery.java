@@ -1,17 +1,17 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.f;
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.b_2;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ import se.pelviren.bonnier.graphql.type2.ScalarType;
  * schedule entry and that entry's asset, series and program. Data is both the response type and
  * the wrapped type, so wrapData returns its argument unchanged.
  */
-public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpgQuery.Data, CurrentEpgQuery.Variables> {
+public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, CurrentEpgQuery.Data, CurrentEpgQuery.Variables> {
   public static final String OPERATION_ID = "af93dec50d900d0cf0cca6336afaa4cafd11202859cdeb4aae63c53c32f5576c";
   private final Variables variables;
 
@@ -66,15 +66,15 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
   /**
    * This matches the operation name declared in QUERY_DOCUMENT.
    */
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getCurrentEPG";
     }
   };
 
-  public CurrentEpgQuery(b_2<List<String>> productGroups) {
-    g.a(productGroups, "productGroups == null");
+  public CurrentEpgQuery(Input<List<String>> productGroups) {
+    Utils.checkNotNull(productGroups, "productGroups == null");
     this.variables = new Variables(productGroups);
   }
 
@@ -99,12 +99,12 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
   }
 
   @Override
-  public l<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -117,7 +117,7 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
      * This starts as b_2.a() with no argument. productGroups(List) or productGroupsInput replaces
      * it, and build() passes whichever value is current.
      */
-    private b_2<List<String>> productGroups = b_2.a();
+    private Input<List<String>> productGroups = Input.absent();
 
     Builder() {
     }
@@ -125,12 +125,12 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     public Builder productGroups(List<String> productGroups) {
       // The list goes to b_2.a without a null check here, unlike productGroupsInput, which passes
       // its wrapper through g.a.
-      this.productGroups = b_2.a(productGroups);
+      this.productGroups = Input.fromNullable(productGroups);
       return this;
     }
 
-    public Builder productGroupsInput(b_2<List<String>> productGroups) {
-      this.productGroups = g.a(productGroups, "productGroups == null");
+    public Builder productGroupsInput(Input<List<String>> productGroups) {
+      this.productGroups = Utils.checkNotNull(productGroups, "productGroups == null");
       return this;
     }
 
@@ -139,8 +139,8 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
-    private final b_2<List<String>> productGroups;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final Input<List<String>> productGroups;
 
     /**
      * LinkedHashMap keeps keys in insertion order, and transient keeps the map out of Java
@@ -149,15 +149,15 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(b_2<List<String>> productGroups) {
+    Variables(Input<List<String>> productGroups) {
       this.productGroups = productGroups;
       // Only inputs that were explicitly set are sent
-      if (productGroups.b) {
-        this.valueMap.put("productGroups", productGroups.a);
+      if (productGroups.defined) {
+        this.valueMap.put("productGroups", productGroups.value);
       }
     }
 
-    public b_2<List<String>> productGroups() {
+    public Input<List<String>> productGroups() {
       return productGroups;
     }
 
@@ -167,21 +167,21 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     }
 
     @Override
-    public c marshaller() {
-      return new c() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(d writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This uses the same productGroups.b check as valueMap, so the marshalled variables and
           // valueMap() agree on whether the key appears. When productGroups.a is null, the key is
           // still written, but with a null value instead of a list.
-          if (productGroups.b) {
-            writer.a("productGroups", productGroups.a != null ? new d.b_2() {
+          if (productGroups.defined) {
+            writer.writeList("productGroups", productGroups.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(d.a_2 listItemWriter) throws IOException {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Items are written in list order, and a null element is handed to listItemWriter
                 // as is.
-                for (String $item : productGroups.a) {
-                  listItemWriter.a($item);
+                for (String $item : productGroups.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);
@@ -191,16 +191,16 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     }
   }
 
-  public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     // channels(productGroups: $productGroups)
-    static final k[] $responseFields = {
-        k.b("channels", "channels", Collections.unmodifiableMap(new f<String, Object>(1)
-      .a("productGroups", Collections.unmodifiableMap(new f<String, Object>(2)
-        .a("kind", "Variable")
-        .a("variableName", "productGroups")
-        .a)
+    static final ResponseField[] $responseFields = {
+        ResponseField.forList("channels", "channels", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
+      .put("productGroups", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "productGroups")
+        .build())
       )
-    .a), Collections.emptyList())
+    .build()), true, Collections.emptyList())
     };
 
     final List<Channel> channels;
@@ -220,17 +220,17 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], channels, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], channels, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each item is cast to Channel, so channels must hold only Channel instances or
               // marshalling throws ClassCastException.
               for (Object $item : items) {
-                listItemWriter.a(((Channel) $item).marshaller());
+                listItemWriter.writeObject(((Channel) $item).marshaller());
               }
             }
           });
@@ -282,7 +282,7 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One ChannelMapper instance maps every list item. The mappers keep only final references to
        * other mappers, so reusing them across items carries no per-item state.
@@ -290,13 +290,13 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       final Channel.ChannelMapper channelFieldMapper = new Channel.ChannelMapper();
 
       @Override
-      public Data map(n reader) {
-        final List<Channel> channels = reader.a($responseFields[0], new n.c<Channel>() {
+      public Data map(ResponseReader reader) {
+        final List<Channel> channels = reader.readList($responseFields[0], new ResponseReader.ListReader<Channel>() {
           @Override
-          public Channel read(n.b_2 listItemReader) {
-            return listItemReader.a(new n.d<Channel>() {
+          public Channel read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Channel>() {
               @Override
-              public Channel read(n reader) {
+              public Channel read(ResponseReader reader) {
                 return channelFieldMapper.map(reader);
               }
             });
@@ -313,13 +313,13 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
      * in QUERY_DOCUMENT. Reordering or inserting an entry means updating every $responseFields[n]
      * use in that class.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("name", "name", null, true, Collections.emptyList()),
-        k.a("icon", "icon", null, true, Collections.emptyList()),
-        k.a("title", "title", null, true, Collections.emptyList()),
-        k.a("asset", "asset", null, Collections.emptyList()),
-        k.a("currentSchedule", "currentSchedule", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("icon", "icon", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forObject("asset", "asset", null, true, Collections.emptyList()),
+        ResponseField.forObject("currentSchedule", "currentSchedule", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -348,7 +348,7 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
 
     public Channel(String __typename, String name, String icon, String title, @Deprecated Asset asset,
                    @Deprecated CurrentSchedule currentSchedule) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.icon = icon;
       this.title = title;
@@ -382,16 +382,16 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.currentSchedule;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], name);
-          writer.a($responseFields[2], icon);
-          writer.a($responseFields[3], title);
-          writer.a($responseFields[4], asset != null ? asset.marshaller() : null);
-          writer.a($responseFields[5], currentSchedule != null ? currentSchedule.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], name);
+          writer.writeString($responseFields[2], icon);
+          writer.writeString($responseFields[3], title);
+          writer.writeObject($responseFields[4], asset != null ? asset.marshaller() : null);
+          writer.writeObject($responseFields[5], currentSchedule != null ? currentSchedule.marshaller() : null);
         }
       };
     }
@@ -452,27 +452,27 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class ChannelMapper implements l<Channel> {
+    public static final class ChannelMapper implements ResponseFieldMapper<Channel> {
       final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
       final CurrentSchedule.CurrentScheduleMapper currentScheduleFieldMapper = new CurrentSchedule.CurrentScheduleMapper();
 
       @Override
-      public Channel map(n reader) {
+      public Channel map(ResponseReader reader) {
         // Fields are read in $responseFields order, the same order the marshaller writes them.
-        final String __typename = reader.a($responseFields[0]);
-        final String name = reader.a($responseFields[1]);
-        final String icon = reader.a($responseFields[2]);
-        final String title = reader.a($responseFields[3]);
-        final Asset asset = reader.a($responseFields[4], new n.d<Asset>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final String icon = reader.readString($responseFields[2]);
+        final String title = reader.readString($responseFields[3]);
+        final Asset asset = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Asset>() {
           @Override
-          public Asset read(n reader) {
+          public Asset read(ResponseReader reader) {
             return assetFieldMapper.map(reader);
           }
         });
-        final CurrentSchedule currentSchedule = reader.a($responseFields[5], new n.d<CurrentSchedule>() {
+        final CurrentSchedule currentSchedule = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<CurrentSchedule>() {
           @Override
-          public CurrentSchedule read(n reader) {
+          public CurrentSchedule read(ResponseReader reader) {
             return currentScheduleFieldMapper.map(reader);
           }
         });
@@ -486,10 +486,10 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
      * The constructor routes only __typename and id through g.a. type is stored as given and may
      * be null.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        k.a("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -505,8 +505,8 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset(String __typename, String id, String type) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.id = g.a(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.type = type;
     }
 
@@ -522,16 +522,16 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.type;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // id is the entry declared with ScalarType.ID, and both the marshaller and the mapper
           // reach it through a cast to k.c. It has to stay at index 1 with that declaration, or
           // both sides break.
-          writer.a((k.c) $responseFields[1], (Object) id);
-          writer.a($responseFields[2], type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+          writer.writeString($responseFields[2], type);
         }
       };
     }
@@ -578,25 +578,25 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class AssetMapper implements l<Asset> {
+    public static final class AssetMapper implements ResponseFieldMapper<Asset> {
       @Override
-      public Asset map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
-        final String type = reader.a($responseFields[2]);
+      public Asset map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
         return new Asset(__typename, id, type);
       }
     }
   }
 
   public static final class CurrentSchedule {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("asset", "asset", null, Collections.emptyList()),
-        k.a("calendarDate", "calendarDate", null, true, Collections.emptyList()),
-        k.a("startDate", "startDate", null, true, Collections.emptyList()),
-        k.a("endDate", "endDate", null, true, Collections.emptyList()),
-        k.a("program", "program", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("asset", "asset", null, true, Collections.emptyList()),
+        ResponseField.forString("calendarDate", "calendarDate", null, true, Collections.emptyList()),
+        ResponseField.forString("startDate", "startDate", null, true, Collections.emptyList()),
+        ResponseField.forString("endDate", "endDate", null, true, Collections.emptyList()),
+        ResponseField.forObject("program", "program", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -625,7 +625,7 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
                            String startDate, String endDate, Program program) {
       // Only __typename goes through g.a. asset and program are stored as given, so a schedule
       // entry may lack either one, and the marshaller writes null for a missing one.
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.asset = asset;
       this.calendarDate = calendarDate;
       this.startDate = startDate;
@@ -657,16 +657,16 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.program;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], asset != null ? asset.marshaller() : null);
-          writer.a($responseFields[2], calendarDate);
-          writer.a($responseFields[3], startDate);
-          writer.a($responseFields[4], endDate);
-          writer.a($responseFields[5], program != null ? program.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], asset != null ? asset.marshaller() : null);
+          writer.writeString($responseFields[2], calendarDate);
+          writer.writeString($responseFields[3], startDate);
+          writer.writeString($responseFields[4], endDate);
+          writer.writeObject($responseFields[5], program != null ? program.marshaller() : null);
         }
       };
     }
@@ -725,26 +725,26 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class CurrentScheduleMapper implements l<CurrentSchedule> {
+    public static final class CurrentScheduleMapper implements ResponseFieldMapper<CurrentSchedule> {
       final ScheduleAsset.ScheduleAssetMapper asset1FieldMapper = new ScheduleAsset.ScheduleAssetMapper();
 
       final Program.ProgramMapper programFieldMapper = new Program.ProgramMapper();
 
       @Override
-      public CurrentSchedule map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final ScheduleAsset asset = reader.a($responseFields[1], new n.d<ScheduleAsset>() {
+      public CurrentSchedule map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final ScheduleAsset asset = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<ScheduleAsset>() {
           @Override
-          public ScheduleAsset read(n reader) {
+          public ScheduleAsset read(ResponseReader reader) {
             return asset1FieldMapper.map(reader);
           }
         });
-        final String calendarDate = reader.a($responseFields[2]);
-        final String startDate = reader.a($responseFields[3]);
-        final String endDate = reader.a($responseFields[4]);
-        final Program program = reader.a($responseFields[5], new n.d<Program>() {
+        final String calendarDate = reader.readString($responseFields[2]);
+        final String startDate = reader.readString($responseFields[3]);
+        final String endDate = reader.readString($responseFields[4]);
+        final Program program = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Program>() {
           @Override
-          public Program read(n reader) {
+          public Program read(ResponseReader reader) {
             return programFieldMapper.map(reader);
           }
         });
@@ -758,11 +758,11 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
    * and lists type before id, so its indexes differ from Asset's.
    */
   public static final class ScheduleAsset {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("type", "type", null, true, Collections.emptyList()),
-        k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        k.a("series", "series", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forObject("series", "series", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -780,9 +780,9 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     private transient volatile boolean $hashCodeMemoized;
 
     public ScheduleAsset(String __typename, String type, String id, Series series) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.type = type;
-      this.id = g.a(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.series = series;
     }
 
@@ -802,14 +802,14 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.series;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], type);
-          writer.a((k.c) $responseFields[2], (Object) id);
-          writer.a($responseFields[3], series != null ? series.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], (Object) id);
+          writer.writeObject($responseFields[3], series != null ? series.marshaller() : null);
         }
       };
     }
@@ -860,17 +860,17 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class ScheduleAssetMapper implements l<ScheduleAsset> {
+    public static final class ScheduleAssetMapper implements ResponseFieldMapper<ScheduleAsset> {
       final Series.SeriesMapper seriesFieldMapper = new Series.SeriesMapper();
 
       @Override
-      public ScheduleAsset map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String type = reader.a($responseFields[1]);
-        final String id = (String) reader.a((k.c) $responseFields[2]);
-        final Series series = reader.a($responseFields[3], new n.d<Series>() {
+      public ScheduleAsset map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String type = reader.readString($responseFields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final Series series = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Series>() {
           @Override
-          public Series read(n reader) {
+          public Series read(ResponseReader reader) {
             return seriesFieldMapper.map(reader);
           }
         });
@@ -880,9 +880,9 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
   }
 
   public static final class Series {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -896,8 +896,8 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     private transient volatile boolean $hashCodeMemoized;
 
     public Series(String __typename, String id) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.id = g.a(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -908,12 +908,12 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.id;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a((k.c) $responseFields[1], (Object) id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         }
       };
     }
@@ -956,22 +956,22 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class SeriesMapper implements l<Series> {
+    public static final class SeriesMapper implements ResponseFieldMapper<Series> {
       @Override
-      public Series map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
+      public Series map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Series(__typename, id);
       }
     }
   }
 
   public static final class Program {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("title", "title", null, true, Collections.emptyList()),
-        k.a("image", "image", null, true, Collections.emptyList()),
-        k.a("duration", "duration", true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forInt("duration", "duration", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -989,7 +989,7 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
     private transient volatile boolean $hashCodeMemoized;
 
     public Program(String __typename, String title, String image, Integer duration) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.title = title;
       this.image = image;
       this.duration = duration;
@@ -1011,14 +1011,14 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return this.duration;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], title);
-          writer.a($responseFields[2], image);
-          writer.a($responseFields[3], duration);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], title);
+          writer.writeString($responseFields[2], image);
+          writer.writeInt($responseFields[3], duration);
         }
       };
     }
@@ -1069,16 +1069,16 @@ public final class CurrentEpgQuery implements i<CurrentEpgQuery.Data, CurrentEpg
       return $hashCode;
     }
 
-    public static final class ProgramMapper implements l<Program> {
+    public static final class ProgramMapper implements ResponseFieldMapper<Program> {
       @Override
-      public Program map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
-        final String image = reader.a($responseFields[2]);
+      public Program map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
+        final String image = reader.readString($responseFields[2]);
         // duration is declared through a different k.a overload than the string fields and is read
         // with reader.b into an Integer. It may be null, and equals and hashCode treat it
         // null-safely.
-        final Integer duration = reader.b($responseFields[3]);
+        final Integer duration = reader.readInt($responseFields[3]);
         return new Program(__typename, title, image, duration);
       }
     }

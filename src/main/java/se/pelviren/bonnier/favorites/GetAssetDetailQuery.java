@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import se.pelviren.bonnier.favorites.type.CustomType;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
 public final class GetAssetDetailQuery implements Query<GetAssetDetailQuery.Data, GetAssetDetailQuery.Data, GetAssetDetailQuery.Variables> {
 	/**

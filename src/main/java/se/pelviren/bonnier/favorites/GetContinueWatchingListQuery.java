@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import se.pelviren.bonnier.sportasset.SmallPersonalizedAsset;
 import se.pelviren.bonnier.graphql.type2.ScalarType;
 
@@ -17,14 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class GetContinueWatchingListQuery implements i<GetContinueWatchingListQuery.Data, GetContinueWatchingListQuery.Data, com.apollographql.apollo.a.g.b_2> {
+public final class GetContinueWatchingListQuery implements Query<GetContinueWatchingListQuery.Data, GetContinueWatchingListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * operationId() returns this same literal. Change both together so the constant and the method
      * stay in agreement.
      */
     public static final String OPERATION_ID = "583e0b6fd52241081a10f480e123c3139c5841807e635e247ec141e07c934246";
     public static final String QUERY_DOCUMENT;
-    public static final h OPERATION_NAME = new h() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "GetContinueWatchingList";
         }
@@ -33,12 +33,12 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
      * The query document declares no variables. Every instance therefore shares this one value,
      * and Builder has nothing to set.
      */
-    private final com.apollographql.apollo.a.g.b_2 variables = com.apollographql.apollo.a.g.a;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     public GetContinueWatchingListQuery() {
     }
 
-    public h name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -57,11 +57,11 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         return data;
     }
 
-    public com.apollographql.apollo.a.g.b_2 variables() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
-    public l<GetContinueWatchingListQuery.Data> responseFieldMapper() {
+    public ResponseFieldMapper<GetContinueWatchingListQuery.Data> responseFieldMapper() {
         return new GetContinueWatchingListQuery.Data.DataMapper();
     }
 
@@ -81,7 +81,7 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
      * SmallPersonalizedAsset fragment held in Fragments.
      */
     public static final class Asset {
-        static final k[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String __typename;
         final GetContinueWatchingListQuery.Asset.Fragments fragments;
         private volatile String $toString;
@@ -89,8 +89,8 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         private volatile boolean $hashCodeMemoized;
 
         public Asset(String __typename, GetContinueWatchingListQuery.Asset.Fragments fragments) {
-            this.__typename = (String)g.a(__typename, "__typename == null");
-            this.fragments = (GetContinueWatchingListQuery.Asset.Fragments)g.a(fragments, "fragments == null");
+            this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (GetContinueWatchingListQuery.Asset.Fragments)Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -101,12 +101,12 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     // __typename is written first, and then the fragment's marshaller writes its
                     // fields into the same writer. Asset writes nothing else of its own.
-                    writer.a(GetContinueWatchingListQuery.Asset.$responseFields[0], GetContinueWatchingListQuery.Asset.this.__typename);
+                    writer.writeString(GetContinueWatchingListQuery.Asset.$responseFields[0], GetContinueWatchingListQuery.Asset.this.__typename);
                     GetContinueWatchingListQuery.Asset.this.fragments.marshaller().marshal(writer);
                 }
             };
@@ -157,21 +157,21 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         static {
             // Entry 1 exists so that AssetMapper's callback receives a conditional type name.
             // FragmentsMapper checks that name against SmallPersonalizedAsset.POSSIBLE_TYPES.
-            $responseFields = new k[]{com.apollographql.apollo.a.k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))};
+            $responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))};
         }
 
-        public static final class AssetMapper implements l<GetContinueWatchingListQuery.Asset> {
+        public static final class AssetMapper implements ResponseFieldMapper<GetContinueWatchingListQuery.Asset> {
             final GetContinueWatchingListQuery.Asset.Fragments.FragmentsMapper fragmentsFieldMapper = new GetContinueWatchingListQuery.Asset.Fragments.FragmentsMapper();
 
             public AssetMapper() {
             }
 
-            public GetContinueWatchingListQuery.Asset map(n reader) {
+            public GetContinueWatchingListQuery.Asset map(ResponseReader reader) {
                 // Indexes follow the order of $responseFields: 0 is __typename and 1 is the
                 // fragment entry. The marshaller uses the same positions.
-                String __typename = reader.a(GetContinueWatchingListQuery.Asset.$responseFields[0]);
-                GetContinueWatchingListQuery.Asset.Fragments fragments = (GetContinueWatchingListQuery.Asset.Fragments)reader.a(GetContinueWatchingListQuery.Asset.$responseFields[1], new n.a_2<GetContinueWatchingListQuery.Asset.Fragments>() {
-                    public GetContinueWatchingListQuery.Asset.Fragments read(String conditionalType, n reader) {
+                String __typename = reader.readString(GetContinueWatchingListQuery.Asset.$responseFields[0]);
+                GetContinueWatchingListQuery.Asset.Fragments fragments = (GetContinueWatchingListQuery.Asset.Fragments)reader.readConditional(GetContinueWatchingListQuery.Asset.$responseFields[1], new ResponseReader.ConditionalTypeReader<GetContinueWatchingListQuery.Asset.Fragments>() {
+                    public GetContinueWatchingListQuery.Asset.Fragments read(String conditionalType, ResponseReader reader) {
                         return AssetMapper.this.fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -186,16 +186,16 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             private volatile boolean $hashCodeMemoized;
 
             public Fragments(SmallPersonalizedAsset smallPersonalizedAsset) {
-                this.smallPersonalizedAsset = (SmallPersonalizedAsset)g.a(smallPersonalizedAsset, "smallPersonalizedAsset == null");
+                this.smallPersonalizedAsset = (SmallPersonalizedAsset)Utils.checkNotNull(smallPersonalizedAsset, "smallPersonalizedAsset == null");
             }
 
             public SmallPersonalizedAsset smallPersonalizedAsset() {
                 return this.smallPersonalizedAsset;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         SmallPersonalizedAsset smallPersonalizedAsset = GetContinueWatchingListQuery.Asset.Fragments.this.smallPersonalizedAsset;
                         if(smallPersonalizedAsset != null) {
                             smallPersonalizedAsset.marshaller().marshal(writer);
@@ -242,7 +242,7 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
                 public FragmentsMapper() {
                 }
 
-                public GetContinueWatchingListQuery.Asset.Fragments map(n reader, String conditionalType) {
+                public GetContinueWatchingListQuery.Asset.Fragments map(ResponseReader reader, String conditionalType) {
                     // The fragment is only read when the concrete type is one it applies to
                     SmallPersonalizedAsset smallPersonalizedAsset = null;
                     if(SmallPersonalizedAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -251,14 +251,14 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
 
                     // smallPersonalizedAsset is still null here when conditionalType is not in
                     // SmallPersonalizedAsset.POSSIBLE_TYPES, and that null is what g.a receives.
-                    return new GetContinueWatchingListQuery.Asset.Fragments((SmallPersonalizedAsset) g.a(smallPersonalizedAsset, "smallPersonalizedAsset == null"));
+                    return new GetContinueWatchingListQuery.Asset.Fragments((SmallPersonalizedAsset) Utils.checkNotNull(smallPersonalizedAsset, "smallPersonalizedAsset == null"));
                 }
             }
         }
     }
 
     public static final class Item {
-        static final k[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String __typename;
         final String id;
         @Deprecated
@@ -268,8 +268,8 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         private volatile boolean $hashCodeMemoized;
 
         public Item(String __typename, String id, @Deprecated GetContinueWatchingListQuery.Asset asset) {
-            this.__typename = (String)g.a(__typename, "__typename == null");
-            this.id = (String)g.a(id, "id == null");
+            this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+            this.id = (String)Utils.checkNotNull(id, "id == null");
             // asset is stored directly, without the g.a call that __typename and id go through.
             // For that reason equals, hashCode and the marshaller all accept null for it.
             this.asset = asset;
@@ -288,12 +288,12 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             return this.asset;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(GetContinueWatchingListQuery.Item.$responseFields[0], GetContinueWatchingListQuery.Item.this.__typename);
-                    writer.a((k.c)GetContinueWatchingListQuery.Item.$responseFields[1], (Object)GetContinueWatchingListQuery.Item.this.id);
-                    writer.a(GetContinueWatchingListQuery.Item.$responseFields[2], GetContinueWatchingListQuery.Item.this.asset != null?GetContinueWatchingListQuery.Item.this.asset.marshaller():null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetContinueWatchingListQuery.Item.$responseFields[0], GetContinueWatchingListQuery.Item.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)GetContinueWatchingListQuery.Item.$responseFields[1], (Object)GetContinueWatchingListQuery.Item.this.id);
+                    writer.writeObject(GetContinueWatchingListQuery.Item.$responseFields[2], GetContinueWatchingListQuery.Item.this.asset != null?GetContinueWatchingListQuery.Item.this.asset.marshaller():null);
                 }
             };
         }
@@ -334,23 +334,23 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         }
 
         static {
-            $responseFields = new k[]{com.apollographql.apollo.a.k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.a.k.a("id", "id", (Map)null, false, ScalarType.ID, Collections.emptyList()), com.apollographql.apollo.a.k.a("asset", "asset", (Map)null, Collections.emptyList())};
+            $responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", (Map)null, false, ScalarType.ID, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", (Map)null, true, Collections.emptyList())};
         }
 
-        public static final class ItemMapper implements l<GetContinueWatchingListQuery.Item> {
+        public static final class ItemMapper implements ResponseFieldMapper<GetContinueWatchingListQuery.Item> {
             final GetContinueWatchingListQuery.Asset.AssetMapper assetFieldMapper = new GetContinueWatchingListQuery.Asset.AssetMapper();
 
             public ItemMapper() {
             }
 
-            public GetContinueWatchingListQuery.Item map(n reader) {
+            public GetContinueWatchingListQuery.Item map(ResponseReader reader) {
                 // Reads follow the $responseFields order: 0 is __typename, 1 is id, 2 is asset.
                 // The marshaller writes the same indexes, so reordering the array means updating
                 // both places.
-                String __typename = reader.a(GetContinueWatchingListQuery.Item.$responseFields[0]);
-                String id = (String)reader.a((k.c)GetContinueWatchingListQuery.Item.$responseFields[1]);
-                GetContinueWatchingListQuery.Asset asset = (GetContinueWatchingListQuery.Asset)reader.a(GetContinueWatchingListQuery.Item.$responseFields[2], new n.d<GetContinueWatchingListQuery.Asset>() {
-                    public GetContinueWatchingListQuery.Asset read(n reader) {
+                String __typename = reader.readString(GetContinueWatchingListQuery.Item.$responseFields[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)GetContinueWatchingListQuery.Item.$responseFields[1]);
+                GetContinueWatchingListQuery.Asset asset = (GetContinueWatchingListQuery.Asset)reader.readObject(GetContinueWatchingListQuery.Item.$responseFields[2], new ResponseReader.ObjectReader<GetContinueWatchingListQuery.Asset>() {
+                    public GetContinueWatchingListQuery.Asset read(ResponseReader reader) {
                         return (GetContinueWatchingListQuery.Asset)ItemMapper.this.assetFieldMapper.map(reader);
                     }
                 });
@@ -360,7 +360,7 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
     }
 
     public static final class ContinueWatching {
-        static final k[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String __typename;
         final String id;
         final List<GetContinueWatchingListQuery.Item> items;
@@ -369,8 +369,8 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         private volatile boolean $hashCodeMemoized;
 
         public ContinueWatching(String __typename, String id, List<GetContinueWatchingListQuery.Item> items) {
-            this.__typename = (String)g.a(__typename, "__typename == null");
-            this.id = (String)g.a(id, "id == null");
+            this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+            this.id = (String)Utils.checkNotNull(id, "id == null");
             // items is stored directly and may be null. equals treats two null lists as equal, and
             // hashCode uses 0 for a null list. The list is kept by reference, so it must not be
             // changed after toString or hashCode has cached a value, or the cached results will no
@@ -390,19 +390,19 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             return this.items;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(GetContinueWatchingListQuery.ContinueWatching.$responseFields[0], GetContinueWatchingListQuery.ContinueWatching.this.__typename);
-                    writer.a((k.c)GetContinueWatchingListQuery.ContinueWatching.$responseFields[1], (Object)GetContinueWatchingListQuery.ContinueWatching.this.id);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetContinueWatchingListQuery.ContinueWatching.$responseFields[0], GetContinueWatchingListQuery.ContinueWatching.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)GetContinueWatchingListQuery.ContinueWatching.$responseFields[1], (Object)GetContinueWatchingListQuery.ContinueWatching.this.id);
                     // Each element is written through its own Item marshaller, in list order.
-                    writer.a(GetContinueWatchingListQuery.ContinueWatching.$responseFields[2], GetContinueWatchingListQuery.ContinueWatching.this.items, new o.b_2() {
-                        public void write(List items, o.a_2 listItemWriter) {
+                    writer.writeList(GetContinueWatchingListQuery.ContinueWatching.$responseFields[2], GetContinueWatchingListQuery.ContinueWatching.this.items, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator iterator = items.iterator();
 
                             while(iterator.hasNext()) {
                                 GetContinueWatchingListQuery.Item item = (GetContinueWatchingListQuery.Item)iterator.next();
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
 
                         }
@@ -447,24 +447,24 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         }
 
         static {
-            $responseFields = new k[]{com.apollographql.apollo.a.k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.a.k.a("id", "id", (Map)null, false, ScalarType.ID, Collections.emptyList()), com.apollographql.apollo.a.k.b("items", "items", (Map)null, Collections.emptyList())};
+            $responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", (Map)null, false, ScalarType.ID, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("items", "items", (Map)null, true, Collections.emptyList())};
         }
 
-        public static final class ContinueWatchingMapper implements l<GetContinueWatchingListQuery.ContinueWatching> {
+        public static final class ContinueWatchingMapper implements ResponseFieldMapper<GetContinueWatchingListQuery.ContinueWatching> {
             final GetContinueWatchingListQuery.Item.ItemMapper itemFieldMapper = new GetContinueWatchingListQuery.Item.ItemMapper();
 
             public ContinueWatchingMapper() {
             }
 
-            public GetContinueWatchingListQuery.ContinueWatching map(n reader) {
-                String __typename = reader.a(GetContinueWatchingListQuery.ContinueWatching.$responseFields[0]);
-                String id = (String)reader.a((k.c) GetContinueWatchingListQuery.ContinueWatching.$responseFields[1]);
+            public GetContinueWatchingListQuery.ContinueWatching map(ResponseReader reader) {
+                String __typename = reader.readString(GetContinueWatchingListQuery.ContinueWatching.$responseFields[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField) GetContinueWatchingListQuery.ContinueWatching.$responseFields[1]);
                 // Every list element is mapped by the shared itemFieldMapper. That mapper keeps no
                 // per-call state, so one instance serves every element and every call.
-                List<GetContinueWatchingListQuery.Item> items = reader.a(GetContinueWatchingListQuery.ContinueWatching.$responseFields[2], new n.c<GetContinueWatchingListQuery.Item>() {
-                    public GetContinueWatchingListQuery.Item read(n.b_2 listItemReader) {
-                        return listItemReader.a(new n.d<GetContinueWatchingListQuery.Item>() {
-                            public GetContinueWatchingListQuery.Item read(n reader) {
+                List<GetContinueWatchingListQuery.Item> items = reader.readList(GetContinueWatchingListQuery.ContinueWatching.$responseFields[2], new ResponseReader.ListReader<GetContinueWatchingListQuery.Item>() {
+                    public GetContinueWatchingListQuery.Item read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GetContinueWatchingListQuery.Item>() {
+                            public GetContinueWatchingListQuery.Item read(ResponseReader reader) {
                                 return (GetContinueWatchingListQuery.Item)ContinueWatchingMapper.this.itemFieldMapper.map(reader);
                             }
                         });
@@ -475,8 +475,8 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
         }
     }
 
-    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
-        static final k[] $responseFields = new k[]{k.a("continueWatching", "continueWatching", (Map)null, Collections.emptyList())};
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("continueWatching", "continueWatching", (Map)null, true, Collections.emptyList())};
         final GetContinueWatchingListQuery.ContinueWatching continueWatching;
         private volatile String $toString;
         private volatile int $hashCode;
@@ -492,10 +492,10 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             return this.continueWatching;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(Data.$responseFields[0], GetContinueWatchingListQuery.Data.this.continueWatching != null?GetContinueWatchingListQuery.Data.this.continueWatching.marshaller():null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.$responseFields[0], GetContinueWatchingListQuery.Data.this.continueWatching != null?GetContinueWatchingListQuery.Data.this.continueWatching.marshaller():null);
                 }
             };
         }
@@ -533,15 +533,15 @@ public final class GetContinueWatchingListQuery implements i<GetContinueWatching
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements l<GetContinueWatchingListQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<GetContinueWatchingListQuery.Data> {
             final GetContinueWatchingListQuery.ContinueWatching.ContinueWatchingMapper continueWatchingFieldMapper = new GetContinueWatchingListQuery.ContinueWatching.ContinueWatchingMapper();
 
             public DataMapper() {
             }
 
-            public GetContinueWatchingListQuery.Data map(n reader) {
-                GetContinueWatchingListQuery.ContinueWatching continueWatching = (GetContinueWatchingListQuery.ContinueWatching)reader.a(GetContinueWatchingListQuery.Data.$responseFields[0], new n.d<GetContinueWatchingListQuery.ContinueWatching>() {
-                    public GetContinueWatchingListQuery.ContinueWatching read(n reader) {
+            public GetContinueWatchingListQuery.Data map(ResponseReader reader) {
+                GetContinueWatchingListQuery.ContinueWatching continueWatching = (GetContinueWatchingListQuery.ContinueWatching)reader.readObject(GetContinueWatchingListQuery.Data.$responseFields[0], new ResponseReader.ObjectReader<GetContinueWatchingListQuery.ContinueWatching>() {
+                    public GetContinueWatchingListQuery.ContinueWatching read(ResponseReader reader) {
                         return (GetContinueWatchingListQuery.ContinueWatching)DataMapper.this.continueWatchingFieldMapper.map(reader);
                     }
                 });

@@ -424,7 +424,7 @@ public final class GetDiscoverQuery implements Query<GetDiscoverQuery.Data, GetD
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes the same int as valueMap under the same "limit" name. Both must stay
                     // in step, since the query declares the variable as non-null.
-                    writer.a("limit", Integer.valueOf(limit));
+                    writer.writeInt("limit", Integer.valueOf(limit));
                 }
             };
         }
@@ -456,9 +456,9 @@ public final class GetDiscoverQuery implements Query<GetDiscoverQuery.Data, GetD
          * this descriptor is used to read and write the page field of the response.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("page", "page", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
+                ResponseField.forObject("page", "page", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
                         .put("id", "sports")
-                        .a), Collections.emptyList())
+                        .build()), true, Collections.emptyList())
         };
 
         final Page page;
@@ -553,8 +553,8 @@ public final class GetDiscoverQuery implements Query<GetDiscoverQuery.Data, GetD
 
     public static final class Page {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("panels", "panels", null, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("panels", "panels", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -681,8 +681,8 @@ public final class GetDiscoverQuery implements Query<GetDiscoverQuery.Data, GetD
          * conditional read accepts; editing either entry changes how PanelMapper reads each panel.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("__typename", "__typename", Arrays.asList(
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         new String[] {"LiveSportsList", "EditorialItem", "EditorialAsset", "EditorialList", "EditorialBanner", "AssetList", "MyList", "ShowCase", "ContinueWatchingList", "SportChannelList", "SimilarsList"}))
         };
 

@@ -1,16 +1,16 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.f;
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import se.pelviren.bonnier.sportasset.MovieAsset2;
 import se.pelviren.bonnier.graphql.type2.ScalarType;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.Data, GetMovieQuery.Variables> {
+public final class GetMovieQuery implements Query<GetMovieQuery.Data, GetMovieQuery.Data, GetMovieQuery.Variables> {
     public static final String OPERATION_ID = "13446b9572621e89db519096dfb40bc8690dd984401c8d20d33703d863d0879f";
     /**
      * $subscriptionProductGroupIds is declared [ID!] with no trailing "!", so it may be left out.
@@ -89,7 +89,7 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             + "    }\n"
             + "  }\n"
             + "}";
-    public static final h OPERATION_NAME = new h() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetMovie";
@@ -101,9 +101,9 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
     /**
      * Both arguments go through g.a with their "== null" messages before Variables is built.
      */
-    public GetMovieQuery(String id, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
-        g.a(id, "id == null");
-        g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+    public GetMovieQuery(String id, com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
         this.variables = new Variables(id, subscriptionProductGroupIds);
     }
 
@@ -126,7 +126,7 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         return this.variables;
     }
 
-    public l<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -134,26 +134,26 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         return new Builder();
     }
 
-    public h name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * A LinkedHashMap keeps insertion order: "id" first, then "subscriptionProductGroupIds"
          * when present. As a transient field it is skipped by Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
         private final String id;
-        private final com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds;
+        private final com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds;
 
-        Variables(String id, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+        Variables(String id, com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
             this.id = id;
             this.subscriptionProductGroupIds = subscriptionProductGroupIds;
             this.valueMap.put("id", id);
             // Only a defined input is passed on as a variable
-            if (subscriptionProductGroupIds.b) {
-                this.valueMap.put("subscriptionProductGroupIds", subscriptionProductGroupIds.a);
+            if (subscriptionProductGroupIds.defined) {
+                this.valueMap.put("subscriptionProductGroupIds", subscriptionProductGroupIds.value);
             }
         }
 
@@ -161,7 +161,7 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             return this.id;
         }
 
-        public com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds() {
+        public com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds() {
             return this.subscriptionProductGroupIds;
         }
 
@@ -173,19 +173,19 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         }
 
         @Override
-        public c marshaller() {
-            return new c() {
-                public void marshal(d writer) throws IOException {
-                    writer.a("id", ScalarType.ID, Variables.this.id);
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", ScalarType.ID, Variables.this.id);
                     // This repeats the test used for valueMap, so valueMap() and the marshalled
                     // output agree on which variables are present.
-                    if (Variables.this.subscriptionProductGroupIds.b) {
+                    if (Variables.this.subscriptionProductGroupIds.defined) {
                         // When the wrapped list is null, an explicit null is written for the key
                         // instead of leaving the key out.
-                        writer.a("subscriptionProductGroupIds", Variables.this.subscriptionProductGroupIds.a != null ? new d.b_2() {
-                            public void write(d.a_2 listItemWriter) throws IOException {
-                                for (String groupId : Variables.this.subscriptionProductGroupIds.a) {
-                                    listItemWriter.a(ScalarType.ID, groupId);
+                        writer.writeList("subscriptionProductGroupIds", Variables.this.subscriptionProductGroupIds.value != null ? new InputFieldWriter.ListWriter() {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (String groupId : Variables.this.subscriptionProductGroupIds.value) {
+                                    listItemWriter.writeCustom(ScalarType.ID, groupId);
                                 }
                             }
                         } : null);
@@ -195,12 +195,12 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         }
     }
 
-    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The asset field's id argument names the query variable "id" rather than a fixed value.
          * The field therefore always follows whatever Variables holds.
          */
-        static final k[] $responseFields = {k.a("asset", "asset", Collections.unmodifiableMap(new f(1).a("id", Collections.unmodifiableMap(new f(2).a("kind", "Variable").a("variableName", "id").a)).a), Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("asset", "asset", Collections.unmodifiableMap(new UnmodifiableMapBuilder(1).put("id", Collections.unmodifiableMap(new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build())).build()), true, Collections.emptyList())};
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
@@ -214,10 +214,10 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             return this.asset;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(Data.$responseFields[0], Data.this.asset != null ? Data.this.asset.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.$responseFields[0], Data.this.asset != null ? Data.this.asset.marshaller() : null);
                 }
             };
         }
@@ -265,14 +265,14 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements l<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
-            public Data map(n reader) {
+            public Data map(ResponseReader reader) {
                 // A single assetFieldMapper per DataMapper is reused for every response this
                 // mapper reads.
-                return new Data(reader.a(Data.$responseFields[0], new n.d<Asset>() {
-                    public Asset read(n reader) {
+                return new Data(reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Asset>() {
+                    public Asset read(ResponseReader reader) {
                         return DataMapper.this.assetFieldMapper.map(reader);
                     }
                 }));
@@ -285,7 +285,7 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
          * Both entries read "__typename". Entry 0 yields the plain string. Entry 1 carries the
          * list ["Asset"], and map() passes its conditionalType to mapFragments.
          */
-        static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))};
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
@@ -302,11 +302,11 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
                 final MovieAsset2.MovieAssetMapper movieAssetFieldMapper = new MovieAsset2.MovieAssetMapper();
 
                 // Untyped entry point that delegates to mapFragments
-                public Object map(n reader, String conditionalType) throws IOException {
+                public Object map(ResponseReader reader, String conditionalType) throws IOException {
                     return mapFragments(reader, conditionalType);
                 }
 
-                public Fragments mapFragments(n reader, String conditionalType) {
+                public Fragments mapFragments(ResponseReader reader, String conditionalType) {
                     MovieAsset2 movieAsset = null;
                     // When conditionalType is not in MovieAsset2.POSSIBLE_TYPES, movieAsset stays
                     // null. It is then passed to g.a with the "movieAsset == null" message, as the
@@ -314,21 +314,21 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
                     if (MovieAsset2.POSSIBLE_TYPES.contains(conditionalType)) {
                         movieAsset = this.movieAssetFieldMapper.map(reader);
                     }
-                    return new Fragments(g.a(movieAsset, "movieAsset == null"));
+                    return new Fragments(Utils.checkNotNull(movieAsset, "movieAsset == null"));
                 }
             }
 
             public Fragments(MovieAsset2 movieAsset) {
-                this.movieAsset = g.a(movieAsset, "movieAsset == null");
+                this.movieAsset = Utils.checkNotNull(movieAsset, "movieAsset == null");
             }
 
             public MovieAsset2 movieAsset() {
                 return this.movieAsset;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         if (Fragments.this.movieAsset != null) {
                             Fragments.this.movieAsset.marshaller().marshal(writer);
                         }
@@ -363,8 +363,8 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         }
 
         public Asset(String typename, Fragments fragments) {
-            this.__typename = g.a(typename, "__typename == null");
-            this.fragments = g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -375,10 +375,10 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(Asset.$responseFields[0], Asset.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Asset.$responseFields[0], Asset.this.__typename);
                     // The fragment is written after __typename into the same writer. Its fields
                     // therefore land alongside __typename instead of under a nested key.
                     Asset.this.fragments.marshaller().marshal(writer);
@@ -419,12 +419,12 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
             return this.$hashCode;
         }
 
-        public static final class AssetMapper implements l<Asset> {
+        public static final class AssetMapper implements ResponseFieldMapper<Asset> {
             final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
-            public Asset map(n reader) {
-                return new Asset(reader.a(Asset.$responseFields[0]), reader.a(Asset.$responseFields[1], new n.a_2<Fragments>() {
-                    public Fragments read(String conditionalType, n reader) {
+            public Asset map(ResponseReader reader) {
+                return new Asset(reader.readString(Asset.$responseFields[0]), reader.readConditional(Asset.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return AssetMapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
                     }
                 }));
@@ -438,7 +438,7 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
          * With neither setter called, the value from b_2.a() is used.
          * subscriptionProductGroupIds(list) replaces it with b_2.a(list), whatever list is.
          */
-        private com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a();
+        private com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds = com.apollographql.apollo.api.Input.absent();
 
         Builder() {
         }
@@ -449,21 +449,21 @@ public final class GetMovieQuery implements i<GetMovieQuery.Data, GetMovieQuery.
         }
 
         public Builder subscriptionProductGroupIds(List<String> list) {
-            this.subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a(list);
+            this.subscriptionProductGroupIds = com.apollographql.apollo.api.Input.fromNullable(list);
             return this;
         }
 
-        public Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+        public Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
             // Unlike the list setter, this one passes its argument through g.a with the
             // "subscriptionProductGroupIds == null" message.
-            this.subscriptionProductGroupIds = g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+            this.subscriptionProductGroupIds = Utils.checkNotNull(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
             return this;
         }
 
         public GetMovieQuery build() {
             // id has no default. build() makes the same g.a call the constructor makes, before
             // construction.
-            g.a(this.id, "id == null");
+            Utils.checkNotNull(this.id, "id == null");
             return new GetMovieQuery(this.id, this.subscriptionProductGroupIds);
         }
     }

@@ -1,17 +1,17 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b.f;
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.b_2;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import se.pelviren.bonnier.sportasset.SmallSeriesAsset;
  * Data serves as both the raw and the wrapped result type, so wrapData hands back the same
  * instance.
  */
-public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data, GetSearchResultsQuery.Data, GetSearchResultsQuery.Variables> {
+public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.Data, GetSearchResultsQuery.Data, GetSearchResultsQuery.Variables> {
   public static final String OPERATION_ID =
       "23bc783189868e9b3d385d8562d9cb7c40f3700c2d0c6164dbb86930e0347e0a";
 
@@ -94,7 +94,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       + "  category\n"
       + "}";
 
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetSearchResults";
@@ -107,9 +107,9 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
    * Both values go through g.a before Variables is built, so a Variables instance is never created
    * from this constructor without that check.
    */
-  public GetSearchResultsQuery(String q, b_2<Integer> limit) {
-    g.a(q, "q == null");
-    g.a(limit, "limit == null");
+  public GetSearchResultsQuery(String q, Input<Integer> limit) {
+    Utils.checkNotNull(q, "q == null");
+    Utils.checkNotNull(limit, "limit == null");
     variables = new GetSearchResultsQuery.Variables(q, limit);
   }
 
@@ -134,7 +134,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
   }
 
   @Override
-  public l<GetSearchResultsQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GetSearchResultsQuery.Data> responseFieldMapper() {
     return new GetSearchResultsQuery.Data.DataMapper();
   }
 
@@ -143,7 +143,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -153,7 +153,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     /**
      * Used when neither limit nor limitInput is called; build() passes it through unchanged.
      */
-    private b_2<Integer> limit = b_2.a();
+    private Input<Integer> limit = Input.absent();
 
     Builder() {
     }
@@ -168,12 +168,12 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      * argument through g.a.
      */
     public Builder limit(Integer limit) {
-      this.limit = b_2.a(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder limitInput(b_2<Integer> limit) {
-      this.limit = g.a(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
@@ -182,15 +182,15 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      * the query.
      */
     public GetSearchResultsQuery build() {
-      g.a(q, "q == null");
+      Utils.checkNotNull(q, "q == null");
       return new GetSearchResultsQuery(q, limit);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final String q;
 
-    private final b_2<Integer> limit;
+    private final Input<Integer> limit;
 
     /**
      * LinkedHashMap keeps insertion order, so valueMap always lists q before limit, matching the
@@ -198,13 +198,13 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String q, b_2<Integer> limit) {
+    Variables(String q, Input<Integer> limit) {
       this.q = q;
       this.limit = limit;
       this.valueMap.put("q", q);
       // limit is added only when limit.b is set; otherwise the map holds q alone.
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
     }
 
@@ -212,7 +212,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return q;
     }
 
-    public b_2<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
@@ -224,13 +224,13 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     }
 
     @Override
-    public c marshaller() {
-      return new c() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(d writer) throws IOException {
-          writer.a("q", q);
-          if (limit.b) {
-            writer.a("limit", (Integer) limit.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("q", q);
+          if (limit.defined) {
+            writer.writeInt("limit", (Integer) limit.value);
           }
         }
       };
@@ -245,21 +245,21 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
    * }
    * </pre>
    */
-  public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The arguments refer to the q and limit variables by name and fix type to the literal used in
      * QUERY_DOCUMENT; renaming a variable means changing both places.
      */
-    static final k[] $responseFields = {
-      k.a("search", "search", Collections.unmodifiableMap(new f<String, Object>(3)
-          .a("q", Collections.unmodifiableMap(new f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "q").a))
-          .a("limit", Collections.unmodifiableMap(new f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "limit").a))
-          .a("type", "sport,movie,series")
-          .a), Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("search", "search", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(3)
+          .put("q", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "q").build()))
+          .put("limit", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit").build()))
+          .put("type", "sport,movie,series")
+          .build()), true, Collections.emptyList())
     };
 
     final Search search;
@@ -283,12 +283,12 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
           // A null search is written as null rather than calling a marshaller on it.
-          writer.a($responseFields[0], search != null ? search.marshaller() : null);
+          writer.writeObject($responseFields[0], search != null ? search.marshaller() : null);
         }
       };
     }
@@ -331,7 +331,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return $hashCode;
     }
 
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Search.SearchMapper searchFieldMapper = new Search.SearchMapper();
 
       /**
@@ -339,10 +339,10 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
        * searchFieldMapper.
        */
       @Override
-      public Data map(n reader) {
-        final Search search = reader.a($responseFields[0], new n.d<Search>() {
+      public Data map(ResponseReader reader) {
+        final Search search = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Search>() {
           @Override
-          public Search read(n reader) {
+          public Search read(ResponseReader reader) {
             return searchFieldMapper.map(reader);
           }
         });
@@ -365,10 +365,10 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      * The order here fixes the indices used by the marshaller and mapper: 0 is __typename, 1 is
      * totalHits, 2 is viewables.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("totalHits", "totalHits", true, Collections.emptyList()),
-      k.b("viewables", "viewables", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalHits", "totalHits", null, true, Collections.emptyList()),
+      ResponseField.forList("viewables", "viewables", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -389,7 +389,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      * hashCode handle both cases.
      */
     public Search(String __typename, Integer totalHits, @Deprecated List<Viewable> viewables) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.totalHits = totalHits;
       this.viewables = viewables;
     }
@@ -407,21 +407,21 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return this.viewables;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], totalHits);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], totalHits);
           // Each element is written through its own marshaller, so AsAsset, AsSeries and
           // AsViewable items keep their own shapes.
-          writer.a($responseFields[2], viewables, new o.b_2() {
+          writer.writeList($responseFields[2], viewables, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List is cast without a check; every element must be a Viewable or the loop
               // throws ClassCastException.
               for (Viewable item : (List<Viewable>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -477,21 +477,21 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return $hashCode;
     }
 
-    public static final class SearchMapper implements l<Search> {
+    public static final class SearchMapper implements ResponseFieldMapper<Search> {
       final Viewable.ViewableMapper viewableFieldMapper = new Viewable.ViewableMapper();
 
       @Override
-      public Search map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final Integer totalHits = reader.b($responseFields[1]);
+      public Search map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer totalHits = reader.readInt($responseFields[1]);
         // Each list item goes through viewableFieldMapper, which decides per item whether it
         // becomes AsAsset, AsSeries or AsViewable.
-        final List<Viewable> viewables = reader.a($responseFields[2], new n.c<Viewable>() {
+        final List<Viewable> viewables = reader.readList($responseFields[2], new ResponseReader.ListReader<Viewable>() {
           @Override
-          public Viewable read(n.b_2 listItemReader) {
-            return listItemReader.a(new n.d<Viewable>() {
+          public Viewable read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Viewable>() {
               @Override
-              public Viewable read(n reader) {
+              public Viewable read(ResponseReader reader) {
                 return viewableFieldMapper.map(reader);
               }
             });
@@ -510,9 +510,9 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
   public interface Viewable {
     String __typename();
 
-    m marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final class ViewableMapper implements l<Viewable> {
+    final class ViewableMapper implements ResponseFieldMapper<Viewable> {
       final AsAsset.AsAssetMapper asAssetFieldMapper = new AsAsset.AsAssetMapper();
 
       final AsSeries.AsSeriesMapper asSeriesFieldMapper = new AsSeries.AsSeriesMapper();
@@ -524,19 +524,19 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
        * Viewable is never returned as null from this method.
        */
       @Override
-      public Viewable map(n reader) {
-        AsAsset asAsset = reader.a(k.c("__typename", "__typename", Arrays.asList("Asset")), new n.a_2<AsAsset>() {
+      public Viewable map(ResponseReader reader) {
+        AsAsset asAsset = reader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new ResponseReader.ConditionalTypeReader<AsAsset>() {
           @Override
-          public AsAsset read(String conditionalType, n reader) {
+          public AsAsset read(String conditionalType, ResponseReader reader) {
             return asAssetFieldMapper.map(reader);
           }
         });
         if (asAsset != null) {
           return asAsset;
         }
-        AsSeries asSeries = reader.a(k.c("__typename", "__typename", Arrays.asList("Series")), new n.a_2<AsSeries>() {
+        AsSeries asSeries = reader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Series")), new ResponseReader.ConditionalTypeReader<AsSeries>() {
           @Override
-          public AsSeries read(String conditionalType, n reader) {
+          public AsSeries read(String conditionalType, ResponseReader reader) {
             return asSeriesFieldMapper.map(reader);
           }
         });
@@ -560,9 +560,9 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
      * Index 1 is a conditional entry for "Asset"; the mapper passes the resolved type name to
      * mapFragments as conditionalType.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -576,8 +576,8 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAsset(String __typename, AsAssetFragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -593,11 +593,11 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields are written straight into the same writer, not nested under a separate
           // key.
           fragments.marshaller().marshal(writer);
@@ -643,16 +643,16 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return $hashCode;
     }
 
-    public static final class AsAssetMapper implements l<AsAsset> {
+    public static final class AsAssetMapper implements ResponseFieldMapper<AsAsset> {
       final AsAssetFragments.AsAssetFragmentsMapper fragmentsFieldMapper = new AsAssetFragments.AsAssetFragmentsMapper();
 
       @Override
-      public AsAsset map(n reader) {
+      public AsAsset map(ResponseReader reader) {
         // __typename is read before the fragments so it is available when AsAsset is built.
-        final String __typename = reader.a($responseFields[0]);
-        final AsAssetFragments fragments = reader.a($responseFields[1], new n.a_2<AsAssetFragments>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final AsAssetFragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<AsAssetFragments>() {
           @Override
-          public AsAssetFragments read(String conditionalType, n reader) {
+          public AsAssetFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
           }
         });
@@ -680,10 +680,10 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
         return this.smallAsset;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             // A missing fragment writes nothing, so a round trip of such an object emits only
             // __typename.
             if (smallAsset != null) {
@@ -734,11 +734,11 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
         /**
          * This is only a pass-through to mapFragments, typed as Object.
          */
-        public Object map(n reader, String __typename) throws IOException {
+        public Object map(ResponseReader reader, String __typename) throws IOException {
           return mapFragments(reader, __typename);
         }
 
-        public AsAssetFragments mapFragments(n reader, String __typename) {
+        public AsAssetFragments mapFragments(ResponseReader reader, String __typename) {
           SmallAsset smallAsset = null;
           // The fragment is mapped only for matching type names; otherwise smallAsset stays null
           // and AsAssetFragments is still created.
@@ -760,9 +760,9 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     /**
      * This mirrors AsAsset, with "Series" as the conditional type at index 1.
      */
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.b("__typename", "__typename", Arrays.asList("Series"))
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Series"))
     };
 
     final String __typename;
@@ -776,8 +776,8 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSeries(String __typename, AsSeriesFragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -793,11 +793,11 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -841,15 +841,15 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return $hashCode;
     }
 
-    public static final class AsSeriesMapper implements l<AsSeries> {
+    public static final class AsSeriesMapper implements ResponseFieldMapper<AsSeries> {
       final AsSeriesFragments.AsSeriesFragmentsMapper fragmentsFieldMapper = new AsSeriesFragments.AsSeriesFragmentsMapper();
 
       @Override
-      public AsSeries map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final AsSeriesFragments fragments = reader.a($responseFields[1], new n.a_2<AsSeriesFragments>() {
+      public AsSeries map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final AsSeriesFragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<AsSeriesFragments>() {
           @Override
-          public AsSeriesFragments read(String conditionalType, n reader) {
+          public AsSeriesFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
           }
         });
@@ -877,10 +877,10 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
         return this.smallSeriesAsset;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             // A missing fragment writes nothing beyond the __typename that AsSeries itself writes.
             if (smallSeriesAsset != null) {
               smallSeriesAsset.marshaller().marshal(writer);
@@ -926,11 +926,11 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       public static final class AsSeriesFragmentsMapper {
         final SmallSeriesAsset.Mapper smallSeriesAssetFieldMapper = new SmallSeriesAsset.Mapper();
 
-        public Object map(n reader, String __typename) throws IOException {
+        public Object map(ResponseReader reader, String __typename) throws IOException {
           return mapFragments(reader, __typename);
         }
 
-        public AsSeriesFragments mapFragments(n reader, String __typename) {
+        public AsSeriesFragments mapFragments(ResponseReader reader, String __typename) {
           SmallSeriesAsset smallSeriesAsset = null;
           // This uses the same null-on-mismatch rule as AsAssetFragmentsMapper; the wrapper object
           // is always created.
@@ -948,8 +948,8 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
    * holds only the type name.
    */
   public final static class AsViewable implements Viewable {
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -961,7 +961,7 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public AsViewable(String __typename) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     }
 
     /**
@@ -973,12 +973,12 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
           // Only __typename is written, since no other field is kept.
-          writer.a($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -1017,10 +1017,10 @@ public final class GetSearchResultsQuery implements i<GetSearchResultsQuery.Data
       return $hashCode;
     }
 
-    public static final class AsViewableMapper implements l<AsViewable> {
+    public static final class AsViewableMapper implements ResponseFieldMapper<AsViewable> {
       @Override
-      public AsViewable map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsViewable map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsViewable(__typename);
       }
     }

@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import se.pelviren.bonnier.graphql.sportasset.SeriesAsset;
+import se.pelviren.bonnier.sportasset.SeriesAsset2;
 import se.pelviren.bonnier.graphql.type2.ScalarType;
 
-public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSeriesQuery.Data, GetSeriesQuery.Data, GetSeriesQuery.Variables> {
+public final class GetSeriesQuery implements com.apollographql.apollo.api.Query<GetSeriesQuery.Data, GetSeriesQuery.Data, GetSeriesQuery.Variables> {
     public static final String OPERATION_ID = "df5ce1f3476f6dc3563f2ee008908f02cf2cd0527cdc006cb11b057ad3d80dc3";
     /**
      * $pageSize and $subscriptionProductGroupIds are used only inside the SeasonInfo and
@@ -37,7 +37,7 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
             + "subscriptions {\n      __typename\n      ctaText\n      ctaSubtext\n      whereToPurchase {\n        __typename\n     "
             + "   href\n      }\n    }\n  }\n}\nfragment SeasonInfo on Season {\n  __typename\n  brandId\n  seasonNumber\n  numberOfEpisod"
             + "es\n  episodes(pageSize: $pageSize) {\n    __typename\n    ...EpisodeAsset\n  }\n  order\n}";
-    public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         public String name()
         {
             // Must match the operation name "GetSeries" in QUERY_DOCUMENT.
@@ -49,10 +49,10 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
      * All three arguments go through the check with the messages below before Variables is built,
      * so Variables itself does no checks.
      */
-    public GetSeriesQuery(String id, com.apollographql.apollo.a.b_2<Integer> pageSize, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
-        com.apollographql.apollo.a.b.g.a(id, "id == null");
-        com.apollographql.apollo.a.b.g.a(pageSize, "pageSize == null");
-        com.apollographql.apollo.a.b.g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+    public GetSeriesQuery(String id, com.apollographql.apollo.api.Input<Integer> pageSize, com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pageSize, "pageSize == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
         this.variables = new GetSeriesQuery.Variables(id, pageSize, subscriptionProductGroupIds);
     }
     public String operationId() {
@@ -70,13 +70,13 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
     public GetSeriesQuery.Variables variables() {
         return this.variables;
     }
-    public com.apollographql.apollo.a.l<GetSeriesQuery.Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.ResponseFieldMapper<GetSeriesQuery.Data> responseFieldMapper() {
         return new GetSeriesQuery.Data.DataMapper();
     }
     public static GetSeriesQuery.Builder builder() {
         return new GetSeriesQuery.Builder();
     }
-    public com.apollographql.apollo.a.h name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
     public static final class Series {
@@ -90,10 +90,10 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
          * fragment entry for type "Series". SeriesMapper and the marshaller both use these
          * indexes.
          */
-        static final k[] $responseFields = new k[]{k.a("__typename", "__typename", null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"Series"}))};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Series"}))};
         public Series(String typename, GetSeriesQuery.Series.Fragments fragments) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
         public String __typename() {
             return this.__typename;
@@ -101,10 +101,10 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
         public GetSeriesQuery.Series.Fragments fragments() {
             return this.fragments;
         }
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(GetSeriesQuery.Series.$responseFields[0], GetSeriesQuery.Series.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetSeriesQuery.Series.$responseFields[0], GetSeriesQuery.Series.this.__typename);
                     // The fragment fields are written after __typename, so that output follows
                     // $responseFields.
                     GetSeriesQuery.Series.this.fragments.marshaller().marshal(writer);
@@ -147,14 +147,14 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
             }
             return this.$hashCode;
         }
-        public static final class SeriesMapper implements l<GetSeriesQuery.Series> {
+        public static final class SeriesMapper implements ResponseFieldMapper<GetSeriesQuery.Series> {
             final GetSeriesQuery.Series.Fragments.FragmentsMapper fragmentsFieldMapper = new GetSeriesQuery.Series.Fragments.FragmentsMapper();
-            public GetSeriesQuery.Series map(n reader) {
-                String typename = reader.a(GetSeriesQuery.Series.$responseFields[0]);
+            public GetSeriesQuery.Series map(ResponseReader reader) {
+                String typename = reader.readString(GetSeriesQuery.Series.$responseFields[0]);
                 // conditionalType is the concrete __typename that FragmentsMapper uses to choose
                 // which fragments apply.
-                GetSeriesQuery.Series.Fragments fragments = reader.a(GetSeriesQuery.Series.$responseFields[1], new n.a_2<GetSeriesQuery.Series.Fragments>() {
-                    public GetSeriesQuery.Series.Fragments read(String conditionalType, n reader) {
+                GetSeriesQuery.Series.Fragments fragments = reader.readConditional(GetSeriesQuery.Series.$responseFields[1], new ResponseReader.ConditionalTypeReader<GetSeriesQuery.Series.Fragments>() {
+                    public GetSeriesQuery.Series.Fragments read(String conditionalType, ResponseReader reader) {
                         return GetSeriesQuery.Series.SeriesMapper.this.fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -162,20 +162,20 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
             }
         }
         public static final class Fragments {
-            final SeriesAsset seriesAsset;
+            final SeriesAsset2 seriesAsset;
             private transient volatile String $toString;
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
-            public Fragments(SeriesAsset seriesAsset) {
-                this.seriesAsset = com.apollographql.apollo.a.b.g.a(seriesAsset, "seriesAsset == null");
+            public Fragments(SeriesAsset2 seriesAsset) {
+                this.seriesAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(seriesAsset, "seriesAsset == null");
             }
-            public SeriesAsset seriesAsset() {
+            public SeriesAsset2 seriesAsset() {
                 return this.seriesAsset;
             }
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
-                        SeriesAsset seriesAsset = GetSeriesQuery.Series.Fragments.this.seriesAsset;
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
+                        SeriesAsset2 seriesAsset = GetSeriesQuery.Series.Fragments.this.seriesAsset;
                         // seriesAsset passed the constructor check, so this branch should always
                         // be taken.
                         if (seriesAsset != null) {
@@ -214,71 +214,71 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
                 return this.$hashCode;
             }
             public static final class FragmentsMapper {
-                final SeriesAsset.SeriesAssetMapper seriesAssetFieldMapper = new SeriesAsset.SeriesAssetMapper();
-                public GetSeriesQuery.Series.Fragments map(n reader, String conditionalType) {
+                final SeriesAsset2.Mapper seriesAssetFieldMapper = new SeriesAsset2.Mapper();
+                public GetSeriesQuery.Series.Fragments map(ResponseReader reader, String conditionalType) {
                     // A type outside SeriesAsset.POSSIBLE_TYPES yields null here, and that null
                     // goes into the same check as the constructor, under the message "seriesAsset
                     // == null".
-                    SeriesAsset seriesAsset = com.apollographql.apollo.a.b.g.a(SeriesAsset.POSSIBLE_TYPES.contains(conditionalType)?this.seriesAssetFieldMapper.map(reader):null, "seriesAsset == null");
+                    SeriesAsset2 seriesAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(SeriesAsset2.POSSIBLE_TYPES.contains(conditionalType)?this.seriesAssetFieldMapper.map(reader):null, "seriesAsset == null");
                     return new GetSeriesQuery.Series.Fragments(seriesAsset);
                 }
             }
         }
     }
-    public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final String id;
-        private final com.apollographql.apollo.a.b_2<Integer> pageSize;
-        private final com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds;
+        private final com.apollographql.apollo.api.Input<Integer> pageSize;
+        private final com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds;
         /**
          * LinkedHashMap keeps the order id, pageSize, subscriptionProductGroupIds. The map is
          * transient, so it is not carried through Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        Variables(String id, com.apollographql.apollo.a.b_2<Integer> pageSize, com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
+        Variables(String id, com.apollographql.apollo.api.Input<Integer> pageSize, com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
             this.id = id;
             this.pageSize = pageSize;
             this.subscriptionProductGroupIds = subscriptionProductGroupIds;
             this.valueMap.put("id", id);
             // pageSize enters the map only when its b flag is set, so valueMap holds 1 to 3
             // entries, always with "id" first.
-            if (pageSize.b) {
-                this.valueMap.put("pageSize", pageSize.a);
+            if (pageSize.defined) {
+                this.valueMap.put("pageSize", pageSize.value);
             }
-            if (subscriptionProductGroupIds.b) {
-                this.valueMap.put("subscriptionProductGroupIds", subscriptionProductGroupIds.a);
+            if (subscriptionProductGroupIds.defined) {
+                this.valueMap.put("subscriptionProductGroupIds", subscriptionProductGroupIds.value);
             }
         }
         public String id() {
             return this.id;
         }
-        public com.apollographql.apollo.a.b_2<Integer> pageSize() {
+        public com.apollographql.apollo.api.Input<Integer> pageSize() {
             return this.pageSize;
         }
-        public com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds() {
+        public com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds() {
             return this.subscriptionProductGroupIds;
         }
         public Map<String, Object> valueMap() {
             // This is a read-only view over the live map, not a copy.
             return Collections.unmodifiableMap(this.valueMap);
         }
-        public com.apollographql.apollo.a.c marshaller() {
-            return new com.apollographql.apollo.a.c() {
-                public void marshal(d writer) throws IOException {
-                    writer.a("id", ScalarType.ID, GetSeriesQuery.Variables.this.id);
-                    if (GetSeriesQuery.Variables.this.pageSize.b) {
-                        writer.a("pageSize", (Integer)GetSeriesQuery.Variables.this.pageSize.a);
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", ScalarType.ID, GetSeriesQuery.Variables.this.id);
+                    if (GetSeriesQuery.Variables.this.pageSize.defined) {
+                        writer.writeInt("pageSize", (Integer)GetSeriesQuery.Variables.this.pageSize.value);
                     }
-                    if (GetSeriesQuery.Variables.this.subscriptionProductGroupIds.b) {
+                    if (GetSeriesQuery.Variables.this.subscriptionProductGroupIds.defined) {
                         // With the b flag set but a null list, the key is still written, with a
                         // null value and no item writer.
-                        writer.a("subscriptionProductGroupIds", GetSeriesQuery.Variables.this.subscriptionProductGroupIds.a != null?new com.apollographql.apollo.a.d.b_2() {
-                            public void write(com.apollographql.apollo.a.d.a_2 listItemWriter) throws IOException {
-                                Iterator iterator = ((List)GetSeriesQuery.Variables.this.subscriptionProductGroupIds.a).iterator();
+                        writer.writeList("subscriptionProductGroupIds", GetSeriesQuery.Variables.this.subscriptionProductGroupIds.value != null?new com.apollographql.apollo.api.InputFieldWriter.ListWriter() {
+                            public void write(com.apollographql.apollo.api.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                Iterator iterator = ((List)GetSeriesQuery.Variables.this.subscriptionProductGroupIds.value).iterator();
                                 while(iterator.hasNext()) {
                                     String $item = (String)iterator.next();
                                     // Each entry is written with the ID scalar type, matching
                                     // [ID!] in the document.
-                                    listItemWriter.a(ScalarType.ID, $item);
+                                    listItemWriter.writeCustom(ScalarType.ID, $item);
                                 }
                             }
                         }:null);
@@ -287,7 +287,7 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
             };
         }
     }
-    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         final GetSeriesQuery.Series series;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -296,7 +296,7 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
          * The series argument "id" is bound to the operation variable "id" (kind "Variable"), so
          * this must match the key in Variables.valueMap and the $id name in QUERY_DOCUMENT.
          */
-        static final k[] $responseFields = new k[]{k.a("series", "series", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(1).a("id", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2).a("kind", "Variable").a("variableName", "id").a)).a), Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("series", "series", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1).put("id", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build())).build()), true, Collections.emptyList())};
         /**
          * series has no null check because the field may be absent from the response. equals,
          * hashCode and the marshaller all handle null.
@@ -307,10 +307,10 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
         public GetSeriesQuery.Series series() {
             return this.series;
         }
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(GetSeriesQuery.Data.$responseFields[0], GetSeriesQuery.Data.this.series != null ? GetSeriesQuery.Data.this.series.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(GetSeriesQuery.Data.$responseFields[0], GetSeriesQuery.Data.this.series != null ? GetSeriesQuery.Data.this.series.marshaller() : null);
                 }
             };
         }
@@ -344,13 +344,13 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
             }
             return this.$hashCode;
         }
-        public static final class DataMapper implements l<GetSeriesQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<GetSeriesQuery.Data> {
             final GetSeriesQuery.Series.SeriesMapper seriesFieldMapper = new GetSeriesQuery.Series.SeriesMapper();
-            public GetSeriesQuery.Data map(n reader) {
+            public GetSeriesQuery.Data map(ResponseReader reader) {
                 // The nested reader is used only when the response carries the series object, and
                 // the result may be null.
-                GetSeriesQuery.Series series = reader.a(GetSeriesQuery.Data.$responseFields[0], new n.d<GetSeriesQuery.Series>() {
-                    public GetSeriesQuery.Series read(n reader) {
+                GetSeriesQuery.Series series = reader.readObject(GetSeriesQuery.Data.$responseFields[0], new ResponseReader.ObjectReader<GetSeriesQuery.Series>() {
+                    public GetSeriesQuery.Series read(ResponseReader reader) {
                         return GetSeriesQuery.Data.DataMapper.this.seriesFieldMapper.map(reader);
                     }
                 });
@@ -360,15 +360,15 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
     }
     public static final class Builder {
         private String id;
-        private com.apollographql.apollo.a.b_2<Integer> pageSize;
-        private com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds;
+        private com.apollographql.apollo.api.Input<Integer> pageSize;
+        private com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds;
         /**
          * Both optional variables start from the no-argument b_2.a(), so an unset builder adds
          * only "id" to valueMap.
          */
         Builder() {
-            this.pageSize = com.apollographql.apollo.a.b_2.a();
-            this.subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a();
+            this.pageSize = com.apollographql.apollo.api.Input.absent();
+            this.subscriptionProductGroupIds = com.apollographql.apollo.api.Input.absent();
         }
         public GetSeriesQuery.Builder id(String id) {
             this.id = id;
@@ -378,29 +378,29 @@ public final class GetSeriesQuery implements com.apollographql.apollo.a.i<GetSer
          * Takes a raw value and wraps it. A null Integer is still passed to b_2.a.
          */
         public GetSeriesQuery.Builder pageSize(Integer pageSize) {
-            this.pageSize = com.apollographql.apollo.a.b_2.a(pageSize);
+            this.pageSize = com.apollographql.apollo.api.Input.fromNullable(pageSize);
             return this;
         }
         public GetSeriesQuery.Builder subscriptionProductGroupIds(List<String> subscriptionProductGroupIds) {
-            this.subscriptionProductGroupIds = com.apollographql.apollo.a.b_2.a(subscriptionProductGroupIds);
+            this.subscriptionProductGroupIds = com.apollographql.apollo.api.Input.fromNullable(subscriptionProductGroupIds);
             return this;
         }
         /**
          * Takes a wrapper as given, with the same null check as the constructor. Use this to pass
          * a wrapper built elsewhere.
          */
-        public GetSeriesQuery.Builder pageSizeInput(com.apollographql.apollo.a.b_2<Integer> pageSize) {
-            this.pageSize = com.apollographql.apollo.a.b.g.a(pageSize, "pageSize == null");
+        public GetSeriesQuery.Builder pageSizeInput(com.apollographql.apollo.api.Input<Integer> pageSize) {
+            this.pageSize = com.apollographql.apollo.api.internal.Utils.checkNotNull(pageSize, "pageSize == null");
             return this;
         }
-        public GetSeriesQuery.Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.a.b_2<List<String>> subscriptionProductGroupIds) {
-            this.subscriptionProductGroupIds = com.apollographql.apollo.a.b.g.a(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
+        public GetSeriesQuery.Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
+            this.subscriptionProductGroupIds = com.apollographql.apollo.api.internal.Utils.checkNotNull(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
             return this;
         }
         public GetSeriesQuery build() {
             // id is checked here and again in the constructor. build() is the only path that
             // leaves pageSize and the list at their defaults.
-            com.apollographql.apollo.a.b.g.a(this.id, "id == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(this.id, "id == null");
             return new GetSeriesQuery(this.id, this.pageSize, this.subscriptionProductGroupIds);
         }
     }

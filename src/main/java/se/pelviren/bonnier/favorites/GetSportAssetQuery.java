@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import se.pelviren.bonnier.sportasset.SportDetailAsset;
-import se.pelviren.bonnier.graphql.type2.CustomType;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -193,13 +193,13 @@ public final class GetSportAssetQuery
     }
 
     public Builder ppvIds(List<String> ppvIds) {
-      this.ppvIds = Input.a(ppvIds);
+      this.ppvIds = Input.fromNullable(ppvIds);
       return this;
     }
 
     public Builder subscriptionProductGroupIds(
         List<String> subscriptionProductGroupIds) {
-      this.subscriptionProductGroupIds = Input.a(subscriptionProductGroupIds);
+      this.subscriptionProductGroupIds = Input.fromNullable(subscriptionProductGroupIds);
       return this;
     }
 
@@ -311,12 +311,12 @@ public final class GetSportAssetQuery
      * must match the "id" key written in Variables and the $id in QUERY_DOCUMENT.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("asset", "asset", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("asset", "asset", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
       .put("id", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "id")
-      .a))
-    .a), Collections.emptyList())
+      .build()))
+    .build()), true, Collections.emptyList())
     };
 
     final Asset asset;
@@ -406,8 +406,8 @@ public final class GetSportAssetQuery
 
   public static final class Asset {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("__typename", "__typename", Arrays.asList("Asset"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -553,7 +553,7 @@ public final class GetSportAssetQuery
         /**
          * One mapper instance is created per FragmentsMapper and reused for every map call.
          */
-        final SportDetailAsset.Mapper sportDetailAssetFieldMapper = new SportDetailAsset.Mapper();
+        final SportDetailAsset.SportDetailAssetMapper sportDetailAssetFieldMapper = new SportDetailAsset.SportDetailAssetMapper();
 
         public Fragments map(ResponseReader reader,
             String conditionalType) {

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Marks the items with the given ids as seen
  */
-public final class MarkAsSeenContinueWatchingMutation implements com.apollographql.apollo.a.f<MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData, MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData, MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingVariables> {
+public final class MarkAsSeenContinueWatchingMutation implements com.apollographql.apollo.api.Mutation<MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData, MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData, MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingVariables> {
   /**
    * Returned by operationId() alongside queryDocument(). Keep it in step with QUERY_DOCUMENT
    * whenever the document is edited.
@@ -28,7 +28,7 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
       + "  }\n"
       + "}";
 
-  public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "MarkAsSeenContinueWatching";
@@ -38,7 +38,7 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
   private final MarkAsSeenContinueWatchingVariables variables;
 
   public MarkAsSeenContinueWatchingMutation(List<String> ids) {
-    com.apollographql.apollo.a.b.g.a(ids, "ids == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(ids, "ids == null");
     variables = new MarkAsSeenContinueWatchingVariables(ids);
   }
 
@@ -58,7 +58,7 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
   }
 
   @Override
-  public com.apollographql.apollo.a.l<MarkAsSeenContinueWatchingData> responseFieldMapper() {
+  public com.apollographql.apollo.api.ResponseFieldMapper<MarkAsSeenContinueWatchingData> responseFieldMapper() {
     return new MarkAsSeenContinueWatchingData.MarkAsSeenContinueWatchingDataMapper();
   }
 
@@ -72,7 +72,7 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
   }
 
   @Override
-  public com.apollographql.apollo.a.h name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -89,12 +89,12 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
 
 
     public MarkAsSeenContinueWatchingMutation build() {
-      com.apollographql.apollo.a.b.g.a(ids, "ids == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(ids, "ids == null");
       return new MarkAsSeenContinueWatchingMutation(ids);
     }
   }
 
-  public static final class MarkAsSeenContinueWatchingVariables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class MarkAsSeenContinueWatchingVariables extends com.apollographql.apollo.api.Operation.Variables {
     private final List<String> ids;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -118,17 +118,17 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
     }
 
     @Override
-    public com.apollographql.apollo.a.c marshaller() {
-      return new com.apollographql.apollo.a.c() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.d writer) throws IOException {
-          writer.a("ids", new com.apollographql.apollo.a.d.b_2() {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
+          writer.writeList("ids", new com.apollographql.apollo.api.InputFieldWriter.ListWriter() {
             @Override
-            public void write(com.apollographql.apollo.a.d.a_2 listItemWriter) throws IOException {
+            public void write(com.apollographql.apollo.api.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Writes the ids in the caller's list order. An empty list writes no items, and null
               // elements are handed to the writer as they are.
               for (String $item : MarkAsSeenContinueWatchingVariables.this.ids) {
-                listItemWriter.a(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
+                listItemWriter.writeCustom(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
               }
             }
           });
@@ -137,18 +137,18 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
     }
   }
 
-  public static final class MarkAsSeenContinueWatchingData implements com.apollographql.apollo.a.g.a_2 {
+  public static final class MarkAsSeenContinueWatchingData implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Binds the field's ids argument to the variable named "ids". That name must stay in step with
      * the valueMap key and with $ids in QUERY_DOCUMENT.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.b("markListAsSeen", "markListAsSeen", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-        .a("ids", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "ids")
-        .a))
-      .a), Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forList("markListAsSeen", "markListAsSeen", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("ids", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "ids")
+        .build()))
+      .build()), true, Collections.emptyList())
     };
 
     final List<MarkedListItem> markListAsSeen;
@@ -171,17 +171,17 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
       return this.markListAsSeen;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], markListAsSeen, new com.apollographql.apollo.a.o.b_2() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeList($responseFields[0], markListAsSeen, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object $item : items) {
                 // Every element must be a MarkedListItem; any other type fails this cast with
                 // ClassCastException.
-                listItemWriter.a(((MarkedListItem) $item).marshaller());
+                listItemWriter.writeObject(((MarkedListItem) $item).marshaller());
               }
             }
           });
@@ -227,20 +227,20 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
       return $hashCode;
     }
 
-    public static final class MarkAsSeenContinueWatchingDataMapper implements com.apollographql.apollo.a.l<MarkAsSeenContinueWatchingData> {
+    public static final class MarkAsSeenContinueWatchingDataMapper implements com.apollographql.apollo.api.ResponseFieldMapper<MarkAsSeenContinueWatchingData> {
       /**
        * A single item mapper is shared by every element this data mapper reads.
        */
       final MarkedListItem.MarkedListItemMapper markListAsSeenFieldMapper = new MarkedListItem.MarkedListItemMapper();
 
       @Override
-      public MarkAsSeenContinueWatchingData map(com.apollographql.apollo.a.n reader) {
-        final List<MarkedListItem> markListAsSeen = reader.a($responseFields[0], new com.apollographql.apollo.a.n.c<MarkedListItem>() {
+      public MarkAsSeenContinueWatchingData map(com.apollographql.apollo.api.ResponseReader reader) {
+        final List<MarkedListItem> markListAsSeen = reader.readList($responseFields[0], new com.apollographql.apollo.api.ResponseReader.ListReader<MarkedListItem>() {
           @Override
-          public MarkedListItem read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.a.n.d<MarkedListItem>() {
+          public MarkedListItem read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<MarkedListItem>() {
               @Override
-              public MarkedListItem read(com.apollographql.apollo.a.n reader) {
+              public MarkedListItem read(com.apollographql.apollo.api.ResponseReader reader) {
                 return markListAsSeenFieldMapper.map(reader);
               }
             });
@@ -252,9 +252,9 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
   }
 
   public static final class MarkedListItem {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -268,8 +268,8 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
     private transient volatile boolean $hashCodeMemoized;
 
     public MarkedListItem(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -280,12 +280,12 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
       return this.id;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) id);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         }
       };
     }
@@ -334,11 +334,11 @@ public final class MarkAsSeenContinueWatchingMutation implements com.apollograph
       return $hashCode;
     }
 
-    public static final class MarkedListItemMapper implements com.apollographql.apollo.a.l<MarkedListItem> {
+    public static final class MarkedListItemMapper implements com.apollographql.apollo.api.ResponseFieldMapper<MarkedListItem> {
       @Override
-      public MarkedListItem map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
+      public MarkedListItem map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
         return new MarkedListItem(__typename, id);
       }
     }

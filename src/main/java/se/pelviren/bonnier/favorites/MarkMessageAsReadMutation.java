@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Marks the message with the specified id as read by removing it
  */
-public final class MarkMessageAsReadMutation implements com.apollographql.apollo.a.f<MarkMessageAsReadMutation.MarkMessageAsReadData, MarkMessageAsReadMutation.MarkMessageAsReadData, MarkMessageAsReadMutation.MarkMessageAsReadVariables> {
+public final class MarkMessageAsReadMutation implements com.apollographql.apollo.api.Mutation<MarkMessageAsReadMutation.MarkMessageAsReadData, MarkMessageAsReadMutation.MarkMessageAsReadData, MarkMessageAsReadMutation.MarkMessageAsReadVariables> {
   /**
    * Returned by operationId() alongside queryDocument(). Keep it in step with QUERY_DOCUMENT
    * whenever the document is edited.
@@ -23,7 +23,7 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
       + "  removeMessage(id: $id)\n"
       + "}";
 
-  public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "MarkMessageAsRead";
@@ -33,7 +33,7 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
   private final MarkMessageAsReadVariables variables;
 
   public MarkMessageAsReadMutation(String id) {
-    com.apollographql.apollo.a.b.g.a(id, "id == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     variables = new MarkMessageAsReadVariables(id);
   }
 
@@ -53,7 +53,7 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
   }
 
   @Override
-  public com.apollographql.apollo.a.l<MarkMessageAsReadData> responseFieldMapper() {
+  public com.apollographql.apollo.api.ResponseFieldMapper<MarkMessageAsReadData> responseFieldMapper() {
     return new MarkMessageAsReadData.MarkMessageAsReadDataMapper();
   }
 
@@ -67,7 +67,7 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
   }
 
   @Override
-  public com.apollographql.apollo.a.h name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -84,12 +84,12 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
 
 
     public MarkMessageAsReadMutation build() {
-      com.apollographql.apollo.a.b.g.a(id, "id == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       return new MarkMessageAsReadMutation(id);
     }
   }
 
-  public static final class MarkMessageAsReadVariables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class MarkMessageAsReadVariables extends com.apollographql.apollo.api.Operation.Variables {
     private final String id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -110,29 +110,29 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
     }
 
     @Override
-    public com.apollographql.apollo.a.c marshaller() {
-      return new com.apollographql.apollo.a.c() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.d writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           // Writes the id as an ID scalar under the name the query declares as $id.
-          writer.a("id", se.pelviren.bonnier.graphql.type2.ScalarType.ID, id);
+          writer.writeCustom("id", se.pelviren.bonnier.graphql.type2.ScalarType.ID, id);
         }
       };
     }
   }
 
-  public static final class MarkMessageAsReadData implements com.apollographql.apollo.a.g.a_2 {
+  public static final class MarkMessageAsReadData implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Binds the removeMessage argument id to the variable "id". Keep that name in step with the
      * valueMap key and with $id in QUERY_DOCUMENT.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("removeMessage", "removeMessage", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-        .a("id", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "id")
-        .a))
-      .a), true, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forCustomType("removeMessage", "removeMessage", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build()))
+      .build()), true, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList())
     };
 
     /**
@@ -154,11 +154,11 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
       return this.removeMessage;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[0], (Object) removeMessage);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[0], (Object) removeMessage);
         }
       };
     }
@@ -200,10 +200,10 @@ public final class MarkMessageAsReadMutation implements com.apollographql.apollo
       return $hashCode;
     }
 
-    public static final class MarkMessageAsReadDataMapper implements com.apollographql.apollo.a.l<MarkMessageAsReadData> {
+    public static final class MarkMessageAsReadDataMapper implements com.apollographql.apollo.api.ResponseFieldMapper<MarkMessageAsReadData> {
       @Override
-      public MarkMessageAsReadData map(com.apollographql.apollo.a.n reader) {
-        final String removeMessage = reader.a((com.apollographql.apollo.a.k.c) $responseFields[0]);
+      public MarkMessageAsReadData map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String removeMessage = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[0]);
         return new MarkMessageAsReadData(removeMessage);
       }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Removes the items with the given ids from continue watching
  */
-public final class RemoveFromContinueWatchingMutation implements com.apollographql.apollo.a.f<RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingData, RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingData, RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingVariables> {
+public final class RemoveFromContinueWatchingMutation implements com.apollographql.apollo.api.Mutation<RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingData, RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingData, RemoveFromContinueWatchingMutation.RemoveFromContinueWatchingVariables> {
   /**
    * Returned by operationId() alongside queryDocument(). Keep it in step with QUERY_DOCUMENT
    * whenever the document is edited.
@@ -24,7 +24,7 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
       + "  removeListFromContinueWatching(ids: $ids)\n"
       + "}";
 
-  public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "RemoveFromContinueWatching";
@@ -34,7 +34,7 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
   private final RemoveFromContinueWatchingVariables variables;
 
   public RemoveFromContinueWatchingMutation(List<String> ids) {
-    com.apollographql.apollo.a.b.g.a(ids, "ids == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(ids, "ids == null");
     variables = new RemoveFromContinueWatchingVariables(ids);
   }
 
@@ -54,7 +54,7 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
   }
 
   @Override
-  public com.apollographql.apollo.a.l<RemoveFromContinueWatchingData> responseFieldMapper() {
+  public com.apollographql.apollo.api.ResponseFieldMapper<RemoveFromContinueWatchingData> responseFieldMapper() {
     return new RemoveFromContinueWatchingData.RemoveFromContinueWatchingDataMapper();
   }
 
@@ -68,7 +68,7 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
   }
 
   @Override
-  public com.apollographql.apollo.a.h name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -85,12 +85,12 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
 
 
     public RemoveFromContinueWatchingMutation build() {
-      com.apollographql.apollo.a.b.g.a(ids, "ids == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(ids, "ids == null");
       return new RemoveFromContinueWatchingMutation(ids);
     }
   }
 
-  public static final class RemoveFromContinueWatchingVariables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class RemoveFromContinueWatchingVariables extends com.apollographql.apollo.api.Operation.Variables {
     private final List<String> ids;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -114,17 +114,17 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
     }
 
     @Override
-    public com.apollographql.apollo.a.c marshaller() {
-      return new com.apollographql.apollo.a.c() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.d writer) throws IOException {
-          writer.a("ids", new com.apollographql.apollo.a.d.b_2() {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
+          writer.writeList("ids", new com.apollographql.apollo.api.InputFieldWriter.ListWriter() {
             @Override
-            public void write(com.apollographql.apollo.a.d.a_2 listItemWriter) throws IOException {
+            public void write(com.apollographql.apollo.api.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Sends the ids in the caller's order. Null elements are passed to the writer
               // unchanged, which the [ID]! type allows.
               for (String $item : RemoveFromContinueWatchingVariables.this.ids) {
-                listItemWriter.a(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
+                listItemWriter.writeCustom(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
               }
             }
           });
@@ -133,18 +133,18 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
     }
   }
 
-  public static final class RemoveFromContinueWatchingData implements com.apollographql.apollo.a.g.a_2 {
+  public static final class RemoveFromContinueWatchingData implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Binds the ids argument to the variable "ids". That name must match the valueMap key and $ids
      * in QUERY_DOCUMENT.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.b("removeListFromContinueWatching", "removeListFromContinueWatching", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-        .a("ids", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "ids")
-        .a))
-      .a), Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forList("removeListFromContinueWatching", "removeListFromContinueWatching", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("ids", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "ids")
+        .build()))
+      .build()), true, Collections.emptyList())
     };
 
     final List<String> removeListFromContinueWatching;
@@ -163,17 +163,17 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
       return this.removeListFromContinueWatching;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], removeListFromContinueWatching, new com.apollographql.apollo.a.o.b_2() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeList($responseFields[0], removeListFromContinueWatching, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object $item : items) {
                 // Elements arrive untyped as Object, and each one is written as an ID scalar
                 // whatever its runtime type.
-                listItemWriter.a(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
+                listItemWriter.writeCustom(se.pelviren.bonnier.graphql.type2.ScalarType.ID, $item);
               }
             }
           });
@@ -219,15 +219,15 @@ public final class RemoveFromContinueWatchingMutation implements com.apollograph
       return $hashCode;
     }
 
-    public static final class RemoveFromContinueWatchingDataMapper implements com.apollographql.apollo.a.l<RemoveFromContinueWatchingData> {
+    public static final class RemoveFromContinueWatchingDataMapper implements com.apollographql.apollo.api.ResponseFieldMapper<RemoveFromContinueWatchingData> {
       @Override
-      public RemoveFromContinueWatchingData map(com.apollographql.apollo.a.n reader) {
+      public RemoveFromContinueWatchingData map(com.apollographql.apollo.api.ResponseReader reader) {
         // Every element is read as an ID scalar, and the resulting list is stored without further
         // checks.
-        final List<String> removeListFromContinueWatching = reader.a($responseFields[0], new com.apollographql.apollo.a.n.c<String>() {
+        final List<String> removeListFromContinueWatching = reader.readList($responseFields[0], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
           @Override
-          public String read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-            return listItemReader.a(se.pelviren.bonnier.graphql.type2.ScalarType.ID);
+          public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readCustomType(se.pelviren.bonnier.graphql.type2.ScalarType.ID);
           }
         });
         return new RemoveFromContinueWatchingData(removeListFromContinueWatching);

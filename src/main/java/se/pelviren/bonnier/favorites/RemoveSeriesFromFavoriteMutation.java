@@ -1,14 +1,14 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import se.pelviren.bonnier.graphql.type2.ScalarType;
  * GraphQL mutation that removes a series favorite. Data and wrapped data share one type, so
  * wrapData is the identity.
  */
-public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFromFavoriteMutation.RemoveSeriesData, RemoveSeriesFromFavoriteMutation.RemoveSeriesData, RemoveSeriesFromFavoriteMutation.RemoveSeriesVariables> {
+public final class RemoveSeriesFromFavoriteMutation implements Mutation<RemoveSeriesFromFavoriteMutation.RemoveSeriesData, RemoveSeriesFromFavoriteMutation.RemoveSeriesData, RemoveSeriesFromFavoriteMutation.RemoveSeriesVariables> {
    /**
     * Returned by operationId() and tied to QUERY_DOCUMENT. Edit the two together.
     */
@@ -38,7 +38,7 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
          + "  }\n"
          + "}";
 
-   public static final h OPERATION_NAME = new h() {
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "RemoveSeriesFromFavorite";
@@ -51,8 +51,8 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
    private final RemoveSeriesFromFavoriteMutation.RemoveSeriesVariables variables;
 
    public RemoveSeriesFromFavoriteMutation(String id, String type) {
-      com.apollographql.apollo.a.b.g.a(id, "id == null");
-      com.apollographql.apollo.a.b.g.a(type, "type == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
       variables = new RemoveSeriesFromFavoriteMutation.RemoveSeriesVariables(id, type);
    }
 
@@ -72,7 +72,7 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
    }
 
    @Override
-   public l<RemoveSeriesFromFavoriteMutation.RemoveSeriesData> responseFieldMapper() {
+   public ResponseFieldMapper<RemoveSeriesFromFavoriteMutation.RemoveSeriesData> responseFieldMapper() {
       return new RemoveSeriesFromFavoriteMutation.RemoveSeriesData.RemoveSeriesDataMapper();
    }
 
@@ -86,7 +86,7 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
    }
 
    @Override
-   public h name() {
+   public OperationName name() {
       return OPERATION_NAME;
    }
 
@@ -113,8 +113,8 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
       }
 
       public RemoveSeriesFromFavoriteMutation build() {
-         com.apollographql.apollo.a.b.g.a(id, "id == null");
-         com.apollographql.apollo.a.b.g.a(type, "type == null");
+         com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+         com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
          return new RemoveSeriesFromFavoriteMutation(id, type);
       }
    }
@@ -122,7 +122,7 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
    /**
     * Map keys must equal the GraphQL variable names. Insertion order puts id before type.
     */
-   public static final class RemoveSeriesVariables extends com.apollographql.apollo.a.g.b_2 {
+   public static final class RemoveSeriesVariables extends com.apollographql.apollo.api.Operation.Variables {
       private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
       private final String id;
@@ -151,35 +151,35 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
       }
 
       @Override
-      public c marshaller() {
-         return new c() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void marshal(d writer) throws IOException {
+            public void marshal(InputFieldWriter writer) throws IOException {
                // id goes out as the ID scalar and type as a string. The names mirror $id and $type
                // in the query.
-               writer.a("id", ScalarType.ID, id);
-               writer.a("type", type);
+               writer.writeCustom("id", ScalarType.ID, id);
+               writer.writeString("type", type);
             }
          };
       }
    }
 
-   public static final class RemoveSeriesData implements com.apollographql.apollo.a.g.a_2 {
+   public static final class RemoveSeriesData implements com.apollographql.apollo.api.Operation.Data {
       /**
        * The arguments of removeSeriesFavorite are bound to the variables named "id" and "type".
        * Keep this map in step with QUERY_DOCUMENT.
        */
-      static final k[] $responseFields = {
-            k.a("removeSeriesFavorite", "removeSeriesFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                  .a("id", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                        .a("kind", "Variable")
-                        .a("variableName", "id")
-                        .a))
-                  .a("type", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                        .a("kind", "Variable")
-                        .a("variableName", "type")
-                        .a))
-                  .a), Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+            ResponseField.forObject("removeSeriesFavorite", "removeSeriesFavorite", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                  .put("id", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "id")
+                        .build()))
+                  .put("type", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "type")
+                        .build()))
+                  .build()), true, Collections.emptyList())
       };
 
       @Deprecated
@@ -205,12 +205,12 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
       }
 
       @Override
-      public m marshaller() {
-         return new m() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
+            public void marshal(ResponseWriter writer) {
                // A null removeSeriesFavorite is written as null; its marshaller is not called.
-               writer.a($responseFields[0], removeSeriesFavorite != null ? removeSeriesFavorite.marshaller() : null);
+               writer.writeObject($responseFields[0], removeSeriesFavorite != null ? removeSeriesFavorite.marshaller() : null);
             }
          };
       }
@@ -251,17 +251,17 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
          return $hashCode;
       }
 
-      public static final class RemoveSeriesDataMapper implements l<RemoveSeriesFromFavoriteMutation.RemoveSeriesData> {
+      public static final class RemoveSeriesDataMapper implements ResponseFieldMapper<RemoveSeriesFromFavoriteMutation.RemoveSeriesData> {
          /**
           * Created once per data mapper and reused on each map() call.
           */
          final RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite.RemoveSeriesFavoriteMapper removeSeriesFavoriteFieldMapper = new RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite.RemoveSeriesFavoriteMapper();
 
          @Override
-         public RemoveSeriesFromFavoriteMutation.RemoveSeriesData map(n reader) {
-            final RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite removeSeriesFavorite = reader.a($responseFields[0], new n.d<RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite>() {
+         public RemoveSeriesFromFavoriteMutation.RemoveSeriesData map(ResponseReader reader) {
+            final RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite removeSeriesFavorite = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite>() {
                @Override
-               public RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite read(n reader) {
+               public RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite read(ResponseReader reader) {
                   return removeSeriesFavoriteFieldMapper.map(reader);
                }
             });
@@ -275,9 +275,9 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
     * hashCode, so both must be non-null.
     */
    public static final class RemoveSeriesFavorite {
-      static final k[] $responseFields = {
-            k.a("__typename", "__typename", null, false, Collections.emptyList()),
-            k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
       };
 
       final String __typename;
@@ -290,8 +290,8 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
       private transient volatile boolean $hashCodeMemoized;
 
       public RemoveSeriesFavorite(String __typename, String id) {
-         this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-         this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+         this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+         this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       }
 
       public String __typename() {
@@ -302,14 +302,14 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
          return this.id;
       }
 
-      public m marshaller() {
-         return new m() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
-               writer.a($responseFields[0], __typename);
+            public void marshal(ResponseWriter writer) {
+               writer.writeString($responseFields[0], __typename);
                // The ID custom scalar requires casting the response field and passing the value as
                // Object.
-               writer.a((k.c) $responseFields[1], (Object) id);
+               writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
             }
          };
       }
@@ -353,12 +353,12 @@ public final class RemoveSeriesFromFavoriteMutation implements f<RemoveSeriesFro
          return $hashCode;
       }
 
-      public static final class RemoveSeriesFavoriteMapper implements l<RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite> {
+      public static final class RemoveSeriesFavoriteMapper implements ResponseFieldMapper<RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite> {
          @Override
-         public RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite map(n reader) {
-            final String __typename = reader.a($responseFields[0]);
+         public RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // The custom-scalar read returns Object, so it is cast to String.
-            final String id = (String) reader.a((k.c) $responseFields[1]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
             return new RemoveSeriesFromFavoriteMutation.RemoveSeriesFavorite(__typename, id);
          }
       }

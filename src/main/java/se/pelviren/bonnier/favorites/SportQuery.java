@@ -1,15 +1,15 @@
 package se.pelviren.bonnier.favorites;
 
-import com.apollographql.apollo.a.b_2;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import se.pelviren.bonnier.graphql.type2.ScalarType;
  * The operation type is parameterized with Data twice, so the response data and the wrapped result
  * are one type and wrapData has nothing to convert.
  */
-public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, SportQuery.Variables> {
+public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data, SportQuery.Variables> {
   /**
    * Returned unchanged by operationId(); nothing here derives it from QUERY_DOCUMENT, so editing
    * one does not update the other.
@@ -88,7 +88,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
   /**
    * Matches the operation name written in QUERY_DOCUMENT.
    */
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "SportQuery";
     }
@@ -101,11 +101,11 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * a variable that was left out from one set to null. The builder passes b_2.a() for any variable
    * it was not given.
    */
-  public SportQuery(b_2<List<String>> sports, b_2<List<String>> productGroups,
-      b_2<List<String>> ppvIds) {
-    com.apollographql.apollo.a.b.g.a(sports, "sports == null");
-    com.apollographql.apollo.a.b.g.a(productGroups, "productGroups == null");
-    com.apollographql.apollo.a.b.g.a(ppvIds, "ppvIds == null");
+  public SportQuery(Input<List<String>> sports, Input<List<String>> productGroups,
+      Input<List<String>> ppvIds) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(sports, "sports == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(productGroups, "productGroups == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(ppvIds, "ppvIds == null");
     variables = new Variables(sports, productGroups, ppvIds);
   }
 
@@ -137,12 +137,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * per-response state.
    */
   @Override
-  public l<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -153,27 +153,27 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
   /**
    * Root of the response: a single, possibly null, sport object.
    */
-  public static final class Data implements g.a_2 {
+  public static final class Data implements Operation.Data {
     /**
      * Each argument of the sport field is bound to the operation variable of the same name instead
      * of a literal. This matches sport(sports: $sports, productGroups: $productGroups, ppvIds:
      * $ppvIds) in the document.
      */
-    static final k[] $responseFields = {
-        k.a("sport", "sport", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(3)
-            .a("sports", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                .a("kind", "Variable")
-                .a("variableName", "sports")
-                .a))
-            .a("productGroups", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                .a("kind", "Variable")
-                .a("variableName", "productGroups")
-                .a))
-            .a("ppvIds", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<>(2)
-                .a("kind", "Variable")
-                .a("variableName", "ppvIds")
-                .a))
-            .a), Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forObject("sport", "sport", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3)
+            .put("sports", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "sports")
+                .build()))
+            .put("productGroups", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "productGroups")
+                .build()))
+            .put("ppvIds", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "ppvIds")
+                .build()))
+            .build()), true, Collections.emptyList())
     };
 
     final Sport sport;
@@ -197,12 +197,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
           // A null sport is written as null rather than skipped.
-          writer.a($responseFields[0], sport != null ? sport.marshaller() : null);
+          writer.writeObject($responseFields[0], sport != null ? sport.marshaller() : null);
         }
       };
     }
@@ -248,17 +248,17 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per DataMapper and reused for every sport this mapper reads.
        */
       final Sport.SportMapper sportFieldMapper = new Sport.SportMapper();
 
       @Override
-      public Data map(n reader) {
-        final Sport sport = reader.a($responseFields[0], new n.d<Sport>() {
+      public Data map(ResponseReader reader) {
+        final Sport sport = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Sport>() {
           @Override
-          public Sport read(n reader) {
+          public Sport read(ResponseReader reader) {
             return sportFieldMapper.map(reader);
           }
         });
@@ -276,11 +276,11 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
      * Mapper and marshaller address these entries by index (0 = __typename through 3 = sections).
      * Reordering the array silently shifts every field.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("totalHits", "totalHits", true, Collections.emptyList()),
-        k.b("allGenres", "allGenres", null, Collections.emptyList()),
-        k.b("sections", "sections", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("totalHits", "totalHits", null, true, Collections.emptyList()),
+        ResponseField.forList("allGenres", "allGenres", null, true, Collections.emptyList()),
+        ResponseField.forList("sections", "sections", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -302,7 +302,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       // Only __typename goes through g.a; the other values are stored as given. The lists are kept
       // by reference, so changing a list after construction changes what the accessors return and
       // leaves the cached toString and hashCode stale.
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.totalHits = totalHits;
       this.allGenres = allGenres;
       this.sections = sections;
@@ -324,26 +324,26 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return this.sections;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], totalHits);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], totalHits);
           // Every item is cast to AllGenre, so the list may hold nothing else.
-          writer.a($responseFields[2], allGenres, new o.b_2() {
+          writer.writeList($responseFields[2], allGenres, new ResponseWriter.ListWriter() {
             @Override
-            public void write(final List items, o.a_2 listItemWriter) {
+            public void write(final List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.a(((AllGenre) item).marshaller());
+                listItemWriter.writeObject(((AllGenre) item).marshaller());
               }
             }
           });
-          writer.a($responseFields[3], sections, new o.b_2() {
+          writer.writeList($responseFields[3], sections, new ResponseWriter.ListWriter() {
             @Override
-            public void write(final List items, o.a_2 listItemWriter) {
+            public void write(final List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.a(((Section) item).marshaller());
+                listItemWriter.writeObject(((Section) item).marshaller());
               }
             }
           });
@@ -399,33 +399,33 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class SportMapper implements l<Sport> {
+    public static final class SportMapper implements ResponseFieldMapper<Sport> {
       final AllGenre.AllGenreMapper allGenreFieldMapper = new AllGenre.AllGenreMapper();
 
       final Section.SectionMapper sectionFieldMapper = new Section.SectionMapper();
 
       @Override
-      public Sport map(n reader) {
+      public Sport map(ResponseReader reader) {
         // Reads follow $responseFields order, indexes 0 to 3.
-        final String __typename = reader.a($responseFields[0]);
-        final Integer totalHits = reader.b($responseFields[1]);
-        final List<AllGenre> allGenres = reader.a($responseFields[2], new n.c<AllGenre>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer totalHits = reader.readInt($responseFields[1]);
+        final List<AllGenre> allGenres = reader.readList($responseFields[2], new ResponseReader.ListReader<AllGenre>() {
           @Override
-          public AllGenre read(n.b_2 reader) {
-            return reader.a(new n.d<AllGenre>() {
+          public AllGenre read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AllGenre>() {
               @Override
-              public AllGenre read(n reader) {
+              public AllGenre read(ResponseReader reader) {
                 return allGenreFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Section> sections = reader.a($responseFields[3], new n.c<Section>() {
+        final List<Section> sections = reader.readList($responseFields[3], new ResponseReader.ListReader<Section>() {
           @Override
-          public Section read(n.b_2 reader) {
-            return reader.a(new n.d<Section>() {
+          public Section read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Section>() {
               @Override
-              public Section read(n reader) {
+              public Section read(ResponseReader reader) {
                 return sectionFieldMapper.map(reader);
               }
             });
@@ -437,10 +437,10 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
   }
 
   public static final class AllGenre {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("value", "value", null, false, Collections.emptyList()),
-        k.a("title", "title", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("value", "value", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -456,9 +456,9 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     private transient volatile boolean $hashCodeMemoized;
 
     public AllGenre(String __typename, String value, String title) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.value = com.apollographql.apollo.a.b.g.a(value, "value == null");
-      this.title = com.apollographql.apollo.a.b.g.a(title, "title == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.value = com.apollographql.apollo.api.internal.Utils.checkNotNull(value, "value == null");
+      this.title = com.apollographql.apollo.api.internal.Utils.checkNotNull(title, "title == null");
     }
 
     public String __typename() {
@@ -473,13 +473,13 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return this.title;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], value);
-          writer.a($responseFields[2], title);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], value);
+          writer.writeString($responseFields[2], title);
         }
       };
     }
@@ -526,12 +526,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class AllGenreMapper implements l<AllGenre> {
+    public static final class AllGenreMapper implements ResponseFieldMapper<AllGenre> {
       @Override
-      public AllGenre map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String value = reader.a($responseFields[1]);
-        final String title = reader.a($responseFields[2]);
+      public AllGenre map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String value = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
         return new AllGenre(__typename, value, title);
       }
     }
@@ -546,13 +546,13 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
      * Indexes used by SectionMapper and the marshaller: 0 __typename, 1 type, 2 title, 3 date, 4
      * startIndex, 5 sectionItems.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("type", "type", null, true, Collections.emptyList()),
-        k.a("title", "title", null, true, Collections.emptyList()),
-        k.a("date", "date", null, true, Collections.emptyList()),
-        k.b("startIndex", "startIndex", false, Collections.emptyList()),
-        k.b("sectionItems", "sectionItems", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("startIndex", "startIndex", null, false, Collections.emptyList()),
+        ResponseField.forList("sectionItems", "sectionItems", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -580,7 +580,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
 
     public Section(String __typename, BroadcastTime type, String title, String date,
         boolean startIndex, @Deprecated List<SectionItem> sectionItems) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.type = type;
       this.title = title;
       this.date = date;
@@ -613,22 +613,22 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return this.sectionItems;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The enum is written back as its raw string, and a null type stays null. This mirrors
           // how SectionMapper reads it.
-          writer.a($responseFields[1], type != null ? type.rawValue() : null);
-          writer.a($responseFields[2], title);
-          writer.a($responseFields[3], date);
-          writer.a($responseFields[4], startIndex);
-          writer.a($responseFields[5], sectionItems, new o.b_2() {
+          writer.writeString($responseFields[1], type != null ? type.rawValue() : null);
+          writer.writeString($responseFields[2], title);
+          writer.writeString($responseFields[3], date);
+          writer.writeBoolean($responseFields[4], startIndex);
+          writer.writeList($responseFields[5], sectionItems, new ResponseWriter.ListWriter() {
             @Override
-            public void write(final List items, o.a_2 listItemWriter) {
+            public void write(final List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.a(((SectionItem) item).marshaller());
+                listItemWriter.writeObject(((SectionItem) item).marshaller());
               }
             }
           });
@@ -691,28 +691,28 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class SectionMapper implements l<Section> {
+    public static final class SectionMapper implements ResponseFieldMapper<Section> {
       final SectionItem.SectionItemMapper sectionItemFieldMapper = new SectionItem.SectionItemMapper();
 
       @Override
-      public Section map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Section map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         final BroadcastTime type;
-        String typeInt = reader.a($responseFields[1]);
+        String typeInt = reader.readString($responseFields[1]);
         // Conversion is skipped for a null raw value, so a missing type maps to null instead of
         // reaching safeValueOf.
         type = typeInt != null ? BroadcastTime.safeValueOf(typeInt) : null;
-        final String title = reader.a($responseFields[2]);
-        final String date = reader.a($responseFields[3]);
+        final String title = reader.readString($responseFields[2]);
+        final String date = reader.readString($responseFields[3]);
         // Assigned to a primitive: if the reader yields a null Boolean here, unboxing throws
         // NullPointerException.
-        final boolean startIndex = reader.d($responseFields[4]);
-        final List<SectionItem> sectionItems = reader.a($responseFields[5], new n.c<SectionItem>() {
+        final boolean startIndex = reader.readBoolean($responseFields[4]);
+        final List<SectionItem> sectionItems = reader.readList($responseFields[5], new ResponseReader.ListReader<SectionItem>() {
           @Override
-          public SectionItem read(n.b_2 reader) {
-            return reader.a(new n.d<SectionItem>() {
+          public SectionItem read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SectionItem>() {
               @Override
-              public SectionItem read(n reader) {
+              public SectionItem read(ResponseReader reader) {
                 return sectionItemFieldMapper.map(reader);
               }
             });
@@ -731,9 +731,9 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
 
     public String __typename();
 
-    public com.apollographql.apollo.a.m marshaller();
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
-    public static final class SectionItemMapper implements l<SectionItem> {
+    public static final class SectionItemMapper implements ResponseFieldMapper<SectionItem> {
       final AsAsset.AsAssetMapper asAssetFieldMapper = new AsAsset.AsAssetMapper();
 
       final AsTimeDivider.AsTimeDividerMapper asTimeDividerFieldMapper = new AsTimeDivider.AsTimeDividerMapper();
@@ -745,21 +745,21 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
        * must stay last or it would take every item.
        */
       @Override
-      public SectionItem map(n reader) {
+      public SectionItem map(ResponseReader reader) {
         // The conditional field lists exactly one type name per branch. The conditionalType
         // argument is not used because each branch already knows its type.
-        AsAsset asAsset = reader.a(k.c("__typename", "__typename", Arrays.asList("Asset")), new n.a_2<AsAsset>() {
+        AsAsset asAsset = reader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new ResponseReader.ConditionalTypeReader<AsAsset>() {
           @Override
-          public AsAsset read(String conditionalType, n reader) {
+          public AsAsset read(String conditionalType, ResponseReader reader) {
             return asAssetFieldMapper.map(reader);
           }
         });
         if (asAsset != null) {
           return asAsset;
         }
-        AsTimeDivider asTimeDivider = reader.a(k.c("__typename", "__typename", Arrays.asList("TimeDivider")), new n.a_2<AsTimeDivider>() {
+        AsTimeDivider asTimeDivider = reader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("TimeDivider")), new ResponseReader.ConditionalTypeReader<AsTimeDivider>() {
           @Override
-          public AsTimeDivider read(String conditionalType, n reader) {
+          public AsTimeDivider read(String conditionalType, ResponseReader reader) {
             return asTimeDividerFieldMapper.map(reader);
           }
         });
@@ -781,21 +781,21 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
      * Entry 1 is built with ScalarType.ID, and both the marshaller and the mapper cast it to k.c.
      * It has to stay at index 1 and keep that custom-scalar form, or those casts fail.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        k.a("title", "title", null, true, Collections.emptyList()),
-        k.a("genre", "genre", null, true, Collections.emptyList()),
-        k.a("startTime", "startTime", null, true, Collections.emptyList()),
-        k.a("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
-        k.a("type", "type", null, true, Collections.emptyList()),
-        k.b("live", "live", true, Collections.emptyList()),
-        k.a("league", "league", null, true, Collections.emptyList()),
-        k.a("landscape", "landscape", null, true, Collections.emptyList()),
-        k.a("poster", "poster", null, true, Collections.emptyList()),
-        k.b("productGroups", "productGroups", null, Collections.emptyList()),
-        k.a("hometeam", "hometeam", null, Collections.emptyList()),
-        k.a("awayteam", "awayteam", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+        ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+        ResponseField.forString("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("live", "live", null, true, Collections.emptyList()),
+        ResponseField.forString("league", "league", null, true, Collections.emptyList()),
+        ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+        ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+        ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()),
+        ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList()),
+        ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -835,8 +835,8 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     public AsAsset(String __typename, String id, String title, String genre, String startTime,
         String liveEventEnd, String type, Boolean live, String league, String landscape,
         String poster, List<String> productGroups, Hometeam hometeam, Awayteam awayteam) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.title = title;
       this.genre = genre;
       this.startTime = startTime;
@@ -909,33 +909,33 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The value is passed as Object so the write goes through the custom-scalar path for the
           // ID type.
-          writer.a((k.c) $responseFields[1], (Object) id);
-          writer.a($responseFields[2], title);
-          writer.a($responseFields[3], genre);
-          writer.a($responseFields[4], startTime);
-          writer.a($responseFields[5], liveEventEnd);
-          writer.a($responseFields[6], type);
-          writer.a($responseFields[7], live);
-          writer.a($responseFields[8], league);
-          writer.a($responseFields[9], landscape);
-          writer.a($responseFields[10], poster);
-          writer.a($responseFields[11], productGroups, new o.b_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+          writer.writeString($responseFields[2], title);
+          writer.writeString($responseFields[3], genre);
+          writer.writeString($responseFields[4], startTime);
+          writer.writeString($responseFields[5], liveEventEnd);
+          writer.writeString($responseFields[6], type);
+          writer.writeBoolean($responseFields[7], live);
+          writer.writeString($responseFields[8], league);
+          writer.writeString($responseFields[9], landscape);
+          writer.writeString($responseFields[10], poster);
+          writer.writeList($responseFields[11], productGroups, new ResponseWriter.ListWriter() {
             @Override
-            public void write(final List items, o.a_2 listItemWriter) {
+            public void write(final List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.a((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
-          writer.a($responseFields[12], hometeam != null ? hometeam.marshaller() : null);
-          writer.a($responseFields[13], awayteam != null ? awayteam.marshaller() : null);
+          writer.writeObject($responseFields[12], hometeam != null ? hometeam.marshaller() : null);
+          writer.writeObject($responseFields[13], awayteam != null ? awayteam.marshaller() : null);
         }
       };
     }
@@ -1026,42 +1026,42 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class AsAssetMapper implements l<AsAsset> {
+    public static final class AsAssetMapper implements ResponseFieldMapper<AsAsset> {
       final Hometeam.HometeamMapper hometeamFieldMapper = new Hometeam.HometeamMapper();
 
       final Awayteam.AwayteamMapper awayteamFieldMapper = new Awayteam.AwayteamMapper();
 
       @Override
-      public AsAsset map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAsset map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Read through the custom-scalar path and cast to String; the constructor then passes it
         // through g.a.
-        final String id = (String) reader.a((k.c) $responseFields[1]);
-        final String title = reader.a($responseFields[2]);
-        final String genre = reader.a($responseFields[3]);
-        final String startTime = reader.a($responseFields[4]);
-        final String liveEventEnd = reader.a($responseFields[5]);
-        final String type = reader.a($responseFields[6]);
-        final Boolean live = reader.d($responseFields[7]);
-        final String league = reader.a($responseFields[8]);
-        final String landscape = reader.a($responseFields[9]);
-        final String poster = reader.a($responseFields[10]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final String genre = reader.readString($responseFields[3]);
+        final String startTime = reader.readString($responseFields[4]);
+        final String liveEventEnd = reader.readString($responseFields[5]);
+        final String type = reader.readString($responseFields[6]);
+        final Boolean live = reader.readBoolean($responseFields[7]);
+        final String league = reader.readString($responseFields[8]);
+        final String landscape = reader.readString($responseFields[9]);
+        final String poster = reader.readString($responseFields[10]);
         // Each list element is read as a plain string.
-        final List<String> productGroups = reader.a($responseFields[11], new n.c<String>() {
+        final List<String> productGroups = reader.readList($responseFields[11], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(n.b_2 reader) {
-            return reader.a();
+          public String read(ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
-        final Hometeam hometeam = reader.a($responseFields[12], new n.d<Hometeam>() {
+        final Hometeam hometeam = reader.readObject($responseFields[12], new ResponseReader.ObjectReader<Hometeam>() {
           @Override
-          public Hometeam read(n reader) {
+          public Hometeam read(ResponseReader reader) {
             return hometeamFieldMapper.map(reader);
           }
         });
-        final Awayteam awayteam = reader.a($responseFields[13], new n.d<Awayteam>() {
+        final Awayteam awayteam = reader.readObject($responseFields[13], new ResponseReader.ObjectReader<Awayteam>() {
           @Override
-          public Awayteam read(n reader) {
+          public Awayteam read(ResponseReader reader) {
             return awayteamFieldMapper.map(reader);
           }
         });
@@ -1074,9 +1074,9 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * Section item whose __typename is TimeDivider; carries only an optional date.
    */
   public static final class AsTimeDivider implements SectionItem {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("date", "date", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("date", "date", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1090,7 +1090,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     private transient volatile boolean $hashCodeMemoized;
 
     public AsTimeDivider(String __typename, String date) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.date = date;
     }
 
@@ -1104,12 +1104,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], date);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], date);
         }
       };
     }
@@ -1152,11 +1152,11 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class AsTimeDividerMapper implements l<AsTimeDivider> {
+    public static final class AsTimeDividerMapper implements ResponseFieldMapper<AsTimeDivider> {
       @Override
-      public AsTimeDivider map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String date = reader.a($responseFields[1]);
+      public AsTimeDivider map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String date = reader.readString($responseFields[1]);
         return new AsTimeDivider(__typename, date);
       }
     }
@@ -1167,8 +1167,8 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * unknown item still maps instead of failing the whole list.
    */
   public static final class AsSectionItem implements SectionItem {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1180,7 +1180,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSectionItem(String __typename) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override
@@ -1189,11 +1189,11 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -1234,10 +1234,10 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class AsSectionItemMapper implements l<AsSectionItem> {
+    public static final class AsSectionItemMapper implements ResponseFieldMapper<AsSectionItem> {
       @Override
-      public AsSectionItem map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsSectionItem map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsSectionItem(__typename);
       }
     }
@@ -1247,10 +1247,10 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * Home side of an Asset; teamname and logo may be null.
    */
   public static final class Hometeam {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("teamname", "teamname", null, true, Collections.emptyList()),
-        k.a("logo", "logo", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList()),
+        ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1266,7 +1266,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     private transient volatile boolean $hashCodeMemoized;
 
     public Hometeam(String __typename, String teamname, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.teamname = teamname;
       this.logo = logo;
     }
@@ -1283,13 +1283,13 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return this.logo;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], teamname);
-          writer.a($responseFields[2], logo);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], teamname);
+          writer.writeString($responseFields[2], logo);
         }
       };
     }
@@ -1336,12 +1336,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class HometeamMapper implements l<Hometeam> {
+    public static final class HometeamMapper implements ResponseFieldMapper<Hometeam> {
       @Override
-      public Hometeam map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String teamname = reader.a($responseFields[1]);
-        final String logo = reader.a($responseFields[2]);
+      public Hometeam map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String teamname = reader.readString($responseFields[1]);
+        final String logo = reader.readString($responseFields[2]);
         return new Hometeam(__typename, teamname, logo);
       }
     }
@@ -1352,10 +1352,10 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
    * fields, because equals checks the class.
    */
   public static final class Awayteam {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("teamname", "teamname", null, true, Collections.emptyList()),
-        k.a("logo", "logo", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList()),
+        ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1371,7 +1371,7 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     private transient volatile boolean $hashCodeMemoized;
 
     public Awayteam(String __typename, String teamname, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.teamname = teamname;
       this.logo = logo;
     }
@@ -1388,13 +1388,13 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return this.logo;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], teamname);
-          writer.a($responseFields[2], logo);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], teamname);
+          writer.writeString($responseFields[2], logo);
         }
       };
     }
@@ -1441,12 +1441,12 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return $hashCode;
     }
 
-    public static final class AwayteamMapper implements l<Awayteam> {
+    public static final class AwayteamMapper implements ResponseFieldMapper<Awayteam> {
       @Override
-      public Awayteam map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String teamname = reader.a($responseFields[1]);
-        final String logo = reader.a($responseFields[2]);
+      public Awayteam map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String teamname = reader.readString($responseFields[1]);
+        final String logo = reader.readString($responseFields[2]);
         return new Awayteam(__typename, teamname, logo);
       }
     }
@@ -1455,46 +1455,46 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
   /**
    * Holds the three operation variables and serializes only those whose b flag is set.
    */
-  public static final class Variables extends g.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept, so the map lists sports, productGroups, ppvIds in that order. It is
      * transient and filled only in the constructor.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final b_2<List<String>> sports;
+    private final Input<List<String>> sports;
 
-    private final b_2<List<String>> productGroups;
+    private final Input<List<String>> productGroups;
 
-    private final b_2<List<String>> ppvIds;
+    private final Input<List<String>> ppvIds;
 
-    Variables(b_2<List<String>> sports, b_2<List<String>> productGroups,
-        b_2<List<String>> ppvIds) {
+    Variables(Input<List<String>> sports, Input<List<String>> productGroups,
+        Input<List<String>> ppvIds) {
       this.sports = sports;
       this.productGroups = productGroups;
       this.ppvIds = ppvIds;
       // A variable whose b flag is clear gets no key at all. One with the flag set gets a key even
       // when its value a is null, so "not sent" and "sent as null" stay distinct.
-      if (sports.b) {
-        this.valueMap.put("sports", sports.a);
+      if (sports.defined) {
+        this.valueMap.put("sports", sports.value);
       }
-      if (productGroups.b) {
-        this.valueMap.put("productGroups", productGroups.a);
+      if (productGroups.defined) {
+        this.valueMap.put("productGroups", productGroups.value);
       }
-      if (ppvIds.b) {
-        this.valueMap.put("ppvIds", ppvIds.a);
+      if (ppvIds.defined) {
+        this.valueMap.put("ppvIds", ppvIds.value);
       }
     }
 
-    public b_2<List<String>> sports() {
+    public Input<List<String>> sports() {
       return this.sports;
     }
 
-    public b_2<List<String>> productGroups() {
+    public Input<List<String>> productGroups() {
       return this.productGroups;
     }
 
-    public b_2<List<String>> ppvIds() {
+    public Input<List<String>> ppvIds() {
       return this.ppvIds;
     }
 
@@ -1505,36 +1505,36 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public c marshaller() {
-      return new c() {
-        @Override public void marshal(d writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // Same rule as valueMap: an unset variable is not written, and a set variable with a
           // null list is written as an explicit null.
-          if (sports.b) {
-            writer.a("sports", sports.a != null ? new d.b_2() {
-              @Override public void write(d.a_2 listItemWriter) throws IOException {
-                for (String $item : sports.a) {
-                  listItemWriter.a($item);
+          if (sports.defined) {
+            writer.writeList("sports", sports.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : sports.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);
           }
-          if (productGroups.b) {
-            writer.a("productGroups", productGroups.a != null ? new d.b_2() {
-              @Override public void write(d.a_2 listItemWriter) throws IOException {
-                for (String $item : productGroups.a) {
-                  listItemWriter.a($item);
+          if (productGroups.defined) {
+            writer.writeList("productGroups", productGroups.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : productGroups.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);
           }
-          if (ppvIds.b) {
-            writer.a("ppvIds", ppvIds.a != null ? new d.b_2() {
-              @Override public void write(d.a_2 listItemWriter) throws IOException {
-                for (String $item : ppvIds.a) {
+          if (ppvIds.defined) {
+            writer.writeList("ppvIds", ppvIds.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : ppvIds.value) {
                   // ppvIds is declared [ID] in the document, so its items go through the ID
                   // scalar; the other two lists are written as plain strings.
-                  listItemWriter.a(ScalarType.ID, $item);
+                  listItemWriter.writeCustom(ScalarType.ID, $item);
                 }
               }
             } : null);
@@ -1551,27 +1551,27 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
     /**
      * Default for every variable when no setter is called.
      */
-    private b_2<List<String>> sports = b_2.a();
+    private Input<List<String>> sports = Input.absent();
 
-    private b_2<List<String>> productGroups = b_2.a();
+    private Input<List<String>> productGroups = Input.absent();
 
-    private b_2<List<String>> ppvIds = b_2.a();
+    private Input<List<String>> ppvIds = Input.absent();
 
     Builder() {
     }
 
     public Builder sports(List<String> sports) {
-      this.sports = b_2.a(sports);
+      this.sports = Input.fromNullable(sports);
       return this;
     }
 
     public Builder productGroups(List<String> productGroups) {
-      this.productGroups = b_2.a(productGroups);
+      this.productGroups = Input.fromNullable(productGroups);
       return this;
     }
 
     public Builder ppvIds(List<String> ppvIds) {
-      this.ppvIds = b_2.a(ppvIds);
+      this.ppvIds = Input.fromNullable(ppvIds);
       return this;
     }
 
@@ -1579,18 +1579,18 @@ public final class SportQuery implements i<SportQuery.Data, SportQuery.Data, Spo
      * Writes the same field as sports(List). Whichever of the two is called last wins, and this
      * form takes the wrapper as given through g.a.
      */
-    public Builder sportsInput(b_2<List<String>> sports) {
-      this.sports = com.apollographql.apollo.a.b.g.a(sports, "sports == null");
+    public Builder sportsInput(Input<List<String>> sports) {
+      this.sports = com.apollographql.apollo.api.internal.Utils.checkNotNull(sports, "sports == null");
       return this;
     }
 
-    public Builder productGroupsInput(b_2<List<String>> productGroups) {
-      this.productGroups = com.apollographql.apollo.a.b.g.a(productGroups, "productGroups == null");
+    public Builder productGroupsInput(Input<List<String>> productGroups) {
+      this.productGroups = com.apollographql.apollo.api.internal.Utils.checkNotNull(productGroups, "productGroups == null");
       return this;
     }
 
-    public Builder ppvIdsInput(b_2<List<String>> ppvIds) {
-      this.ppvIds = com.apollographql.apollo.a.b.g.a(ppvIds, "ppvIds == null");
+    public Builder ppvIdsInput(Input<List<String>> ppvIds) {
+      this.ppvIds = com.apollographql.apollo.api.internal.Utils.checkNotNull(ppvIds, "ppvIds == null");
       return this;
     }
 

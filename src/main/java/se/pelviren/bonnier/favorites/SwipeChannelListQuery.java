@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
 /**
  * Query fetching channels for an optional productGroups list. Each channel carries its __typename
@@ -45,7 +46,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
          * and index 1 as id. Index 1 is cast to CustomTypeField, so it must stay built with
          * forCustomType.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
         private volatile transient String $toString;
@@ -56,7 +57,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
             @Override
             public Asset map(ResponseReader responseReader) {
                 // Fields are read in the same order as $responseFields.
-                return new Asset(responseReader.a(Asset.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Asset.$responseFields[1]));
+                return new Asset(responseReader.readString(Asset.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Asset.$responseFields[1]));
             }
         }
 
@@ -132,7 +133,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
          * Index 0 must stay __typename and index 1 asset, matching ChannelMapper and the
          * marshaller.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("asset", "asset", null, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())};
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
         private volatile transient String $toString;
@@ -149,7 +150,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
 
             @Override
             public Channel map(ResponseReader responseReader) {
-                return new Channel(responseReader.a(Channel.$responseFields[0]), responseReader.readObject(Channel.$responseFields[1], new ResponseReader.ObjectReader<Asset>() {
+                return new Channel(responseReader.readString(Channel.$responseFields[0]), responseReader.readObject(Channel.$responseFields[1], new ResponseReader.ObjectReader<Asset>() {
                     @Override
                     public Asset read(ResponseReader reader) {
                         return ChannelMapper.this.assetFieldMapper.map(reader);
@@ -237,7 +238,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
          * The channels field takes its productGroups argument from the operation variable of the
          * same name, described by kind "Variable" and variableName "productGroups".
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.b("channels", "channels", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("productGroups", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "productGroups").a)).a), Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forList("channels", "channels", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("productGroups", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "productGroups").build())).build()), true, Collections.emptyList())};
         final List<Channel> channels;
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
@@ -342,7 +343,7 @@ public final class SwipeChannelListQuery implements Query<SwipeChannelListQuery.
         }
 
         public Builder productGroups(List<String> productGroups) {
-            this.productGroups = Input.a(productGroups);
+            this.productGroups = Input.fromNullable(productGroups);
             return this;
         }
 

@@ -31,7 +31,7 @@ class TrackingFavoritesRepository(
     }
 
     override fun addToFavorites(id: String, type: String): Completable {
-        return delegate.addToFavorites(id, type).a(object : CompletableSource {
+        return delegate.addToFavorites(id, type).andThen(object : CompletableSource {
             override fun subscribe(emitter: CompletableObserver) {
                 // Skips reporting while the count is still unknown.
                 if (count.get() >= 0) {
@@ -41,12 +41,13 @@ class TrackingFavoritesRepository(
                         )
                     )
                 }
+                emitter.onComplete()
             }
         })
     }
 
     override fun removeFromFavorites(id: String, type: String): Completable {
-        return delegate.removeFromFavorites(id, type).a(object : CompletableSource {
+        return delegate.removeFromFavorites(id, type).andThen(object : CompletableSource {
             override fun subscribe(emitter: CompletableObserver) {
                 var count = count.get()
                 // Only a positive count is lowered. If another thread changed it since the read,
@@ -58,6 +59,7 @@ class TrackingFavoritesRepository(
                         eventTracker.trackUserProperty(NumberOfFavoritesUpdated(count))
                     }
                 }
+                emitter.onComplete()
             }
         })
     }

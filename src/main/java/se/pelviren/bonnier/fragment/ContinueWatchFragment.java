@@ -216,22 +216,22 @@ public class ContinueWatchFragment extends BaseFragment implements ActionMode.Ca
     }
 
     private List<PersonalizedContinueTargetItem> toPersonalizedItems(List<Target> targets,
-                                                                     com.a.a.a.b_2<Target, ? extends PersonalizedContinueTargetItem> mapper) {
+                                                                     com.annimon.stream.function.Function<Target, ? extends PersonalizedContinueTargetItem> mapper) {
         // Movies keep their caption. Other titles get a caption built from season and episode,
         // formatted with Locale.US so the digits do not depend on the device locale.
-        return com.a.a.c_2.a(targets)
-                .a((com.a.a.a.b_2<Target, Target>) input -> input.isMovie() ? input : input.copyWithCaption(String.format(Locale.US, getString(R.string.start_series_caption),
+        return com.annimon.stream.Stream.of(targets)
+                .map((com.annimon.stream.function.Function<Target, Target>) input -> input.isMovie() ? input : input.copyWithCaption(String.format(Locale.US, getString(R.string.start_series_caption),
                         input.getSeason(), input.getEpisode())))
-                .a((index, input) -> input.copyWithListIndex(index)
+                .mapIndexed((index, input) -> input.copyWithListIndex(index)
                         .copyWithContentDescriptionCDP(getString(R.string.accessibility_open_cdp_databinding, input.getTitle()))
                         .copyWithScreenCategory(TRACKING_SCREEN_CATEGORY)
                         .copyWithScreenName(TRACKING_SCREEN_NAME))
-                .a((com.a.a.a.b_2<Target, Target>) input -> input.isUpcoming() && !TextUtils.isEmpty(input.getReleaseDate())
+                .map((com.annimon.stream.function.Function<Target, Target>) input -> input.isUpcoming() && !TextUtils.isEmpty(input.getReleaseDate())
                         ? input.copyWithReleaseDate(MetaTextUtils.getReleaseDateText(getActivity(), input.isUpcoming(), input.getReleaseDate())) : input)
-                .a((com.a.a.a.d<Target>) target -> target.getId() != null)
-                .a()
-                .a(mapper)
-                .a(com.a.a.b_2.a());
+                .filter((com.annimon.stream.function.Predicate<Target>) target -> target.getId() != null)
+                .distinct()
+                .map(mapper)
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     private void showRetryView() {

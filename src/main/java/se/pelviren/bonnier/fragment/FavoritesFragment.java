@@ -35,7 +35,7 @@ import se.pelviren.bonnier.databinding.FragmentRecyclerViewWithEmptyLayoutBindin
 import se.pelviren.bonnier.model.Target;
 import se.pelviren.bonnier.model.TargetType;
 import se.pelviren.bonnier.presenter.FavoritesPresenter;
-import se.pelviren.bonnier.callbacks.FavoritesListPresenter;
+import se.pelviren.bonnier.presenter.FavoritesPresenter2;
 import se.pelviren.bonnier.ui.decoration.DividerDecoration;
 import se.pelviren.bonnier.util.GtmAnalytics;
 import se.pelviren.bonnier.viewmodel.personalized.PersonalizedFavoriteTargetItem;
@@ -56,7 +56,7 @@ public class FavoritesFragment extends BaseFragment implements TitleStyleProvide
     private List<PersonalizedReminderItem> mReminders;
     private List<PersonalizedItem> mFavoriteTargets;
     private PersonalizedAdapter mAdapter;
-    private FavoritesListPresenter mListPresenter;
+    private FavoritesContract.FavoritesListPresenter mListPresenter;
     private Activity mActivity;
     private LoginTokenStore mUserInfo;
     private FragmentRecyclerViewWithEmptyLayoutBinding mDatabinding;
@@ -178,7 +178,7 @@ public class FavoritesFragment extends BaseFragment implements TitleStyleProvide
             fetchData();
         });
 
-        mListPresenter = new FavoritesListPresenter(PelvirenApplication.getInstance().createOrGetFavoritesRepo());
+        mListPresenter = new FavoritesPresenter2(PelvirenApplication.getInstance().createOrGetFavoritesRepo());
         mFavoritePresenter = new FavoritesPresenter(PelvirenApplication.getInstance().createOrGetFavoritesRepo());
 
         GtmAnalytics.sendFavoritesPageViewEvent(PelvirenApplication.getDataLayer());
@@ -339,17 +339,17 @@ public class FavoritesFragment extends BaseFragment implements TitleStyleProvide
      * with a null id are excluded before the factory builds the list items.
      */
     public List<PersonalizedItem> toPersonalizedItems(List<Target> list,
-            com.a.a.a.b_2<Target, ? extends PersonalizedFavoriteTargetItem> factory) {
+            com.annimon.stream.function.Function<Target, ? extends PersonalizedFavoriteTargetItem> factory) {
         Resources resources = getResources();
 
-        return com.a.a.c_2.a(list)
-                .a((index, item) -> item.copyWithListIndex(index))
-                .a((com.a.a.a.b_2<Target, Target>) m -> m.copyWithContentDescriptionCDP(
+        return com.annimon.stream.Stream.of(list)
+                .mapIndexed((index, item) -> item.copyWithListIndex(index))
+                .map((com.annimon.stream.function.Function<Target, Target>) m -> m.copyWithContentDescriptionCDP(
                     resources.getString(R.string.accessibility_open_cdp_databinding, m.getTitle())))
-                .a((com.a.a.a.d<Target>) m -> m.getId() != null)
-                .a()
-                .a(factory)
-                .a(com.a.a.b_2.a());
+                .filter((com.annimon.stream.function.Predicate<Target>) m -> m.getId() != null)
+                .distinct()
+                .map(factory)
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.fragments;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,14 +31,14 @@ public final class UserDetail {
    * Entry order is fixed. The marshaller and Mapper address these by index 0 to 6, so reordering
    * or inserting an entry shifts every field. The order follows FRAGMENT_DEFINITION.
    */
-  static final k[] $responseFields = {
-    k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    k.a("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
-    k.a("acceptedPelvirenTerms", "acceptedPelvirenTerms", null, true, Collections.emptyList()),
-    k.a("email", "email", null, false, Collections.emptyList()),
-    k.a("firstName", "firstName", null, true, Collections.emptyList()),
-    k.a("lastName", "lastName", null, true, Collections.emptyList()),
-    k.a("username", "username", null, false, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("acceptedPelvirenTerms", "acceptedPelvirenTerms", null, true, Collections.emptyList()),
+    ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+    ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+    ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+    ResponseField.forString("username", "username", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -67,13 +67,13 @@ public final class UserDetail {
    */
   public UserDetail(String __typename, String userId, String acceptedPelvirenTerms, String email,
       String firstName, String lastName, String username) {
-    this.__typename = g.a(__typename, "__typename == null");
-    this.userId = g.a(userId, "userId == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.userId = Utils.checkNotNull(userId, "userId == null");
     this.acceptedPelvirenTerms = acceptedPelvirenTerms;
-    this.email = g.a(email, "email == null");
+    this.email = Utils.checkNotNull(email, "email == null");
     this.firstName = firstName;
     this.lastName = lastName;
-    this.username = g.a(username, "username == null");
+    this.username = Utils.checkNotNull(username, "username == null");
   }
 
   public final String __typename() {
@@ -104,31 +104,31 @@ public final class UserDetail {
     return this.username;
   }
 
-  public final m marshaller() {
-    return new m() {
+  public final ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(o writer) {
-        writer.a($responseFields[0], __typename);
-        writer.a((k.c) $responseFields[1], (Object) userId);
-        writer.a($responseFields[2], acceptedPelvirenTerms);
-        writer.a($responseFields[3], email);
-        writer.a($responseFields[4], firstName);
-        writer.a($responseFields[5], lastName);
-        writer.a($responseFields[6], username);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) userId);
+        writer.writeString($responseFields[2], acceptedPelvirenTerms);
+        writer.writeString($responseFields[3], email);
+        writer.writeString($responseFields[4], firstName);
+        writer.writeString($responseFields[5], lastName);
+        writer.writeString($responseFields[6], username);
       }
     };
   }
 
-  public static final class Mapper implements l<UserDetail> {
+  public static final class Mapper implements ResponseFieldMapper<UserDetail> {
     @Override
-    public UserDetail map(n reader) {
-      final String __typename = reader.a($responseFields[0]);
-      final String userId = reader.a((k.c) $responseFields[1]);
-      final String acceptedPelvirenTerms = reader.a($responseFields[2]);
-      final String email = reader.a($responseFields[3]);
-      final String firstName = reader.a($responseFields[4]);
-      final String lastName = reader.a($responseFields[5]);
-      final String username = reader.a($responseFields[6]);
+    public UserDetail map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final String userId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String acceptedPelvirenTerms = reader.readString($responseFields[2]);
+      final String email = reader.readString($responseFields[3]);
+      final String firstName = reader.readString($responseFields[4]);
+      final String lastName = reader.readString($responseFields[5]);
+      final String username = reader.readString($responseFields[6]);
       return new UserDetail(__typename, userId, acceptedPelvirenTerms, email, firstName, lastName, username);
     }
   }

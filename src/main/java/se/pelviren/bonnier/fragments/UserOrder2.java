@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.fragments;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,13 +28,13 @@ public final class UserOrder2 {
    * The marshaller and Mapper address these entries by position 0 to 5, matching the field order
    * in FRAGMENT_DEFINITION. Reordering the array shifts every field.
    */
-  static final k[] $responseFields = {
-    k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    k.a("assetId", "assetId", true, Collections.emptyList()),
-    k.a("displayName", "displayName", null, true, Collections.emptyList()),
-    k.a("productGroupId", "productGroupId", true, Collections.emptyList()),
-    k.a("orderId", "orderId", false, Collections.emptyList()),
-    k.a("productId", "productId", true, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("assetId", "assetId", null, true, Collections.emptyList()),
+    ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+    ResponseField.forInt("productGroupId", "productGroupId", null, true, Collections.emptyList()),
+    ResponseField.forInt("orderId", "orderId", null, false, Collections.emptyList()),
+    ResponseField.forInt("productId", "productId", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -65,7 +65,7 @@ public final class UserOrder2 {
    */
   public UserOrder2(String __typename, Integer assetId, String displayName,
       Integer productGroupId, int orderId, Integer productId) {
-    this.__typename = g.a(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.assetId = assetId;
     this.displayName = displayName;
     this.productGroupId = productGroupId;
@@ -97,31 +97,31 @@ public final class UserOrder2 {
     return this.productId;
   }
 
-  public final m marshaller() {
-    return new m() {
+  public final ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(o writer) {
-        writer.a($responseFields[0], __typename);
-        writer.a($responseFields[1], assetId);
-        writer.a($responseFields[2], displayName);
-        writer.a($responseFields[3], productGroupId);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeInt($responseFields[1], assetId);
+        writer.writeString($responseFields[2], displayName);
+        writer.writeInt($responseFields[3], productGroupId);
         // The int is boxed here to match the Integer values written for the other numeric fields.
-        writer.a($responseFields[4], Integer.valueOf(orderId));
-        writer.a($responseFields[5], productId);
+        writer.writeInt($responseFields[4], Integer.valueOf(orderId));
+        writer.writeInt($responseFields[5], productId);
       }
     };
   }
 
-  public static final class Mapper implements l<UserOrder2> {
+  public static final class Mapper implements ResponseFieldMapper<UserOrder2> {
     @Override
-    public UserOrder2 map(n reader) {
-      final String __typename = reader.a($responseFields[0]);
-      final Integer assetId = reader.b($responseFields[1]);
-      final String displayName = reader.a($responseFields[2]);
-      final Integer productGroupId = reader.b($responseFields[3]);
+    public UserOrder2 map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final Integer assetId = reader.readInt($responseFields[1]);
+      final String displayName = reader.readString($responseFields[2]);
+      final Integer productGroupId = reader.readInt($responseFields[3]);
       // Unboxing into int throws NullPointerException if the reader returns null for orderId.
-      final int orderId = reader.b($responseFields[4]);
-      final Integer productId = reader.b($responseFields[5]);
+      final int orderId = reader.readInt($responseFields[4]);
+      final Integer productId = reader.readInt($responseFields[5]);
       return new UserOrder2(__typename, assetId, displayName, productGroupId, orderId, productId);
     }
   }

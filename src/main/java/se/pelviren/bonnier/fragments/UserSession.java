@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.fragments;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,10 +24,10 @@ public final class UserSession {
   /**
    * The marshaller and Mapper use entries 0 to 2 by position, in the order of FRAGMENT_DEFINITION.
    */
-  static final k[] $responseFields = {
-    k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    k.a("token", "token", null, false, Collections.emptyList()),
-    k.a("vimondToken", "vimondToken", null, false, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("token", "token", null, false, Collections.emptyList()),
+    ResponseField.forString("vimondToken", "vimondToken", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -47,9 +47,9 @@ public final class UserSession {
    * without a null check.
    */
   public UserSession(String __typename, String token, String vimondToken) {
-    this.__typename = g.a(__typename, "__typename == null");
-    this.token = g.a(token, "token == null");
-    this.vimondToken = g.a(vimondToken, "vimondToken == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.token = Utils.checkNotNull(token, "token == null");
+    this.vimondToken = Utils.checkNotNull(vimondToken, "vimondToken == null");
   }
 
   public final String __typename() {
@@ -64,23 +64,23 @@ public final class UserSession {
     return this.vimondToken;
   }
 
-  public final m marshaller() {
-    return new m() {
+  public final ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(o writer) {
-        writer.a($responseFields[0], __typename);
-        writer.a($responseFields[1], token);
-        writer.a($responseFields[2], vimondToken);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeString($responseFields[1], token);
+        writer.writeString($responseFields[2], vimondToken);
       }
     };
   }
 
-  public static final class Mapper implements l<UserSession> {
+  public static final class Mapper implements ResponseFieldMapper<UserSession> {
     @Override
-    public UserSession map(n reader) {
-      final String __typename = reader.a($responseFields[0]);
-      final String token = reader.a($responseFields[1]);
-      final String vimondToken = reader.a($responseFields[2]);
+    public UserSession map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final String token = reader.readString($responseFields[1]);
+      final String vimondToken = reader.readString($responseFields[2]);
       return new UserSession(__typename, token, vimondToken);
     }
   }

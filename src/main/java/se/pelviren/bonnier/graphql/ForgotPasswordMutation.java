@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.graphql;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import se.pelviren.bonnier.graphql.type.SiteBrand;
  * Apollo mutation that sends an email and site to forgotPassword. The response holds a single
  * string field.
  */
-public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Data, ForgotPasswordMutation.Data, ForgotPasswordMutation.Variables> {
+public final class ForgotPasswordMutation implements Mutation<ForgotPasswordMutation.Data, ForgotPasswordMutation.Data, ForgotPasswordMutation.Variables> {
   /**
    * Identifies this exact QUERY_DOCUMENT to the server, so keep the two in step when either
    * changes.
@@ -35,7 +35,7 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
       + "  forgotPassword(email: $email, site: $site)\n"
       + "}";
 
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ForgotPasswordMutation";
@@ -45,8 +45,8 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
   private final ForgotPasswordMutation.Variables variables;
 
   public ForgotPasswordMutation(String email, SiteBrand site) {
-    g.a(email, "email == null");
-    g.a(site, "site == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(site, "site == null");
     variables = new ForgotPasswordMutation.Variables(email, site);
   }
 
@@ -71,12 +71,12 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
   }
 
   @Override
-  public l<ForgotPasswordMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<ForgotPasswordMutation.Data> responseFieldMapper() {
     return new ForgotPasswordMutation.Data.Mapper();
   }
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -103,28 +103,28 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
     }
 
     public ForgotPasswordMutation build() {
-      g.a(email, "email == null");
-      g.a(site, "site == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(site, "site == null");
       return new ForgotPasswordMutation(email, site);
     }
   }
 
-  public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * One response field, whose arguments point at the variables by name. Renaming a variable
      * means updating this map as well.
      */
-    static final k[] $responseFields = {
-      k.a("forgotPassword", "forgotPassword", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-        .a("email", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "email")
-          .a))
-        .a("site", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "site")
-          .a))
-        .a), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("forgotPassword", "forgotPassword", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("email", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "email")
+          .build()))
+        .put("site", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "site")
+          .build()))
+        .build()), true, Collections.emptyList())
     };
 
     final String forgotPassword;
@@ -150,13 +150,13 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
     }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes with the same descriptor that Mapper reads, keeping marshalling and mapping
           // symmetric.
-          writer.a(ForgotPasswordMutation.Data.$responseFields[0], forgotPassword);
+          writer.writeString(ForgotPasswordMutation.Data.$responseFields[0], forgotPassword);
         }
       };
     }
@@ -196,16 +196,16 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements l<ForgotPasswordMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<ForgotPasswordMutation.Data> {
       @Override
-      public ForgotPasswordMutation.Data map(n reader) {
-        final String forgotPassword = reader.a(ForgotPasswordMutation.Data.$responseFields[0]);
+      public ForgotPasswordMutation.Data map(ResponseReader reader) {
+        final String forgotPassword = reader.readString(ForgotPasswordMutation.Data.$responseFields[0]);
         return new ForgotPasswordMutation.Data(forgotPassword);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final String email;
 
     private final SiteBrand site;
@@ -238,14 +238,14 @@ public final class ForgotPasswordMutation implements f<ForgotPasswordMutation.Da
     }
 
     @Override
-    public com.apollographql.apollo.a.c marshaller() {
-      return new com.apollographql.apollo.a.c() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.d writer) throws IOException {
-          writer.a("email", email);
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
+          writer.writeString("email", email);
           // Sends the enum's raw value rather than its name. A null site throws
           // NullPointerException here.
-          writer.a("site", site.rawValue());
+          writer.writeString("site", site.rawValue());
         }
       };
     }

@@ -1,17 +1,17 @@
 package se.pelviren.bonnier.graphql;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import se.pelviren.bonnier.fragments.UserDetail;
-import se.pelviren.bonnier.graphql.fragments.UserOrder;
+import se.pelviren.bonnier.fragments.UserOrder2;
 import se.pelviren.bonnier.fragments.UserSession;
 import se.pelviren.bonnier.graphql.type.LoginInput;
 import se.pelviren.bonnier.graphql.type.SiteBrand;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
+public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
     /**
      * Must stay identical to the literal returned by operationId(). The two are separate copies,
      * so changing one without the other makes them disagree.
@@ -34,7 +34,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
      * here is mirrored by the index-based $responseFields arrays of the nested classes.
      */
     public static final String QUERY_DOCUMENT = "mutation LoginMutation($credentials: Credentials!, $site: Site!) {\n  login(credentials: $credentials, site: $site) {\n    __typename\n    currentOrders {\n      __typename\n      ...UserOrder\n    }\n    session {\n      __typename\n      ...UserSession\n    }\n    user {\n      __typename\n      ...UserDetail\n    }\n  }\n}\nfragment UserOrder on Order {\n  __typename\n  assetId\n  displayName\n  productGroupId\n  orderId\n  productId\n}\nfragment UserSession on Session {\n  __typename\n  token\n  vimondToken\n}\nfragment UserDetail on User {\n  __typename\n  userId\n  acceptedPelvirenTerms\n  email\n  firstName\n  lastName\n  username\n}";
-    public static final h OPERATION_NAME = new h() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             // Must equal the name declared in QUERY_DOCUMENT, "mutation LoginMutation".
             return "LoginMutation";
@@ -47,8 +47,8 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
      * here and in Builder.build().
      */
     public LoginMutation(LoginInput credentials, SiteBrand site) {
-        g.a(credentials, "credentials == null");
-        g.a(site, "site == null");
+        Utils.checkNotNull(credentials, "credentials == null");
+        Utils.checkNotNull(site, "site == null");
         this.variables = new LoginMutation.Variables(credentials, site);
     }
 
@@ -71,7 +71,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
     /**
      * A new DataMapper, and with it a new chain of nested mappers, is created on every call.
      */
-    public l<LoginMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<LoginMutation.Data> responseFieldMapper() {
         return new LoginMutation.Data.DataMapper();
     }
 
@@ -82,7 +82,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
     /**
      * Returns the shared OPERATION_NAME instance rather than creating a new one.
      */
-    public com.apollographql.apollo.a.h name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -112,8 +112,8 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * constructor before creating the mutation.
          */
         public LoginMutation build() {
-            g.a(this.credentials, "credentials == null");
-            g.a(this.site, "site == null");
+            Utils.checkNotNull(this.credentials, "credentials == null");
+            Utils.checkNotNull(this.site, "site == null");
             return new LoginMutation(this.credentials, this.site);
         }
     }
@@ -124,7 +124,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * condition "Session", which SessionMapper reads through a callback that receives the
          * concrete type name. Both are addressed by index, so their order matters.
          */
-        static final k[] $responseFields = new k[]{k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"Session"}))};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Session"}))};
         final String __typename;
         private final LoginMutation.Session.Fragments fragments;
         /**
@@ -136,8 +136,8 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
         private transient volatile boolean $hashCodeMemoized;
 
         public Session(String __typename, LoginMutation.Session.Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = (LoginMutation.Session.Fragments)g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (LoginMutation.Session.Fragments)Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -148,10 +148,10 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(LoginMutation.Session.$responseFields[0], Session.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LoginMutation.Session.$responseFields[0], Session.this.__typename);
                     // The fragment writes its fields into this same writer. They therefore sit
                     // beside __typename at one level rather than inside a nested object.
                     Session.this.fragments.marshaller().marshal(writer);
@@ -211,16 +211,16 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(UserSession userSession) {
-                this.userSession = (UserSession)g.a(userSession, "userSession == null");
+                this.userSession = (UserSession)Utils.checkNotNull(userSession, "userSession == null");
             }
 
             public UserSession userSession() {
                 return this.userSession;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         if(LoginMutation.Session.Fragments.this.userSession != null) {
                             LoginMutation.Session.Fragments.this.userSession.marshaller().marshal(writer);
                         }
@@ -277,32 +277,32 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
                 /**
                  * Only forwards to mapFragments with the same arguments.
                  */
-                public Object map(n reader, String __typename) throws IOException {
+                public Object map(ResponseReader reader, String __typename) throws IOException {
                     return mapFragments(reader, __typename);
                 }
 
-                public LoginMutation.Session.Fragments mapFragments(n reader, String conditionalType) {
+                public LoginMutation.Session.Fragments mapFragments(ResponseReader reader, String conditionalType) {
                     // The UserSession fragment is read only when the reported type is one of
                     // UserSession.POSSIBLE_TYPES. Any other type leaves userSession null, and that
                     // null is what reaches the Fragments constructor.
-                    UserSession userSession = (UserSession)UserSession.POSSIBLE_TYPES.contains(conditionalType)?this.userSessionFieldMapper.map(reader):null;
-                    return new LoginMutation.Session.Fragments((UserSession)g.a(userSession, "userSession == null"));
+                    UserSession userSession = UserSession.POSSIBLE_TYPES.contains(conditionalType)?this.userSessionFieldMapper.map(reader):null;
+                    return new LoginMutation.Session.Fragments((UserSession)Utils.checkNotNull(userSession, "userSession == null"));
                 }
             }
         }
 
-        public static final class SessionMapper implements l<LoginMutation.Session> {
+        public static final class SessionMapper implements ResponseFieldMapper<LoginMutation.Session> {
             final LoginMutation.Session.Fragments.SessionFragmentsMapper fragmentsFieldMapper = new LoginMutation.Session.Fragments.SessionFragmentsMapper();
 
             public SessionMapper() {
             }
 
-            public LoginMutation.Session map(n reader) {
-                String __typename = reader.a(LoginMutation.Session.$responseFields[0]);
+            public LoginMutation.Session map(ResponseReader reader) {
+                String __typename = reader.readString(LoginMutation.Session.$responseFields[0]);
                 // The callback receives the concrete type name from the response, and mapFragments
                 // uses that name to decide which fragment applies.
-                LoginMutation.Session.Fragments fragments = (LoginMutation.Session.Fragments)reader.a(LoginMutation.Session.$responseFields[1], new n.a_2() {
-                    public LoginMutation.Session.Fragments read(String conditionalType, n reader) {
+                LoginMutation.Session.Fragments fragments = (LoginMutation.Session.Fragments)reader.readConditional(LoginMutation.Session.$responseFields[1], new ResponseReader.ConditionalTypeReader() {
+                    public LoginMutation.Session.Fragments read(String conditionalType, ResponseReader reader) {
                         return SessionMapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
                     }
                 });
@@ -316,7 +316,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * Same layout as Session: index 0 is __typename and index 1 is a fragment entry with the
          * type condition "User".
          */
-        static final k[] $responseFields = new k[]{k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
         final String __typename;
         private final LoginMutation.User.Fragments fragments;
         private transient volatile String $toString;
@@ -324,8 +324,8 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
         private transient volatile boolean $hashCodeMemoized;
 
         public User(String __typename, LoginMutation.User.Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = (LoginMutation.User.Fragments)g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (LoginMutation.User.Fragments)Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -336,10 +336,10 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(LoginMutation.User.$responseFields[0], User.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LoginMutation.User.$responseFields[0], User.this.__typename);
                     User.this.fragments.marshaller().marshal(writer);
                 }
             };
@@ -387,16 +387,16 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(UserDetail userDetail) {
-                this.userDetail = (UserDetail)g.a(userDetail, "userDetail == null");
+                this.userDetail = (UserDetail)Utils.checkNotNull(userDetail, "userDetail == null");
             }
 
             public UserDetail userDetail() {
                 return this.userDetail;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         if(LoginMutation.User.Fragments.this.userDetail != null) {
                             LoginMutation.User.Fragments.this.userDetail.marshaller().marshal(writer);
                         }
@@ -448,29 +448,29 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
                 public UserFragmentsMapper() {
                 }
 
-                public Object map(n reader, String __typename) throws IOException {
+                public Object map(ResponseReader reader, String __typename) throws IOException {
                     return mapFragments(reader, __typename);
                 }
 
-                public LoginMutation.User.Fragments mapFragments(n reader, String conditionalType) {
+                public LoginMutation.User.Fragments mapFragments(ResponseReader reader, String conditionalType) {
                     // Same rule as in Session: a type outside UserDetail.POSSIBLE_TYPES yields a
                     // null userDetail.
-                    UserDetail userDetail = (UserDetail)UserDetail.POSSIBLE_TYPES.contains(conditionalType)?this.userDetailFieldMapper.map(reader):null;
-                    return new LoginMutation.User.Fragments((UserDetail)g.a(userDetail, "userDetail == null"));
+                    UserDetail userDetail = UserDetail.POSSIBLE_TYPES.contains(conditionalType)?this.userDetailFieldMapper.map(reader):null;
+                    return new LoginMutation.User.Fragments((UserDetail)Utils.checkNotNull(userDetail, "userDetail == null"));
                 }
             }
         }
 
-        public static final class UserMapper implements l<LoginMutation.User> {
+        public static final class UserMapper implements ResponseFieldMapper<LoginMutation.User> {
             final LoginMutation.User.Fragments.UserFragmentsMapper fragmentsFieldMapper = new LoginMutation.User.Fragments.UserFragmentsMapper();
 
             public UserMapper() {
             }
 
-            public LoginMutation.User map(n reader) {
-                String __typename = reader.a(LoginMutation.User.$responseFields[0]);
-                LoginMutation.User.Fragments fragments = (LoginMutation.User.Fragments)reader.a(LoginMutation.User.$responseFields[1], new n.a_2() {
-                    public LoginMutation.User.Fragments read(String conditionalType, n reader) {
+            public LoginMutation.User map(ResponseReader reader) {
+                String __typename = reader.readString(LoginMutation.User.$responseFields[0]);
+                LoginMutation.User.Fragments fragments = (LoginMutation.User.Fragments)reader.readConditional(LoginMutation.User.$responseFields[1], new ResponseReader.ConditionalTypeReader() {
+                    public LoginMutation.User.Fragments read(String conditionalType, ResponseReader reader) {
                         return UserMapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
                     }
                 });
@@ -485,7 +485,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * user. This matches the selection under login in QUERY_DOCUMENT. Inserting or reordering
          * an entry shifts every index used by the marshaller and by LoginMapper.
          */
-        static final k[] $responseFields = new k[]{k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), k.b("currentOrders", "currentOrders", (Map)null, Collections.emptyList()), k.a("session", "session", (Map)null, Collections.emptyList()), k.a("user", "user", (Map)null, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forList("currentOrders", "currentOrders", (Map)null, true, Collections.emptyList()), ResponseField.forObject("session", "session", (Map)null, true, Collections.emptyList()), ResponseField.forObject("user", "user", (Map)null, true, Collections.emptyList())};
         final String __typename;
         final List<LoginMutation.CurrentOrder> currentOrders;
         final LoginMutation.Session session;
@@ -499,7 +499,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * equals, hashCode and the marshaller all handle that case explicitly.
          */
         public Login(String __typename, List<LoginMutation.CurrentOrder> currentOrders, LoginMutation.Session session, LoginMutation.User user) {
-            this.__typename = g.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.currentOrders = currentOrders;
             this.session = session;
             this.user = user;
@@ -521,21 +521,21 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return this.user;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(LoginMutation.Login.$responseFields[0], Login.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LoginMutation.Login.$responseFields[0], Login.this.__typename);
                     // Each order is written through its own marshaller, in list order.
-                    writer.a(LoginMutation.Login.$responseFields[1], Login.this.currentOrders, new o.b_2() {
-                        public void write(List items, o.a_2 listItemWriter) {
+                    writer.writeList(LoginMutation.Login.$responseFields[1], Login.this.currentOrders, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (LoginMutation.CurrentOrder item : (List<LoginMutation.CurrentOrder>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // A null session or user is still written, as null, rather than skipped.
-                    writer.a(LoginMutation.Login.$responseFields[2], Login.this.session != null?Login.this.session.marshaller():null);
-                    writer.a(LoginMutation.Login.$responseFields[3], Login.this.user != null?Login.this.user.marshaller():null);
+                    writer.writeObject(LoginMutation.Login.$responseFields[2], Login.this.session != null?Login.this.session.marshaller():null);
+                    writer.writeObject(LoginMutation.Login.$responseFields[3], Login.this.user != null?Login.this.user.marshaller():null);
                 }
             };
         }
@@ -585,7 +585,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * Holds one mapper per nested field, created with the LoginMapper and reused for every
          * response it maps.
          */
-        public static final class LoginMapper implements l<LoginMutation.Login> {
+        public static final class LoginMapper implements ResponseFieldMapper<LoginMutation.Login> {
             final LoginMutation.CurrentOrder.CurrentOrderMapper currentOrderFieldMapper = new LoginMutation.CurrentOrder.CurrentOrderMapper();
             final LoginMutation.Session.SessionMapper sessionFieldMapper = new LoginMutation.Session.SessionMapper();
             final LoginMutation.User.UserMapper userFieldMapper = new LoginMutation.User.UserMapper();
@@ -593,14 +593,14 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             public LoginMapper() {
             }
 
-            public LoginMutation.Login map(n reader) {
-                String __typename = reader.a(LoginMutation.Login.$responseFields[0]);
+            public LoginMutation.Login map(ResponseReader reader) {
+                String __typename = reader.readString(LoginMutation.Login.$responseFields[0]);
                 // Each list element is built by currentOrderFieldMapper, and the resulting list
                 // keeps the order of the response.
-                List currentOrders = reader.a(LoginMutation.Login.$responseFields[1], new n.c() {
-                    public LoginMutation.CurrentOrder read(n.b_2 listItemReader) {
-                        return (LoginMutation.CurrentOrder)listItemReader.a(new n.d() {
-                            public LoginMutation.CurrentOrder read(n reader) {
+                List currentOrders = reader.readList(LoginMutation.Login.$responseFields[1], new ResponseReader.ListReader() {
+                    public LoginMutation.CurrentOrder read(ResponseReader.ListItemReader listItemReader) {
+                        return (LoginMutation.CurrentOrder)listItemReader.readObject(new ResponseReader.ObjectReader() {
+                            public LoginMutation.CurrentOrder read(ResponseReader reader) {
                                 return LoginMapper.this.currentOrderFieldMapper.map(reader);
                             }
                         });
@@ -608,13 +608,13 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
                 });
                 // Session and user are read in the same index order as the query selection. Each
                 // nested object is delegated to its own mapper.
-                LoginMutation.Session session = (LoginMutation.Session)reader.a(LoginMutation.Login.$responseFields[2], new n.d() {
-                    public LoginMutation.Session read(n reader) {
+                LoginMutation.Session session = (LoginMutation.Session)reader.readObject(LoginMutation.Login.$responseFields[2], new ResponseReader.ObjectReader() {
+                    public LoginMutation.Session read(ResponseReader reader) {
                         return LoginMapper.this.sessionFieldMapper.map(reader);
                     }
                 });
-                LoginMutation.User user = (LoginMutation.User)reader.a(LoginMutation.Login.$responseFields[3], new n.d() {
-                    public LoginMutation.User read(n reader) {
+                LoginMutation.User user = (LoginMutation.User)reader.readObject(LoginMutation.Login.$responseFields[3], new ResponseReader.ObjectReader() {
+                    public LoginMutation.User read(ResponseReader reader) {
                         return LoginMapper.this.userFieldMapper.map(reader);
                     }
                 });
@@ -628,7 +628,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * Same layout as Session: index 0 is __typename and index 1 is a fragment entry with the
          * type condition "Order".
          */
-        static final k[] $responseFields = new k[]{k.a("__typename", "__typename", (Map)null, false, Collections.emptyList()), k.b("__typename", "__typename", Arrays.asList(new String[]{"Order"}))};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Order"}))};
         final String __typename;
         private final LoginMutation.CurrentOrder.Fragments fragments;
         private transient volatile String $toString;
@@ -636,8 +636,8 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
         private transient volatile boolean $hashCodeMemoized;
 
         public CurrentOrder(String __typename, LoginMutation.CurrentOrder.Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = (LoginMutation.CurrentOrder.Fragments)g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (LoginMutation.CurrentOrder.Fragments)Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -648,10 +648,10 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(LoginMutation.CurrentOrder.$responseFields[0], CurrentOrder.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LoginMutation.CurrentOrder.$responseFields[0], CurrentOrder.this.__typename);
                     CurrentOrder.this.fragments.marshaller().marshal(writer);
                 }
             };
@@ -693,22 +693,22 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
         }
 
         public static final class Fragments {
-            final UserOrder userOrder;
+            final UserOrder2 userOrder;
             private transient volatile String $toString;
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(UserOrder userOrder) {
-                this.userOrder = (UserOrder)g.a(userOrder, "userOrder == null");
+            public Fragments(UserOrder2 userOrder) {
+                this.userOrder = (UserOrder2)Utils.checkNotNull(userOrder, "userOrder == null");
             }
 
-            public UserOrder userOrder() {
+            public UserOrder2 userOrder() {
                 return this.userOrder;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         if(LoginMutation.CurrentOrder.Fragments.this.userOrder != null) {
                             LoginMutation.CurrentOrder.Fragments.this.userOrder.marshaller().marshal(writer);
                         }
@@ -755,34 +755,34 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
              * One instance is held per CurrentOrderMapper.
              */
             public static final class CurrentOrderFragmentsMapper {
-                final UserOrder.Mapper userOrderFieldMapper = new UserOrder.Mapper();
+                final UserOrder2.Mapper userOrderFieldMapper = new UserOrder2.Mapper();
 
                 public CurrentOrderFragmentsMapper() {
                 }
 
-                public Object map(n reader, String __typename) throws IOException {
+                public Object map(ResponseReader reader, String __typename) throws IOException {
                     return mapFragments(reader, __typename);
                 }
 
-                public LoginMutation.CurrentOrder.Fragments mapFragments(n reader, String conditionalType) {
-                    // Same rule as in Session: a type outside UserOrder.POSSIBLE_TYPES yields a
+                public LoginMutation.CurrentOrder.Fragments mapFragments(ResponseReader reader, String conditionalType) {
+                    // Same rule as in Session: a type outside UserOrder2.POSSIBLE_TYPES yields a
                     // null userOrder.
-                    UserOrder userOrder = (UserOrder)UserOrder.POSSIBLE_TYPES.contains(conditionalType)?this.userOrderFieldMapper.map(reader):null;
-                    return new LoginMutation.CurrentOrder.Fragments((UserOrder)g.a(userOrder, "userOrder == null"));
+                    UserOrder2 userOrder = UserOrder2.POSSIBLE_TYPES.contains(conditionalType)?this.userOrderFieldMapper.map(reader):null;
+                    return new LoginMutation.CurrentOrder.Fragments((UserOrder2)Utils.checkNotNull(userOrder, "userOrder == null"));
                 }
             }
         }
 
-        public static final class CurrentOrderMapper implements l<LoginMutation.CurrentOrder> {
+        public static final class CurrentOrderMapper implements ResponseFieldMapper<LoginMutation.CurrentOrder> {
             final LoginMutation.CurrentOrder.Fragments.CurrentOrderFragmentsMapper fragmentsFieldMapper = new LoginMutation.CurrentOrder.Fragments.CurrentOrderFragmentsMapper();
 
             public CurrentOrderMapper() {
             }
 
-            public LoginMutation.CurrentOrder map(n reader) {
-                String __typename = reader.a(LoginMutation.CurrentOrder.$responseFields[0]);
-                LoginMutation.CurrentOrder.Fragments fragments = (LoginMutation.CurrentOrder.Fragments)reader.a(LoginMutation.CurrentOrder.$responseFields[1], new n.a_2() {
-                    public LoginMutation.CurrentOrder.Fragments read(String conditionalType, n reader) {
+            public LoginMutation.CurrentOrder map(ResponseReader reader) {
+                String __typename = reader.readString(LoginMutation.CurrentOrder.$responseFields[0]);
+                LoginMutation.CurrentOrder.Fragments fragments = (LoginMutation.CurrentOrder.Fragments)reader.readConditional(LoginMutation.CurrentOrder.$responseFields[1], new ResponseReader.ConditionalTypeReader() {
+                    public LoginMutation.CurrentOrder.Fragments read(String conditionalType, ResponseReader reader) {
                         return CurrentOrderMapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
                     }
                 });
@@ -795,12 +795,12 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
      * Root of the response. login is its only field and may be null; equals, hashCode and the
      * marshaller then treat it as absent.
      */
-    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         // The "login" field takes its "credentials" and "site" arguments from the operation variables of the same names.
-        static final k[] $responseFields = new k[]{k.a("login", "login",
-                Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-                        .a("credentials", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2).a("kind", "Variable").a("variableName", "credentials").a))
-                        .a("site", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2).a("kind", "Variable").a("variableName", "site").a)).a),
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("login", "login",
+                Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                        .put("credentials", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "credentials").build()))
+                        .put("site", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "site").build())).build()),true, 
                 Collections.emptyList())};
         final LoginMutation.Login login;
         private transient volatile String $toString;
@@ -819,10 +819,10 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return this.login;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(LoginMutation.Data.$responseFields[0], Data.this.login != null?Data.this.login.marshaller():null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(LoginMutation.Data.$responseFields[0], Data.this.login != null?Data.this.login.marshaller():null);
                 }
             };
         }
@@ -864,15 +864,15 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
          * Entry point for reading a response. responseFieldMapper() creates a fresh one on each
          * call.
          */
-        public static final class DataMapper implements l<LoginMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<LoginMutation.Data> {
             final LoginMutation.Login.LoginMapper loginFieldMapper = new LoginMutation.Login.LoginMapper();
 
             public DataMapper() {
             }
 
-            public LoginMutation.Data map(n reader) {
-                LoginMutation.Login login = (LoginMutation.Login)reader.a(LoginMutation.Data.$responseFields[0], new n.d() {
-                    public LoginMutation.Login read(n reader) {
+            public LoginMutation.Data map(ResponseReader reader) {
+                LoginMutation.Login login = (LoginMutation.Login)reader.readObject(LoginMutation.Data.$responseFields[0], new ResponseReader.ObjectReader() {
+                    public LoginMutation.Login read(ResponseReader reader) {
                         return DataMapper.this.loginFieldMapper.map(reader);
                     }
                 });
@@ -881,7 +881,7 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final LoginInput credentials;
         private final SiteBrand site;
         /**
@@ -918,14 +918,14 @@ public final class LoginMutation implements f<LoginMutation.Data, LoginMutation.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public c marshaller() {
-            return new c() {
-                public void marshal(d writer) throws IOException {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // credentials is written through its own marshaller, while site is written as
                     // the result of its rawValue() rather than as an object. The names
                     // "credentials" and "site" must match the variable names in QUERY_DOCUMENT.
-                    writer.a("credentials", LoginMutation.Variables.this.credentials.marshaller());
-                    writer.a("site", LoginMutation.Variables.this.site.rawValue());
+                    writer.writeObject("credentials", LoginMutation.Variables.this.credentials.marshaller());
+                    writer.writeString("site", LoginMutation.Variables.this.site.rawValue());
                 }
             };
         }

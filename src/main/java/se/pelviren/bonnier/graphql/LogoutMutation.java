@@ -1,22 +1,22 @@
 package se.pelviren.bonnier.graphql;
 
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 
-public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutation.Data, g.b_2> {
+public final class LogoutMutation implements Mutation<LogoutMutation.Data, LogoutMutation.Data, Operation.Variables> {
 
     /**
      * The name of this operation.
      */
-    public static final h OPERATION_NAME = new h() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "LogoutMutation";
@@ -39,10 +39,10 @@ public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutati
      * Every instance holds the same g.a value, because the mutation document declares no
      * variables.
      */
-    private final g.b_2 variables = g.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public h name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -57,12 +57,12 @@ public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutati
     }
 
     @Override
-    public g.b_2 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public l<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -89,13 +89,13 @@ public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutati
      * Immutable holder of the single logout field. toString and hashCode are computed once and
      * cached, and the cache stays valid because logout is final.
      */
-    public static final class Data implements g.a_2 {
+    public static final class Data implements Operation.Data {
         /**
          * Index 0 is read by Mapper and written by marshaller. Keep both in step with the logout
          * selection in QUERY_DOCUMENT.
          */
-        static final k[] $responseFields = {
-                k.a("logout", "logout", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("logout", "logout", null, true, Collections.emptyList())
         };
 
         final String logout;
@@ -109,11 +109,11 @@ public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutati
         }
 
         @Override
-        public m marshaller() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(o writer) {
-                    writer.a($responseFields[0], Data.this.logout);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], Data.this.logout);
                 }
             };
         }
@@ -164,10 +164,10 @@ public final class LogoutMutation implements f<LogoutMutation.Data, LogoutMutati
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data map(n reader) {
-                final String logout = reader.a($responseFields[0]);
+            public Data map(ResponseReader reader) {
+                final String logout = reader.readString($responseFields[0]);
                 return new Data(logout);
             }
         }

@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.graphql;
 
-import com.apollographql.apollo.a.g;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.i;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import se.pelviren.bonnier.fragments.UserDetail;
 import se.pelviren.bonnier.fragments.UserOrder2;
@@ -20,10 +20,10 @@ import java.util.List;
  * Query for me with its currentOrders and user. The contents of each order and of the user come
  * from the UserOrder and UserDetail fragments declared in QUERY_DOCUMENT.
  */
-public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2> {
+public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Operation.Variables> {
 
   /** The name of this operation. */
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public final String name() {
       return "userQuery";
@@ -70,10 +70,10 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
   /**
    * The document declares no variables, so every instance holds the same g.a value.
    */
-  private final g.b_2 variables = g.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -88,12 +88,12 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
   }
 
   @Override
-  public g.b_2 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public l<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -116,12 +116,12 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
     }
   }
 
-  public static final class Data implements g.a_2 {
+  public static final class Data implements Operation.Data {
     /**
      * The name here must match the me selection in QUERY_DOCUMENT. Index 0 is shared by marshaller
      * and DataMapper.
      */
-    static final k[] $responseFields = {    k.a("me", "me", null, Collections.emptyList())  };
+    static final ResponseField[] $responseFields = {    ResponseField.forObject("me", "me", null, true, Collections.emptyList())  };
 
     final Me me;
 
@@ -134,12 +134,12 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
         }
 
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
                     // A null me is passed on as null rather than marshalled.
-                    writer.a($responseFields[0], Data.this.me != null ? Data.this.me.marshaller() : null);
+                    writer.writeObject($responseFields[0], Data.this.me != null ? Data.this.me.marshaller() : null);
         }
       };
     }
@@ -184,17 +184,17 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One MeMapper is created per DataMapper and reused for every map call.
        */
       final Me.MeMapper meFieldMapper = new Me.MeMapper();
 
       @Override
-      public Data map(n reader) {
-        final Me me = reader.a($responseFields[0], new n.d<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me read(n reader) {
+          public Me read(ResponseReader reader) {
             return meFieldMapper.map(reader);
                     }
         });
@@ -212,7 +212,7 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
      * Index order is relied on: [0] __typename, [1] currentOrders, [2] user, in both marshaller
      * and MeMapper.
      */
-    static final k[] $responseFields = {    k.a("__typename", "__typename", null, false, Collections.emptyList()),    k.b("currentOrders", "currentOrders", null, Collections.emptyList()),    k.a("user", "user", null, Collections.emptyList())  };
+    static final ResponseField[] $responseFields = {    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),    ResponseField.forList("currentOrders", "currentOrders", null, true, Collections.emptyList()),    ResponseField.forObject("user", "user", null, true, Collections.emptyList())  };
 
     final String __typename;
 
@@ -221,7 +221,7 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
     final User user;
 
     public Me(String __typename, List<CurrentOrder> currentOrders, User user) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             // The list is stored as given. Changing it afterwards makes the cached toString and
             // hashCode stale and alters what equals reports.
             this.currentOrders = currentOrders;
@@ -240,22 +240,22 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
             return this.user;
         }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-                    writer.a($responseFields[0], Me.this.__typename);
-                    writer.a($responseFields[1], Me.this.currentOrders, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], Me.this.__typename);
+                    writer.writeList($responseFields[1], Me.this.currentOrders, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, o.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // The raw list is cast here, so every element must be a CurrentOrder;
                             // each one is written through its own marshaller.
                             for (CurrentOrder item : (List<CurrentOrder>) list) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.a($responseFields[2], Me.this.user != null ? Me.this.user.marshaller() : null);
+                    writer.writeObject($responseFields[2], Me.this.user != null ? Me.this.user.marshaller() : null);
         }
       };
     }
@@ -316,30 +316,30 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class MeMapper implements l<Me> {
+    public static final class MeMapper implements ResponseFieldMapper<Me> {
       final CurrentOrder.CurrentOrderMapper currentOrderFieldMapper = new CurrentOrder.CurrentOrderMapper();
 
       final User.UserMapper userFieldMapper = new User.UserMapper();
 
       @Override
-      public Me map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Me map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is read through its own item reader and mapped by the shared
         // currentOrderFieldMapper.
-        final List<CurrentOrder> currentOrders = reader.a($responseFields[1], new n.c<CurrentOrder>() {
+        final List<CurrentOrder> currentOrders = reader.readList($responseFields[1], new ResponseReader.ListReader<CurrentOrder>() {
                     @Override
-                    public CurrentOrder read(n.b_2 listItemReader) {
-                        return listItemReader.a(new n.d<CurrentOrder>() {
+                    public CurrentOrder read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<CurrentOrder>() {
                             @Override
-                            public CurrentOrder read(n reader) {
+                            public CurrentOrder read(ResponseReader reader) {
                                 return currentOrderFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-        final User user = reader.a($responseFields[2], new n.d<User>() {
+        final User user = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<User>() {
                     @Override
-                    public User read(n reader) {
+                    public User read(ResponseReader reader) {
                         return userFieldMapper.map(reader);
                     }
                 });
@@ -357,15 +357,15 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
      * Entry [1] reuses the __typename name with the type list "User". The mapper reads fragments
      * through it, while marshaller writes only [0].
      */
-    static final k[] $responseFields = {    k.a("__typename", "__typename", null, false, Collections.emptyList()),    k.b("__typename", "__typename", Arrays.asList(new String[]{        "User"    }))  };
+    static final ResponseField[] $responseFields = {    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{        "User"    }))  };
 
     final String __typename;
 
     private final Fragments fragments;
 
     public User(String __typename, Fragments fragments) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
     public String __typename() {
@@ -376,11 +376,11 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
             return this.fragments;
         }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-                    writer.a($responseFields[0], User.this.__typename);
+        public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], User.this.__typename);
                     // The fragments write their own fields after __typename instead of going
                     // through $responseFields[1].
                     User.this.fragments.marshaller().marshal(writer);
@@ -432,16 +432,16 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class UserMapper implements l<User> {
+    public static final class UserMapper implements ResponseFieldMapper<User> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public User map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public User map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The conditionalType handed to the callback decides which fragment FragmentsMapper maps.
-        final Fragments fragments = reader.a($responseFields[1], new n.a_2<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments read(String conditionalType, n reader) {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -462,17 +462,17 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserDetail userDetail) {
-        this.userDetail = com.apollographql.apollo.a.b.g.a(userDetail, "userDetail == null");
+        this.userDetail = com.apollographql.apollo.api.internal.Utils.checkNotNull(userDetail, "userDetail == null");
       }
 
       public UserDetail userDetail() {
         return this.userDetail;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             final UserDetail $userDetail = userDetail;
             if ($userDetail != null) {
               $userDetail.marshaller().marshal(writer);
@@ -520,14 +520,14 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
       public static final class FragmentsMapper {
         final UserDetail.Mapper userDetailFieldMapper = new UserDetail.Mapper();
 
-        public Fragments map(n reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           UserDetail userDetail = null;
           // The reader is consumed only when conditionalType is in UserDetail.POSSIBLE_TYPES.
           // Otherwise userDetail stays null and null is passed on to the Fragments constructor.
           if (UserDetail.POSSIBLE_TYPES.contains(conditionalType)) {
             userDetail = userDetailFieldMapper.map(reader);
           }
-          return new Fragments(com.apollographql.apollo.a.b.g.a(userDetail, "userDetail == null"));
+          return new Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(userDetail, "userDetail == null"));
         }
       }
     }
@@ -542,15 +542,15 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
      * This has the same layout as User.$responseFields, with "Order" as the type list; [1] drives
      * the fragment read in CurrentOrderMapper.
      */
-    static final k[] $responseFields = {    k.a("__typename", "__typename", null, false, Collections.emptyList()),    k.b("__typename", "__typename", Arrays.asList(new String[]{        "Order"    }))  };
+    static final ResponseField[] $responseFields = {    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{        "Order"    }))  };
 
     final String __typename;
 
     private final Fragments fragments;
 
     public CurrentOrder(String __typename, Fragments fragments) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
     public String __typename() {
@@ -561,11 +561,11 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
             return this.fragments;
         }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-                    writer.a($responseFields[0], CurrentOrder.this.__typename);
+        public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], CurrentOrder.this.__typename);
                     CurrentOrder.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -615,15 +615,15 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class CurrentOrderMapper implements l<CurrentOrder> {
+    public static final class CurrentOrderMapper implements ResponseFieldMapper<CurrentOrder> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public CurrentOrder map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final Fragments fragments = reader.a($responseFields[1], new n.a_2<Fragments>() {
+      public CurrentOrder map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments read(String conditionalType, n reader) {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -645,17 +645,17 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserOrder2 userOrder) {
-        this.userOrder = com.apollographql.apollo.a.b.g.a(userOrder, "userOrder == null");
+        this.userOrder = com.apollographql.apollo.api.internal.Utils.checkNotNull(userOrder, "userOrder == null");
       }
 
       public UserOrder2 userOrder() {
         return this.userOrder;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             final UserOrder2 $userOrder = userOrder;
             if ($userOrder != null) {
               $userOrder.marshaller().marshal(writer);
@@ -702,14 +702,14 @@ public final class UserQuery implements i<UserQuery.Data, UserQuery.Data, g.b_2>
       public static final class FragmentsMapper {
         final UserOrder2.Mapper userOrderFieldMapper = new UserOrder2.Mapper();
 
-        public Fragments map(n reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           UserOrder2 userOrder = null;
           // As for UserDetail, the reader is mapped only if conditionalType is in
           // UserOrder2.POSSIBLE_TYPES; otherwise userOrder stays null.
           if (UserOrder2.POSSIBLE_TYPES.contains(conditionalType)) {
             userOrder = userOrderFieldMapper.map(reader);
           }
-          return new Fragments(com.apollographql.apollo.a.b.g.a(userOrder, "userOrder == null"));
+          return new Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(userOrder, "userOrder == null"));
         }
       }
     }

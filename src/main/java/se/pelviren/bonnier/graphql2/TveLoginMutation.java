@@ -1,13 +1,13 @@
 package se.pelviren.bonnier.graphql2;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.f;
-import com.apollographql.apollo.a.h;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import se.pelviren.bonnier.graphql.type.TveCredentials;
  * Data serves as both the raw and the wrapped result type, so wrapData returns its argument
  * unchanged.
  */
-public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLoginMutation.Data, TveLoginMutation.Variables> {
+public final class TveLoginMutation implements Mutation<TveLoginMutation.Data, TveLoginMutation.Data, TveLoginMutation.Variables> {
   /**
    * Returned by operationId() next to QUERY_DOCUMENT. If the document text changes, this value has
    * to change with it.
@@ -40,7 +40,7 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
   /**
    * Same name as the mutation declared in QUERY_DOCUMENT; keep the two in step.
    */
-  public static final h OPERATION_NAME = new h() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "TveLoginMutation";
@@ -50,7 +50,7 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
   private final Variables variables;
   
   public TveLoginMutation(TveCredentials tveCredentials) {
-    g.a(tveCredentials, "tveCredentials == null");
+    Utils.checkNotNull(tveCredentials, "tveCredentials == null");
     variables = new Variables(tveCredentials);
   }
   
@@ -75,12 +75,12 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
   }
   
   @Override
-  public l<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
   
   @Override
-  public h name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
   
@@ -100,12 +100,12 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
     }
     
     public TveLoginMutation build() {
-      g.a(tveCredentials, "tveCredentials == null");
+      Utils.checkNotNull(tveCredentials, "tveCredentials == null");
       return new TveLoginMutation(tveCredentials);
     }
   }
   
-  public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final TveCredentials tveCredentials;
     
     /**
@@ -130,28 +130,28 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
     }
     
     @Override
-    public com.apollographql.apollo.a.c marshaller() {
-      return new com.apollographql.apollo.a.c() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.d writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           // The key must match the $tveCredentials variable name used in QUERY_DOCUMENT.
-          writer.a("tveCredentials", tveCredentials.marshaller());
+          writer.writeObject("tveCredentials", tveCredentials.marshaller());
         }
       };
     }
   }
   
-  public static final class Data implements com.apollographql.apollo.a.g.a_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The login argument refers to the variable by name rather than carrying a value, so
      * "tveCredentials" here must equal the key put in valueMap.
      */
-    static final k[] $responseFields = {
-      k.a("login", "login", Collections.<String, Object>unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-        .a("tveCredentials", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "tveCredentials")
-        .a)).a), Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("login", "login", Collections.<String, Object>unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("tveCredentials", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "tveCredentials")
+        .build())).build()), true, Collections.emptyList())
     };
     
     final Login login;
@@ -178,12 +178,12 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
     }
     
     @Override
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
+        public void marshal(ResponseWriter writer) {
           // A null login is written as null instead of calling its marshaller.
-          writer.a($responseFields[0], login != null ? login.marshaller() : null);
+          writer.writeObject($responseFields[0], login != null ? login.marshaller() : null);
         }
       };
     }
@@ -225,14 +225,14 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
       return $hashCode;
     }
     
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Login.LoginMapper loginFieldMapper = new Login.LoginMapper();
       
       @Override
-      public Data map(n reader) {
-        final Login login = reader.a($responseFields[0], new n.d<Login>() {
+      public Data map(ResponseReader reader) {
+        final Login login = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Login>() {
           @Override
-          public Login read(n reader) {
+          public Login read(ResponseReader reader) {
             return loginFieldMapper.map(reader);
           }
         });
@@ -242,9 +242,9 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
   }
   
   public static final class Login {
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("session", "session", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("session", "session", null, true, Collections.emptyList())
     };
     
     final String __typename;
@@ -258,7 +258,7 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
     private transient volatile boolean $hashCodeMemoized;
     
     public Login(String __typename, Session session) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.session = session;
     }
     
@@ -270,12 +270,12 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
       return this.session;
     }
     
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], session != null ? session.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], session != null ? session.marshaller() : null);
         }
       };
     }
@@ -322,16 +322,16 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
       return $hashCode;
     }
     
-    public static final class LoginMapper implements l<Login> {
+    public static final class LoginMapper implements ResponseFieldMapper<Login> {
       final Session.SessionMapper sessionFieldMapper = new Session.SessionMapper();
       
       @Override
-      public Login map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Login map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // session may be absent; the null is kept and handled in equals, hashCode and marshaller.
-        final Session session = reader.a($responseFields[1], new n.d<Session>() {
+        final Session session = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Session>() {
           @Override
-          public Session read(n reader) {
+          public Session read(ResponseReader reader) {
             return sessionFieldMapper.map(reader);
           }
         });
@@ -341,9 +341,9 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
   }
   
   public static final class Session {
-    static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("token", "token", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList())
     };
     
     final String __typename;
@@ -361,8 +361,8 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
      * name and token.
      */
     public Session(String __typename, String token) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.token = g.a(token, "token == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.token = Utils.checkNotNull(token, "token == null");
     }
     
     public String __typename() {
@@ -373,12 +373,12 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
       return this.token;
     }
     
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], token);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], token);
         }
       };
     }
@@ -423,11 +423,11 @@ public final class TveLoginMutation implements f<TveLoginMutation.Data, TveLogin
       return $hashCode;
     }
     
-    public static final class SessionMapper implements l<Session> {
+    public static final class SessionMapper implements ResponseFieldMapper<Session> {
       @Override
-      public Session map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String token = reader.a($responseFields[1]);
+      public Session map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String token = reader.readString($responseFields[1]);
         return new Session(__typename, token);
       }
     }

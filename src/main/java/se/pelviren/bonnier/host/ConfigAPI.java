@@ -1,6 +1,6 @@
 package se.pelviren.bonnier.host;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,6 +20,6 @@ public interface ConfigAPI {
      * Retrofit leaves out query parameters passed as null.
      */
     @GET("configuration")
-    l<Response2<ConfigurationData>> getConfiguration(@Query(DEVICE) String device, @Query(LOCALE) String locale);
+    Observable<Response2<ConfigurationData>> getConfiguration(@Query(DEVICE) String device, @Query(LOCALE) String locale);
 
 }

@@ -1,6 +1,6 @@
 package se.pelviren.bonnier.host;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,6 +20,6 @@ public interface FeedbackAPI {
      * The request body is sent alongside the locale query.
      */
     @POST("feedback/pelviren")
-    l<FeedbackResponse> sendFeedback(@Query(LOCALE) String locale, @Body FeedbackRequest feedbackRequest);
+    Observable<FeedbackResponse> sendFeedback(@Query(LOCALE) String locale, @Body FeedbackRequest feedbackRequest);
 
 }

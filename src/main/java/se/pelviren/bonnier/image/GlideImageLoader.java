@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideImageLoader implements ImageLoader {
 
@@ -23,50 +23,50 @@ public final class GlideImageLoader implements ImageLoader {
         // Resizing only happens when it is asked for and both sizes are positive; otherwise the
         // URL is loaded unchanged. Width 0 falls back to the full image.
         String loadURL = (resize && width > 0 && height > 0) ? createUrlWithParameters(url, width, height) : url;
-        c_2.b(mContext)
-                .a(loadURL)
-                .a(new e().a(loadingPlaceHolder))
-                .a(new e().b(errorPlaceHolder))
-                .a(com.bumptech.glide.load.c.c.c.b())
-                .a(toView);
+        Glide.with(mContext)
+                .load(loadURL)
+                .apply(new RequestOptions().placeholder(loadingPlaceHolder))
+                .apply(new RequestOptions().error(errorPlaceHolder))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(ANIMATING_DURATION))
+                .into(toView);
     }
 
     @Override
     public void load(String url, ImageView toView, int width, int height, Drawable loadingPlaceHolder, Drawable errorPlaceHolder, boolean resize) {
         // Same rule as the int overload; only the placeholder type differs.
         String loadURL = (resize && width > 0 && height > 0) ? createUrlWithParameters(url, width, height) : url;
-        c_2.b(mContext)
-                .a(loadURL)
-                .a(new e().a(loadingPlaceHolder))
-                .a(new e().b(errorPlaceHolder))
-                .a(com.bumptech.glide.load.c.c.c.b())
-                .a(toView);
+        Glide.with(mContext)
+                .load(loadURL)
+                .apply(new RequestOptions().placeholder(loadingPlaceHolder))
+                .apply(new RequestOptions().error(errorPlaceHolder))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(ANIMATING_DURATION))
+                .into(toView);
     }
 
     @Override
     public void loadAndTransform(String url, ImageView toView, int width, int height, int loadingPlaceHolder, int errorPlaceHolder, CornerTransform.CornerType cornerType, int radius, boolean resize) {
         // Resizing is decided before the corner transform is added.
         String loadURL = (resize && width > 0 && height > 0) ? createUrlWithParameters(url, width, height) : url;
-        c_2.b(mContext)
-                .a(loadURL)
-                .a(new e().a(loadingPlaceHolder))
-                .a(new e().b(errorPlaceHolder))
-                .a(com.bumptech.glide.load.c.c.c.b())
-                .a(new e().a(new CornerTransform(radius, 0, cornerType), true))
-                .a(toView);
+        Glide.with(mContext)
+                .load(loadURL)
+                .apply(new RequestOptions().placeholder(loadingPlaceHolder))
+                .apply(new RequestOptions().error(errorPlaceHolder))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(ANIMATING_DURATION))
+                .apply(new RequestOptions().transform(new CornerTransform(radius, 0, cornerType)))
+                .into(toView);
     }
 
     @Override
     public void loadAndTransform(String url, ImageView toView, int width, int height, Drawable loadingPlaceHolder, Drawable errorPlaceHolder, CornerTransform.CornerType cornerType, int radius, boolean resize) {
         // Same as the int overload, but with Drawable placeholders.
         String loadURL = (resize && width > 0 && height > 0) ? createUrlWithParameters(url, width, height) : url;
-        c_2.b(mContext)
-                .a(loadURL)
-                .a(new e().a(loadingPlaceHolder))
-                .a(new e().b(errorPlaceHolder))
-                .a(com.bumptech.glide.load.c.c.c.b())
-                .a(new e().a(new CornerTransform(radius, 0, cornerType), true))
-                .a(toView);
+        Glide.with(mContext)
+                .load(loadURL)
+                .apply(new RequestOptions().placeholder(loadingPlaceHolder))
+                .apply(new RequestOptions().error(errorPlaceHolder))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(ANIMATING_DURATION))
+                .apply(new RequestOptions().transform(new CornerTransform(radius, 0, cornerType)))
+                .into(toView);
     }
 
     // Builds an image proxy URL that serves the source image resized to width x height.

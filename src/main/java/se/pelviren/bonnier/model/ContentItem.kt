@@ -3,17 +3,17 @@ package se.pelviren.bonnier.model
 import se.pelviren.bonnier.model.content.Imdb
 
 /**
- * Only title, isFavorite, description, imdb and videoId may be null.
+ * Only isReminded and target are never null.
  */
 interface ContentItem {
-    val id: String
-    val title: String?
-    val isFavorite: Boolean?
-    val isReminded: Boolean
-    val description: String?
-    val imdb: Imdb?
-    val landscapeImage: String
-    val target: Target
-    val videoId: String?
-    val type: String
+    fun getId(): String?
+    fun getTitle(): String?
+    fun isFavorite(): Boolean?
+    fun isReminded(): Boolean
+    fun getDescription(): String?
+    fun getImdb(): Imdb?
+    fun getLandscapeImage(): String?
+    fun getTarget(): Target
+    fun getVideoId(): String?
+    fun getType(): String?
 }

@@ -14,7 +14,7 @@ data class Target (
         val description: String? = null,
         val caption: String? = null,
         val year: Int = 0,
-        private val landscapeImage: String? = "",
+        val landscapeImage: String? = "",
         val posterImage: String? = "",
         val season: Int? = 0,
         val episode: Int? = 0,
@@ -156,16 +156,15 @@ data class Target (
     // Percentage is taken as 0 to 100. For example, 45 gives 0.45f.
     val progress : Float get() = percentage / 100f
     val type : String? get() = actualType
-    fun getLandscapeImage() = landscapeImage
     // Type checks ignore case, and a null actualType matches none of them.
     fun isEpisode() = TargetType.EPISODE.value.equals(actualType, true) || TargetType.UNSCRIPTED_EPISODE.value.equals(actualType, true)
     fun isSeries() = TargetType.SERIES.value.equals(actualType, true) || TargetType.UNSCRIPTED_SERIES.value.equals(actualType, true)
     fun isMovie() = TargetType.MOVIE.value.equals(actualType, true)
     fun isMovieOrSeries() = isMovie() || isSeries() || isEpisode()
-    fun isLive() = TargetType.LIVE_EVENT.value.equals(actualType, true) || TargetType.LINEAR_CHANNEL.value.equals(actualType, true) || TargetType.LIVE_CHANNEL.value.equals(actualType, true)
+    val isLive get() = TargetType.LIVE_EVENT.value.equals(actualType, true) || TargetType.LINEAR_CHANNEL.value.equals(actualType, true) || TargetType.LIVE_CHANNEL.value.equals(actualType, true)
     // A series or episode with no recorded progress (percentage 0 or below) counts as the next one
     // to watch.
-    fun isNextEpisode() = (this.isSeries() || this.isEpisode()) && this.percentage <= 0
+    val isNextEpisode get() = (this.isSeries() || this.isEpisode()) && this.percentage <= 0
     /*
     * Each copyWith..(..) returns a copy of this target with one field replaced.
     * */
@@ -228,7 +227,7 @@ data class Target (
 
     // This returns null only when both flags are null. Otherwise it is true if either is true. For
     // example, (false, null) gives false and (null, true) gives true.
-    fun isAnyKindOfFavorite() = if (isFavorite != null || isSeriesFavorite != null) { (isFavorite == true || isSeriesFavorite == true).let{ it } } else null
+    val isAnyKindOfFavorite get() = if (isFavorite != null || isSeriesFavorite != null) { (isFavorite == true || isSeriesFavorite == true).let{ it } } else null
 
     // This replaces the generated data class toString and prints only the id.
     override fun toString(): String {
@@ -240,7 +239,7 @@ data class Target (
 
         @JvmField val CREATOR: Parcelable.Creator<Target> = TargetCreator()
 
-        fun getType(type: String?) = TargetType.from(type)
+        fun getType(type: String?) = TargetType.from(type ?: "")
     }
 
     // This is a shallow copy, so subCategories, countries and subgenres are shared with the

@@ -6,11 +6,9 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.a.b.g;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -59,10 +57,10 @@ public class ApolloClientFactory {
     // Logging is added after the header interceptor, so it sees the request with the added
     // headers.
     activateLogging(httpClient);
-    ApolloClient.Builder apolloClient = new ApolloClient.Builder();
-    apolloClient.b = HttpUrl.parse(g.a(defaultServerUrl, "serverUrl == null"));
-    apolloClient.a = g.a(g.a(httpClient.build(), "okHttpClient is null"), "factory == null");
-    return apolloClient.a();
+    ApolloClient.Builder apolloClient = ApolloClient.builder();
+    apolloClient.serverUrl(defaultServerUrl);
+    apolloClient.okHttpClient(httpClient.build());
+    return apolloClient.build();
   }
 
   private static OkHttpClient createBaseOkHttpClient() {

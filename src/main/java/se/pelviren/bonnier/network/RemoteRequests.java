@@ -1,6 +1,6 @@
 package se.pelviren.bonnier.network;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import se.pelviren.bonnier.host.ConfigAPI;
 import se.pelviren.bonnier.host.FeedbackAPI;
@@ -14,11 +14,11 @@ import se.pelviren.bonnier.model.feedback.FeedbackResponse;
  * ahead of the body or version.
  */
 public final class RemoteRequests {
-  public final l<FeedbackResponse> sendFeedback(FeedbackAPI api, FeedbackRequest data, String generatedString) {
+  public final Observable<FeedbackResponse> sendFeedback(FeedbackAPI api, FeedbackRequest data, String generatedString) {
     return api.sendFeedback(generatedString, data);
   }
 
-  public final l<Response2<ConfigurationData>> getConfiguration(ConfigAPI api, String generatedString, String version) {
+  public final Observable<Response2<ConfigurationData>> getConfiguration(ConfigAPI api, String generatedString, String version) {
     return api.getConfiguration(generatedString, version);
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationChannels")
+
 package se.pelviren.bonnier.notifications
 
 import android.app.Application

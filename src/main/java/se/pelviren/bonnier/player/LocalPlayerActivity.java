@@ -37,7 +37,7 @@ import se.pelviren.bonnier.fragment.player.PlayerFragment;
 import se.pelviren.bonnier.fragment.pnc.PushNextEpisodeFragment;
 import se.pelviren.bonnier.callbacks.AssetDetailContract;
 import se.pelviren.bonnier.callbacks.NextEpisodeContract;
-import se.pelviren.bonnier.contract.PlaybackContract;
+import se.pelviren.bonnier.callbacks.AssetDetailCallbacks;
 import se.pelviren.bonnier.model.Target;
 import se.pelviren.bonnier.model.TargetType;
 import se.pelviren.bonnier.model.playback.PlaybackResult;
@@ -53,7 +53,7 @@ import se.pelviren.bonnier.views.Toasts;
 public class LocalPlayerActivity
         extends BaseActivity
         implements CastCallbacks, PlayerCallback, PlayerEventListener,
-                AssetDetailContract.AssetDetailCallback, PlaybackContract.AssetDetailListener, NextEpisodeContract.NextEpisodeCallback {
+                AssetDetailContract.AssetDetailCallback, AssetDetailCallbacks.AssetDetailListener, NextEpisodeContract.NextEpisodeCallback {
 
     private static final String TAG = "LocalPlayerActivity";
 
@@ -457,7 +457,7 @@ public class LocalPlayerActivity
             InitPlayerState initPlayerState = new InitPlayerState(false, !local);
             // A target without a type is tracked with a null type.
             TargetType type = mTarget.getType() == null ? null : TargetType.from(mTarget.getType());
-            String title = org.apache.commons.lang3.b_2.b(mTarget.getEpisodeTitle()) ? mTarget.getEpisodeTitle() : mTarget.getTitle();
+            String title = org.apache.commons.lang3.StringUtils.isNotEmpty(mTarget.getEpisodeTitle()) ? mTarget.getEpisodeTitle() : mTarget.getTitle();
             TrackedMetadata trackedMetadata = new TrackedMetadata(mTarget.getVideoId(), title,
                     mTarget.getDuration(), mTarget.isLive(), mTarget.getSeason(), mTarget.getEpisode(),
                     type, mTarget.getSeriesID(), mTarget.getSeriesTitle(), mTarget.isAnyKindOfFavorite(),

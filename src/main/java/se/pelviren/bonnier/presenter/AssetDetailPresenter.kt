@@ -16,7 +16,7 @@ import se.pelviren.bonnier.model.TargetType
  * Fetches one asset by id and maps it to a Target. Only the latest request is held, so
  * cancelGettingAssetDetail stops that one.
  */
-class AssetDetailPresenter(val apolloClient: ApolloClient) : AssetDetailContract.AssetDetailFetcher {
+class AssetDetailPresenter(val apolloClient: ApolloClient) : AssetDetailContract.AssetDetailPresenter {
 
     /**
      * Starts disposed, so cancelling before any request is a no-op.

@@ -9,9 +9,9 @@ import se.pelviren.bonnier.browse.BrowseContract
 import se.pelviren.bonnier.defaultScheduling
 import se.pelviren.bonnier.favorites.GetBrowsePageQuery
 import se.pelviren.bonnier.favorites.GetBrowsePageQuery.Panel
-import se.pelviren.bonnier.sportasset.PanelAsset.AssetList
-import se.pelviren.bonnier.sportasset.PanelAsset.EditorialAsset
-import se.pelviren.bonnier.sportasset.PanelAsset.EditorialList
+import se.pelviren.bonnier.sportasset.PanelAsset.AsAssetList
+import se.pelviren.bonnier.sportasset.PanelAsset.AsEditorialAsset
+import se.pelviren.bonnier.sportasset.PanelAsset.AsEditorialList
 import se.pelviren.bonnier.viewmodel.LayoutViewModel
 
 /**
@@ -97,11 +97,11 @@ class BrowsePagePresenter : BrowseContract.BrowseFetcher {
         for (panel in page!!) {
             // Dispatches on the GraphQL typename. Any other typename adds nothing.
             when (panel.__typename()) {
-                "EditorialList" -> PanelPresenter.prepareEditorialLisCarousel(panel.fragments().panelAsset() as EditorialList, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
+                "EditorialList" -> PanelPresenter.prepareEditorialLisCarousel(panel.fragments().panelAsset() as AsEditorialList, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
 
-                "AssetList" -> PanelPresenter.prepareAssetListCarousel(panel.fragments().panelAsset() as AssetList?, browseItems, panelId, shouldShowTitle = false, showMoreText = showMoreText, trackingScreenName = trackingScreenName, trackingScreenCategory = trackingScreenCategory)
+                "AssetList" -> PanelPresenter.prepareAssetListCarousel(panel.fragments().panelAsset() as AsAssetList?, browseItems, panelId, shouldShowTitle = false, showMoreText = showMoreText, trackingScreenName = trackingScreenName, trackingScreenCategory = trackingScreenCategory)
 
-                "EditorialAsset" -> PanelPresenter.prepareEditorialAssetCarousel(panel.fragments().panelAsset() as EditorialAsset, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
+                "EditorialAsset" -> PanelPresenter.prepareEditorialAssetCarousel(panel.fragments().panelAsset() as AsEditorialAsset, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
 
             }
             // Incremented for skipped panels too, so in [A, unknown, B] panel B gets id 3.

@@ -96,7 +96,7 @@ class ConfigurationPresenter(
             userSettings,
             localBroadcastManager,
             reminderRepository
-        ).userOrders
+        ).getUserOrders()
             .map(UserOrdersMapper(response))
             .onErrorResumeNext(Observable.just(response))
     }

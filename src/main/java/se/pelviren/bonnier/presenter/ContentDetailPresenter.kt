@@ -120,24 +120,24 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
         ppvs: List<SportDetailAsset.Ppv>?,
         assets: List<SportDetailAsset.Asset>?
     ): SportAsset {
-        // timeData is the formatted start time followed by ", " and the league. When league is
+        // description is the formatted start time followed by ", " and the league. When league is
         // null the text ends in ", ".
         val moreAssets: List<RelatedSportAsset> = (assets ?: emptyList())
             .map { asset: SportDetailAsset.Asset -> asset.fragments().relatedSportAsset() }
             .map { relatedSportAsset ->
                 RelatedSportAsset(
-                    mediaId = relatedSportAsset.id(),
+                    id = relatedSportAsset.id(),
                     title = relatedSportAsset.title() ?: "",
-                    category = relatedSportAsset.league() ?: "",
+                    league = relatedSportAsset.league() ?: "",
                     productGroups = relatedSportAsset.productGroups() ?: emptyList(),
-                    timeData = DateTimeUtils.formatToHoursMinutesAndDate(
+                    description = DateTimeUtils.formatToHoursMinutesAndDate(
                         relatedSportAsset.startTime() ?: ""
                     ) + ", ${relatedSportAsset.league() ?: ""}",
                     startTime = relatedSportAsset.startTime() ?: "",
                     liveEventEnd = relatedSportAsset.liveEventEnd() ?: "",
-                    landscape = relatedSportAsset.landscape() ?: "",
-                    homeTeamName = relatedSportAsset.hometeam()?.teamname() ?: "",
-                    awayTeamName = relatedSportAsset.awayteam()?.teamname() ?: "",
+                    landscapeUrl = relatedSportAsset.landscape() ?: "",
+                    homeTeam = relatedSportAsset.hometeam()?.teamname() ?: "",
+                    awayTeam = relatedSportAsset.awayteam()?.teamname() ?: "",
                     homeTeamLogo = relatedSportAsset.hometeam()?.logo() ?: "",
                     awayTeamLogo = relatedSportAsset.awayteam()?.logo() ?: ""
                 )
@@ -162,12 +162,12 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                 }
             }
 
-        // category is filled from league() and league from category(). showNonSubscriberButton is
-        // true only when there is no subscription product, and paywallClosed is always false here.
+        // category is filled from league() and league from category(). isIncludedInUserPackage is
+        // true only when there is no subscription product, and isReminded is always false here.
         return SportAsset(
-            mediaId = sport.id(),
+            id = sport.id(),
             title = sport.title() ?: "",
-            mediaType = TargetType.LIVE_EVENT.value,
+            type = TargetType.LIVE_EVENT.value,
             genre = sport.genre() ?: "",
             category = sport.league() ?: "",
             productGroups = sport.productGroups() ?: emptyList(),
@@ -175,20 +175,20 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
             startTime = sport.startTime() ?: "",
             liveEventEnd = sport.liveEventEnd() ?: "",
             endTime = sport.endTime() ?: "",
-            landscape = sport.landscape() ?: "",
+            landscapeUrl = sport.landscape() ?: "",
             league = sport.category() ?: "",
-            location = sport.arena() ?: "",
+            arena = sport.arena() ?: "",
             commentators = sport.commentators() ?: emptyList(),
-            homeTeamName = sport.hometeam()?.teamname() ?: "",
+            homeTeam = sport.hometeam()?.teamname() ?: "",
             homeTeamLogo = sport.hometeam()?.logo() ?: "",
-            awayTeamName = sport.awayteam()?.teamname() ?: "",
+            awayTeam = sport.awayteam()?.teamname() ?: "",
             awayTeamLogo = sport.awayteam()?.logo() ?: "",
-            moreAssetTitle = sport.moreSportAssets()?.title() ?: "",
-            moreAssets = moreAssets,
-            showNonSubscriberButton = sport.promotedProducts()?.subscriptions()?.firstOrNull() == null,
-            promotedProducts = promotedSubscriptions,
-            ppvs = ppv,
-            paywallClosed = false
+            relatedAssetsTitle = sport.moreSportAssets()?.title() ?: "",
+            relatedAssets = moreAssets,
+            isIncludedInUserPackage = sport.promotedProducts()?.subscriptions()?.firstOrNull() == null,
+            promotedSubscriptions = promotedSubscriptions,
+            promotedPpv = ppv,
+            isReminded = false
         )
     }
 
@@ -285,9 +285,9 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                             DetailSeason(
                                 seasonNumber = seasonInfo.seasonNumber()
                                     ?: 0,
-                                episodeCount = seasonInfo.numberOfEpisodes()
+                                numberOfEpisodes = seasonInfo.numberOfEpisodes()
                                     ?: 0,
-                                watchOnOtherDevice = false
+                                isOngoing = false
                             )
                         )
                     }
@@ -303,36 +303,36 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                 val imdb = series.imdb()?.let {
                     Imdb(it.rating() ?: 0.0, it.ratingCount() ?: 0, it.url())
                 }
-                // mediaId is the suggested episode's id, or "" when there is none. seriesId
-                // carries the series id.
+                // videoId is the suggested episode's id, or "" when there is none. id carries
+                // the series id.
                 SeriesAsset(
-                    mediaId = target.id ?: "",
-                    seriesId = series.id(),
-                    mediaType = TargetType.SERIES.value,
+                    videoId = target.id ?: "",
+                    id = series.id(),
+                    type = TargetType.SERIES.value,
                     title = series.title(),
-                    landscape = series.landscape(),
-                    poster = series.poster(),
+                    landscapeImage = series.landscape(),
+                    posterImage = series.poster(),
                     genre = series.genre(),
-                    category = series.category(),
+                    mainCategory = series.category(),
                     description = series.description(),
                     year = series.year(),
                     actors = series.actors(),
                     directors = suggestedEpisode?.directors(),
-                    seasonNumbers = seasonNumberToEpisodesMap.keys.toList(),
-                    isWantToWatch = series.favorite() ?: false,
-                    percent = target.percentage,
+                    availableSeasons = seasonNumberToEpisodesMap.keys.toList(),
+                    isFavorite = series.favorite() ?: false,
+                    percentage = target.percentage,
                     episodeTitle = target.title,
-                    target = target,
-                    episodePosition = target.position,
-                    episodeSeason = target.season,
+                    defaultTarget = target,
+                    resumePlayPosition = target.position,
+                    userSelectedSeason = target.season,
                     seasons = seasons,
-                    episodesForSeasons = seasonNumberToEpisodesMap,
+                    seasonNumberToEpisodes = seasonNumberToEpisodesMap,
                     productGroups = suggestedEpisode?.productGroups(),
                     episodeId = target.id,
-                    showNonSubscriberButton = (subscription == null),
-                    ctaCopy = subscription?.ctaText() ?: "",
-                    ctaSubCopy = subscription?.ctaSubtext() ?: "",
-                    whereToPurchaseHref = subscription?.whereToPurchase()?.href() ?: "",
+                    isIncludedInUserSubscription = (subscription == null),
+                    ctaText = subscription?.ctaText() ?: "",
+                    ctaSubText = subscription?.ctaSubtext() ?: "",
+                    ctaUrl = subscription?.whereToPurchase()?.href() ?: "",
                     broadcastingInfo = suggestedEpisode?.broadcastingInfo() ?: "",
                     imdb = imdb
                 )
@@ -366,10 +366,10 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                     // Missing lists become empty and a missing duration becomes 0. Most other
                     // fields pass through nullable as the API returned them.
                     EpisodeAsset(
-                        mediaId = episodeAsset.id(),
-                        title = episodeAsset.assetTitle(),
-                        seriesTitle = episodeAsset.brandTitle(),
-                        episodeTitle = episodeAsset.title(),
+                        id = episodeAsset.id(),
+                        assetTitle = episodeAsset.assetTitle(),
+                        brandTitle = episodeAsset.brandTitle(),
+                        title = episodeAsset.title(),
                         landscape = episodeAsset.landscape(),
                         poster = episodeAsset.poster(),
                         year = episodeAsset.year(),
@@ -379,10 +379,10 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                         actors = episodeAsset.actors() ?: emptyList(),
                         parentalGuidance = episodeAsset.parentalGuidance(),
                         duration = episodeAsset.duration() ?: 0,
-                        assetDescription = episodeAsset.type(),
-                        isWantToWatch = episodeAsset.favorite(),
-                        viewingWindow = episodeAsset.daysLeftInService(),
-                        mediaGenre = episodeAsset.genre(),
+                        type = episodeAsset.type(),
+                        favorite = episodeAsset.favorite(),
+                        daysLeftInService = episodeAsset.daysLeftInService(),
+                        genre = episodeAsset.genre(),
                         productGroups = episodeAsset.productGroups() ?: emptyList(),
                         progress = episodeAsset.progress()?.let { progress ->
                             Progress(
@@ -396,18 +396,18 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                         episodeNumber = episodeAsset.episodeNumber(),
                         seasonNumber = episodeAsset.seasonNumber(),
                         contentSource = episodeAsset.contentSource(),
-                        broadcastingTime = episodeAsset.startTime(),
-                        broadcastingInfo = episodeAsset.airedTimeInfo() ?: "",
+                        startTime = episodeAsset.startTime(),
+                        airedTimeInfo = episodeAsset.airedTimeInfo() ?: "",
                         endTime = episodeAsset.endTime(),
-                        sportBroadcastingInfo = episodeAsset.broadcastingInfo(),
-                        ppvProducts = episodeAsset.promotedProducts()?.ppv()?.map { ppv ->
+                        broadcastingInfo = episodeAsset.broadcastingInfo(),
+                        promotedPpvs = episodeAsset.promotedProducts()?.ppv()?.map { ppv ->
                             PromotedProduct(
                                 ppv.ctaText() ?: "",
                                 ppv.ctaSubtext() ?: "",
                                 ppv.whereToPurchase()?.href() ?: ""
                             )
                         } ?: emptyList(),
-                        subscriptionsProducts = episodeAsset.promotedProducts()?.subscriptions()?.map { subscription ->
+                        promotedSubscriptions = episodeAsset.promotedProducts()?.subscriptions()?.map { subscription ->
                             PromotedProduct(
                                 subscription.ctaText() ?: "",
                                 subscription.ctaSubtext() ?: "",
@@ -415,7 +415,7 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                             )
                         } ?: emptyList(),
                         seriesId = episodeAsset.series()?.id(),
-                        seriesWantToWatch = episodeAsset.series()?.favorite()
+                        isSeriesFavorite = episodeAsset.series()?.favorite()
                     )
                 }
             }
@@ -432,23 +432,23 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
             (suggestedEpisode?.progress()?.position() ?: 0).toLong()
         )
         return Target(
-            catalogType = TargetType.EPISODE.value,
+            actualType = TargetType.EPISODE.value,
             id = suggestedEpisode?.id(),
             title = suggestedEpisode?.title(),
             season = suggestedEpisode?.seasonNumber(),
             position = elapsedTimeMilliseconds.toInt(),
-            smallImage = suggestedEpisode?.landscape() ?: "",
-            backgroundImage = suggestedEpisode?.landscape() ?: "",
+            posterImage = suggestedEpisode?.landscape() ?: "",
+            landscapeImage = suggestedEpisode?.landscape() ?: "",
             percentage = suggestedEpisode?.progress()?.percent() ?: 0,
             episodeTitle = suggestedEpisode?.id(),
             episode = suggestedEpisode?.episodeNumber(),
-            aired = suggestedEpisode?.startTime(),
+            startTime = suggestedEpisode?.startTime(),
             duration = suggestedEpisode?.duration() ?: 0,
-            rating = suggestedEpisode?.parentalGuidance(),
-            currentTime = elapsedTimeMilliseconds,
-            finished = (suggestedEpisode?.progress() != null),
-            favorite = suggestedEpisode?.favorite(),
-            seriesFavorite = suggestedEpisode?.series()?.favorite()
+            parentalGuidance = suggestedEpisode?.parentalGuidance(),
+            resumePlayPosition = elapsedTimeMilliseconds,
+            isPersonalized = (suggestedEpisode?.progress() != null),
+            isFavorite = suggestedEpisode?.favorite(),
+            isSeriesFavorite = suggestedEpisode?.series()?.favorite()
         )
     }
 

@@ -1,6 +1,6 @@
 package se.pelviren.bonnier.presenter
 
-import com.a.a.a.b_2
+import com.annimon.stream.function.Function
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.viewmodel.carousel.CarouselContinueWatchTarget
 import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
@@ -8,7 +8,7 @@ import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
 /**
  * Used by AssetUtils.toItems to turn each continue-watching Target into a carousel item.
  */
-internal object ContinueWatchingItemMapper : b_2<Target, CarouselItem> {
+internal object ContinueWatchingItemMapper : Function<Target, CarouselItem> {
     override fun apply(target: Target): CarouselContinueWatchTarget {
         return CarouselContinueWatchTarget.from(target)
     }

@@ -206,11 +206,11 @@ class ContinueWatchingPresenter(private val apolloClient: ApolloClient) : Contin
         mMarkAsSeenDisposable.dispose()
     }
 
-    class MarkAsSeenSuccessConsumer(private val callback: ContinueWatchContract.MarkAsSeenCallback) : Consumer<Response<MarkAsSeenContinueWatchingMutation.Data>> {
+    class MarkAsSeenSuccessConsumer(private val callback: ContinueWatchContract.MarkAsSeenCallback) : Consumer<Response<MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData>> {
         /**
          * The response body is ignored, so GraphQL errors in it still count as success.
          */
-        override fun accept(t: Response<MarkAsSeenContinueWatchingMutation.Data>?) {
+        override fun accept(t: Response<MarkAsSeenContinueWatchingMutation.MarkAsSeenContinueWatchingData>?) {
             callback.onMarkAsSeenSuccess()
         }
     }

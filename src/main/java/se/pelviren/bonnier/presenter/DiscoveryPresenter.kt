@@ -20,13 +20,13 @@ import se.pelviren.bonnier.account.LoginTokenStore
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.browse.DiscoveryContract
 import se.pelviren.bonnier.favorites.GetDiscoverQuery
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsAsset
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsAssetList
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsEditorialList
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsLiveSportsList
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsSeries
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset.AsSportChannelList
-import se.pelviren.bonnier.cmoregraph.fragment.SportAsset
+import se.pelviren.bonnier.sportasset.PanelAsset.AsAsset
+import se.pelviren.bonnier.sportasset.PanelAsset.AsAssetList
+import se.pelviren.bonnier.sportasset.PanelAsset.AsEditorialList
+import se.pelviren.bonnier.sportasset.PanelAsset.AsLiveSportsList
+import se.pelviren.bonnier.sportasset.PanelAsset.AsSeries
+import se.pelviren.bonnier.sportasset.PanelAsset.AsSportChannelList
+import se.pelviren.bonnier.sportasset.SportAsset2
 import se.pelviren.bonnier.sportasset.SportChannel
 import se.pelviren.bonnier.config.AppConfig
 import se.pelviren.bonnier.defaultScheduling
@@ -169,9 +169,9 @@ class DiscoveryPresenter(
                 val channel: SportChannel = it.fragments().sportChannel()
                 val channelEPG = channel.asset()?.let {
                     ChannelEPG(
-                        channelName = channel.name() ?: "",
-                        id = it.id(),
-                        logo = channel.logo() ?: ""
+                        channel = channel.name() ?: "",
+                        livestreamId = it.id(),
+                        imageUrl = channel.logo() ?: ""
                     )
                 } ?: ChannelEPG()
                 channelEPG.moduleIndex = moduleIndex
@@ -182,16 +182,16 @@ class DiscoveryPresenter(
                 var startFrom = ""
                 channel.currentSchedule()?.let {
                     it.program()?.let {
-                        // positionInEpg is 0 when the current schedule starts in the future,
+                        // position is 0 when the current schedule starts in the future,
                         // offset by realityTimeDiff. Otherwise it is a percentage of the way from
                         // calendarDate to nextStart, measured at now plus realityTimeDiff.
                         channelPrograms.add(
                             ChannelProgram(
-                                name = it.title() ?: "",
-                                image = it.image(),
-                                calendarDate = channel.currentSchedule()
+                                title = it.title() ?: "",
+                                imageUrl = it.image(),
+                                startTime = channel.currentSchedule()
                                     ?.calendarDate(),
-                                positionInEpg = if (DateTimeUtils.isFuture(appConfiguration.realityTimeDiff, channel.currentSchedule()?.calendarDate()))
+                                position = if (DateTimeUtils.isFuture(appConfiguration.realityTimeDiff, channel.currentSchedule()?.calendarDate()))
                                     0
                                 else
                                     DateTimeUtils.getPositionPercentageFromDate(
@@ -230,11 +230,11 @@ class DiscoveryPresenter(
                         if (i < this.size) {
                             channelPrograms.add(
                                 ChannelProgram(
-                                    name = get(i).program()?.title()
+                                    title = get(i).program()?.title()
                                         ?: "",
-                                    image = get(i).program()?.image(),
-                                    calendarDate = get(i).calendarDate(),
-                                    positionInEpg = i + 1
+                                    imageUrl = get(i).program()?.image(),
+                                    startTime = get(i).calendarDate(),
+                                    position = i + 1
                                 )
                             )
                         }
@@ -265,8 +265,8 @@ class DiscoveryPresenter(
                 )
                 models.add(
                     SportCarousel(
-                        carouselItems = toChannelItems(sportChannels, ChannelItemMapper),
-                        title = channelList.title() ?: ""
+                        items = toChannelItems(sportChannels, ChannelItemMapper),
+                        contentDescription = channelList.title() ?: ""
                     )
                 )
             }
@@ -283,7 +283,7 @@ class DiscoveryPresenter(
     ) {
         val sportTableauItems: ArrayList<Target> = ArrayList()
         liveList?.assets()?.forEachIndexed { index, asset ->
-            val fragment: SportAsset = asset.fragments().sportAsset()
+            val fragment: SportAsset2 = asset.fragments().sportAsset()
             // A null productGroups throws here. Inside subscribe the exception reaches
             // DiscoveryErrorHandler, so the whole page reports failure.
             val productGroupIds = fragment.productGroups()!!
@@ -306,10 +306,10 @@ class DiscoveryPresenter(
             }
             val time: String
             time = if (DateTimeUtils.isToday(fragment.startTime())) {
-                org.apache.commons.lang3.a.a_2.a(activity.getString(R.string.sports_title_today)) + " " +
+                org.apache.commons.lang3.text.WordUtils.capitalize(activity.getString(R.string.sports_title_today)) + " " +
                         DateTimeUtils.formatToHoursMinutes(fragment.startTime())
             } else {
-                org.apache.commons.lang3.a.a_2.a(activity.getString(R.string.sports_title_yesterday)) + " " +
+                org.apache.commons.lang3.text.WordUtils.capitalize(activity.getString(R.string.sports_title_yesterday)) + " " +
                         DateTimeUtils.formatToHoursMinutes(fragment.startTime())
             }
 
@@ -326,13 +326,13 @@ class DiscoveryPresenter(
                     false,
                     false
                 ).copy(
-                    time = time,
+                    caption = time,
                     startTime = fragment.startTime(),
                     endTime = fragment.endTime(),
-                    league = fragment.league(),
-                    itemIndex = index + 1,
-                    isPremiumsporting = isPremiumSportHiding,
-                    isSportHiding = isSportHiding
+                    leagueOrCompetition = fragment.league(),
+                    listIndex = index + 1,
+                    isPremiumLabel = isPremiumSportHiding,
+                    isSportLabel = isSportHiding
                 )
             )
         }
@@ -350,8 +350,8 @@ class DiscoveryPresenter(
             )
             models.add(
                 SportCarousel(
-                    carouselItems = toItems(sportTableauItems, SportTableauItemMapper),
-                    title = activity.getString(R.string.sports_discovery_live_module_title)
+                    items = toItems(sportTableauItems, SportTableauItemMapper),
+                    contentDescription = activity.getString(R.string.sports_discovery_live_module_title)
                 )
             )
         }
@@ -388,7 +388,7 @@ class DiscoveryPresenter(
                                 asset.fragments().smallAsset()
                                     ?.landscape() ?: "",
                                 asset.fragments().smallAsset()?.poster()
-                            ).copy(moduleTitle = it.title(), moduleIndex = moduleIndex, itemIndex = i)
+                            ).copy(moduleName = it.title(), moduleIndex = moduleIndex, listIndex = i)
                         }
                     } else {
                         target = (viewables[i] as AsSeries).let { series ->
@@ -402,7 +402,7 @@ class DiscoveryPresenter(
                                 series.fragments().smallSeriesAsset()
                                     ?.landscape() ?: "",
                                 series.fragments().smallSeriesAsset()?.poster()
-                            ).copy(moduleTitle = it.title(), moduleIndex = moduleIndex, itemIndex = i)
+                            ).copy(moduleName = it.title(), moduleIndex = moduleIndex, listIndex = i)
                         }
                     }
                     targets.add(target)

@@ -1,6 +1,6 @@
 package se.pelviren.bonnier.presenter
 
-import com.a.a.a.b_2
+import com.annimon.stream.function.Function
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.viewmodel.carousel.CarouselFavoriteTarget
 import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
@@ -8,7 +8,7 @@ import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
 /**
  * Used by AssetUtils.toItems to turn each favorite Target into a carousel item.
  */
-internal object FavoriteItemMapper : b_2<Target, CarouselItem> {
+internal object FavoriteItemMapper : Function<Target, CarouselItem> {
     override fun apply(target: Target): CarouselFavoriteTarget {
         return CarouselFavoriteTarget.from(target)
     }

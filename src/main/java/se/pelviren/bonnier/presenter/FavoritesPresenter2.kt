@@ -56,7 +56,7 @@ class FavoritesPresenter2 constructor(private val favoritesRepository: Favorites
 
     private class FavoritesSuccessListener(private val callback: FavoritesListCallback): Consumer<List<Target>> {
         override fun accept(targets: List<Target>) {
-            callback.onFavoritesListSuccess(targets)
+            callback.onFavoritesListSuccess(targets.toMutableList())
         }
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import se.pelviren.bonnier.browse.CarouselDataCallback
-import se.pelviren.bonnier.cmoregraph.GetKidsFamilyPageQuery
-import se.pelviren.bonnier.cmoregraph.GetKidsStartPageQuery
+import se.pelviren.bonnier.favorites.GetKidsFamilyPageQuery
+import se.pelviren.bonnier.favorites.GetKidsStartPageQuery
 import se.pelviren.bonnier.sportasset.PanelAsset
 import se.pelviren.bonnier.defaultScheduling
 import se.pelviren.bonnier.model.Target
@@ -233,7 +233,7 @@ class KidsPresenter {
         }
     }
 
-    private object TargetToItemMapper : com.a.a.a.b_2<Target, CarouselItem> {
+    private object TargetToItemMapper : com.annimon.stream.function.Function<Target, CarouselItem> {
         override fun apply(target : Target) = KidsCarouselContinueTarget.from(target)
     }
 

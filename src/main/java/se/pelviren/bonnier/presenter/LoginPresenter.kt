@@ -74,10 +74,10 @@ class LoginPresenter(private val accountRepository: UserAccountRepository, priva
         )
     }
 
-    fun loginTveUser(apolloClient: ApolloClient, username: String, password: String, countryCode: String, deviceId: String) {
+    fun loginTveUser(apolloClient: ApolloClient, username: String, password: String, operator: String, countryCode: String) {
 
         mAccountDisposable.add(
-            accountRepository.loginTveUser(apolloClient, username, password, countryCode, deviceId)
+            accountRepository.loginTveUser(apolloClient, username, password, operator, countryCode)
                 .subscribe(
                     { token ->
                         if (!token.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import se.pelviren.bonnier.model.content.MovieAsset
 /**
  * Missing strings become "" and missing lists become empty. Year, duration, favorite and progress
  * values pass through nullable. The call-to-action fields come from the first subscription, and
- * showNonSubscriberButton is true when there is none.
+ * isIncludedInUserPackage is true when there is none.
  */
 internal object MovieAssetMapper : Function<MovieAsset2, MovieAsset> {
     override fun apply(movieAsset: MovieAsset2): MovieAsset {
@@ -19,32 +19,32 @@ internal object MovieAssetMapper : Function<MovieAsset2, MovieAsset> {
         }
 
         return MovieAsset(
-            mediaId = movieAsset.id(),
+            id = movieAsset.id(),
             title = movieAsset.assetTitle() ?: "",
-            bgThumb = movieAsset.landscape() ?: "",
-            thumb = movieAsset.poster() ?: "",
-            broadcastingTime = movieAsset.startTime() ?: "",
-            viewingWindowDescription = movieAsset.contentSource() ?: "",
+            landscapeUrl = movieAsset.landscape() ?: "",
+            posterUrl = movieAsset.poster() ?: "",
+            startTime = movieAsset.startTime() ?: "",
+            contentSource = movieAsset.contentSource() ?: "",
             year = movieAsset.year(),
             description = movieAsset.description() ?: "",
             directors = movieAsset.directors() ?: emptyList(),
             actors = movieAsset.actors() ?: emptyList(),
-            assetRating = movieAsset.parentalGuidance() ?: "",
-            movieDuration = movieAsset.duration(),
-            mediaType = TargetType.MOVIE.value,
-            isAddedToFavorites = movieAsset.favorite(),
-            viewingWindow = movieAsset.daysLeftInService(),
+            parentalGuidance = movieAsset.parentalGuidance() ?: "",
+            duration = movieAsset.duration(),
+            type = TargetType.MOVIE.value,
+            favorite = movieAsset.favorite(),
+            daysLeftInService = movieAsset.daysLeftInService(),
             genre = movieAsset.genre() ?: "",
             productGroups = movieAsset.productGroups() ?: emptyList(),
             imdb = imdb,
-            percentageWatched = movieAsset.progress()?.percent(),
-            timeLeftWatched = movieAsset.progress()?.remaining(),
-            elapsedTime = movieAsset.progress()?.position(),
-            showNonSubscriberButton = subscription == null,
-            ctaCopy = subscription?.ctaText() ?: "",
-            ctaSubCopy = subscription?.ctaSubtext() ?: "",
-            whereToPurchaseHref = subscription?.whereToPurchase()?.href() ?: "",
-            broadcastingInfo = movieAsset.airedTimeInfo() ?: ""
+            progressPercent = movieAsset.progress()?.percent(),
+            progressRemaining = movieAsset.progress()?.remaining(),
+            progressPosition = movieAsset.progress()?.position(),
+            isIncludedInUserPackage = subscription == null,
+            ctaText = subscription?.ctaText() ?: "",
+            ctaSubText = subscription?.ctaSubtext() ?: "",
+            ctaUrl = subscription?.whereToPurchase()?.href() ?: "",
+            airTimeInfo = movieAsset.airedTimeInfo() ?: ""
         )
     }
 }

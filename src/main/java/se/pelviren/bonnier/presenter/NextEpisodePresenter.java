@@ -13,7 +13,7 @@ import se.pelviren.bonnier.exception.PelvirenNetworkException;
 import se.pelviren.bonnier.exception.NoConnectionException;
 import se.pelviren.bonnier.host.PushNextAPI;
 import se.pelviren.bonnier.model.Target;
-import se.pelviren.bonnier.model.content2.Response;
+import se.pelviren.bonnier.model.content2.Response2;
 import se.pelviren.bonnier.model.pushnext.AutoPlay;
 import se.pelviren.bonnier.model.pushnext.PushNext;
 import se.pelviren.bonnier.listener.NetworkCallback;
@@ -26,15 +26,15 @@ public class NextEpisodePresenter implements AssetDetailContract.AssetDetailCall
 
   public static final String TAG = "p";
 
-  private Call<Response<PushNext>> mNextAssetIdCall;
+  private Call<Response2<PushNext>> mNextAssetIdCall;
   private AutoPlay mAutoPlay;
   private AssetDetailPresenter mAssetDetailPresenter;
 
   private NextEpisodeContract.NextEpisodeCallback mViewCallback;
-  private final Callback<Response<PushNext>> mNextEpisodeIdCallback =
+  private final Callback<Response2<PushNext>> mNextEpisodeIdCallback =
       new NetworkCallback<PushNext>() {
         @Override
-        public void onCallSucceed(final Response<PushNext> response) {
+        public void onCallSucceed(final Response2<PushNext> response) {
           final PushNext pushNext = response.getData();
           if (pushNext != null && pushNext.getAutoPlay() != null) {
             // Kept so it can be handed to the view together with the target once the details
@@ -61,8 +61,8 @@ public class NextEpisodePresenter implements AssetDetailContract.AssetDetailCall
     this.mAssetDetailPresenter = assetDetailPresenter;
   }
 
-  public void getNextEpisodeId(@NonNull final String videoId, @NonNull final String seriesId,
-                               @NonNull final String userId,
+  public void getNextEpisodeId(@NonNull final String site, @NonNull final String lang,
+                               @NonNull final String assetId,
                                @NonNull final NextEpisodeContract.NextEpisodeCallback callback) {
     // Replaced on every call, so results of an earlier request go to the latest callback.
     mViewCallback = callback;
@@ -70,7 +70,7 @@ public class NextEpisodePresenter implements AssetDetailContract.AssetDetailCall
     // When the service cannot be created, the failure is reported at once, before this method
     // returns.
     if (pushNextAPI != null) {
-      mNextAssetIdCall = pushNextAPI.getNextAssetID(videoId, seriesId, userId);
+      mNextAssetIdCall = pushNextAPI.getNextAssetID(site, lang, assetId);
       mNextAssetIdCall.enqueue(mNextEpisodeIdCallback);
     } else {
       Log.e(TAG, "Push Next Service is null!");

@@ -2,7 +2,7 @@ package se.pelviren.bonnier.presenter
 
 import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Function
-import se.pelviren.bonnier.cmoregraph.GetThemePageQuery
+import se.pelviren.bonnier.favorites.GetThemePageQuery
 
 /**
  * The return type is nullable, but in the theme chain it only runs after PanelPresentPredicate, so

@@ -2,7 +2,7 @@ package se.pelviren.bonnier.presenter
 
 import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Predicate
-import se.pelviren.bonnier.cmoregraph.GetThemePageQuery
+import se.pelviren.bonnier.favorites.GetThemePageQuery
 
 /**
  * True only when both data and panel are present, which lets the later steps treat the panel as

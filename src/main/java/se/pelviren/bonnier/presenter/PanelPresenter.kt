@@ -2,7 +2,7 @@ package se.pelviren.bonnier.presenter
 
 import android.app.Activity
 import se.pelviren.bonnier.R
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset
+import se.pelviren.bonnier.sportasset.PanelAsset
 import se.pelviren.bonnier.favorites2.AssetFavorite
 import se.pelviren.bonnier.favorites2.FavoriteItem
 import se.pelviren.bonnier.favorites2.SeriesFavorite
@@ -79,7 +79,7 @@ class PanelPresenter {
                                     null,
                                     null,
                                     this?.landscape() ?: "",
-                                    this?.poster()).copy(moduleId = index, moduleTitle = panel.similars()?.title(), moduleIndex = moduleIndex, moduleBehavior = trackingCategoryName, moduleLayout = trackingScreenName))
+                                    this?.poster()).copy(listIndex = index, moduleName = panel.similars()?.title(), moduleIndex = moduleIndex, screenCategory = trackingCategoryName, screenName = trackingScreenName))
                         }
                     } else {
                         val asset = it[index] as PanelAsset.AsSeries3
@@ -92,7 +92,7 @@ class PanelPresenter {
                                     null,
                                     null,
                                     this?.landscape() ?: "",
-                                    this?.poster()).copy(moduleId = index, moduleTitle = panel.similars()?.title(), moduleIndex = moduleIndex, moduleBehavior = trackingCategoryName, moduleLayout = trackingScreenName))
+                                    this?.poster()).copy(listIndex = index, moduleName = panel.similars()?.title(), moduleIndex = moduleIndex, screenCategory = trackingCategoryName, screenName = trackingScreenName))
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class PanelPresenter {
 
                     list.add(Carousel(
                             AssetUtils.toItems(assetList) { CarouselTarget.from(it) },
-                            "Similars", cinemaScope = true))
+                            "Similars", isWhite = true))
                 }
             }
         }
@@ -133,7 +133,7 @@ class PanelPresenter {
                         panel.subTitle(),
                         null,
                         landscape() ?: "",
-                        poster()).copy(moduleTitle = panel.title(), cinemaScope = cinemascope(), moduleId = 1, moduleBehavior = trackingCategoryName, moduleLayout = trackingScreenName, moduleIndex = moduleIndex)
+                        poster()).copy(moduleName = panel.title(), ultraforgeImage = cinemascope(), listIndex = 1, screenCategory = trackingCategoryName, screenName = trackingScreenName, moduleIndex = moduleIndex)
 
                 if (isContainingKidsContent) {
                     list.add(KidsCarousel(
@@ -144,7 +144,7 @@ class PanelPresenter {
                     list.add(Carousel(
                             AssetUtils.toItems(listOf(target)) { CarouselSingleTarget.from(it) },
                             panel.title() ?: "",
-                            cinemaScope = true))
+                            isWhite = true))
                 }
             }
         }
@@ -172,13 +172,13 @@ class PanelPresenter {
                         // An empty panel id gives a header with no show-all link. Otherwise the
                         // link carries the module position name and panel id.
                         if (panel.id().isEmpty())
-                            list.add(CarouselHeader(it, true, isShowAllVisible = false))
+                            list.add(CarouselHeader(it, true, tv4Text = false))
                         else
-                            list.add(CarouselHeader(it, modulePositionName, panel.id(), isShowAllVisible = true))
+                            list.add(CarouselHeader(it, modulePositionName, panel.id(), isWhite = true))
                     }
                     list.add(Carousel(
                             AssetUtils.toItems(targets) { CarouselTarget.from(it) },
-                            panel.title() ?: "", cinemaScope = true))
+                            panel.title() ?: "", isWhite = true))
                 }
             }
         }
@@ -211,7 +211,7 @@ class PanelPresenter {
                     }
                     list.add(Carousel(
                             AssetUtils.toItems(targets) { CarouselThemeTarget.from(it) },
-                            panel.title() ?: "", cinemaScope = true))
+                            panel.title() ?: "", isWhite = true))
                 }
             }
         }
@@ -274,72 +274,72 @@ class PanelPresenter {
             val smallAsset = panel.fragments().smallAsset()
             return Target(
                     type = smallAsset?.type(),
-                    targetId = smallAsset?.id(),
-                    assetId = smallAsset?.id(),
-                    primaryText = smallAsset?.title(),
+                    id = smallAsset?.id(),
+                    videoId = smallAsset?.id(),
+                    title = smallAsset?.title(),
                     "",
-                    metaData = "${smallAsset?.genre()}, ${smallAsset?.year().toString()}",
-                    landscape = smallAsset?.landscape() ?: "",
-                    poster = smallAsset?.poster()).copy(
-                    moduleId = moduleId,
-                    moduleTitle = moduleTitle,
+                    caption = "${smallAsset?.genre()}, ${smallAsset?.year().toString()}",
+                    landscapeUrl = smallAsset?.landscape() ?: "",
+                    posterImage = smallAsset?.poster()).copy(
+                    listIndex = moduleId,
+                    moduleName = moduleTitle,
                     moduleIndex = moduleIndex,
-                    moduleBehavior = trackingCategoryName,
-                    moduleLayout = trackingScreenName
+                    screenCategory = trackingCategoryName,
+                    screenName = trackingScreenName
             )
         }
 
         private fun prepareFavoriteSeriesTarget(panel: PanelAsset.AsSeries2, moduleIndex: Int, moduleId: Int, moduleTitle: String?, trackingScreenName: String?, trackingCategoryName: String?): Target {
             return Target(
                     type = panel.fragments().smallSeriesAsset()?.type(),
-                    targetId = panel.fragments().smallSeriesAsset()?.id(),
-                    assetId = panel.fragments().smallSeriesAsset()?.id(),
-                    primaryText = panel.fragments().smallSeriesAsset()?.title(),
+                    id = panel.fragments().smallSeriesAsset()?.id(),
+                    videoId = panel.fragments().smallSeriesAsset()?.id(),
+                    title = panel.fragments().smallSeriesAsset()?.title(),
                     "",
-                    metaData = "${panel.fragments().smallSeriesAsset()?.genre()}, ${panel.fragments().smallSeriesAsset()?.year().toString()}",
-                    landscape = panel.fragments().smallSeriesAsset()?.landscape() ?: "",
-                    poster = panel.fragments().smallSeriesAsset()?.poster()).copy(
-                    moduleId = moduleId,
-                    moduleTitle = moduleTitle,
+                    caption = "${panel.fragments().smallSeriesAsset()?.genre()}, ${panel.fragments().smallSeriesAsset()?.year().toString()}",
+                    landscapeUrl = panel.fragments().smallSeriesAsset()?.landscape() ?: "",
+                    posterImage = panel.fragments().smallSeriesAsset()?.poster()).copy(
+                    listIndex = moduleId,
+                    moduleName = moduleTitle,
                     moduleIndex = moduleIndex,
-                    moduleBehavior = trackingCategoryName,
-                    moduleLayout = trackingScreenName
+                    screenCategory = trackingCategoryName,
+                    screenName = trackingScreenName
             )
         }
 
         private fun prepareFavoriteFilmTarget(favoriteItem: AssetFavorite, moduleIndex: Int, moduleId: Int, moduleTitle: String?, trackingScreenName: String?, trackingCategoryName: String?): Target {
             return Target(
                     type = favoriteItem.smallAsset?.type(),
-                    targetId = favoriteItem.smallAsset?.id(),
-                    assetId = favoriteItem.smallAsset?.id(),
-                    primaryText = favoriteItem.smallAsset?.title(),
+                    id = favoriteItem.smallAsset?.id(),
+                    videoId = favoriteItem.smallAsset?.id(),
+                    title = favoriteItem.smallAsset?.title(),
                     "",
-                    metaData = "${favoriteItem.smallAsset?.genre()}, ${favoriteItem.smallAsset?.year().toString()}",
-                    landscape = favoriteItem.smallAsset?.landscape() ?: "",
-                    poster = favoriteItem.smallAsset?.poster()).copy(
-                    moduleId = moduleId,
-                    moduleTitle = moduleTitle,
+                    caption = "${favoriteItem.smallAsset?.genre()}, ${favoriteItem.smallAsset?.year().toString()}",
+                    landscapeUrl = favoriteItem.smallAsset?.landscape() ?: "",
+                    posterImage = favoriteItem.smallAsset?.poster()).copy(
+                    listIndex = moduleId,
+                    moduleName = moduleTitle,
                     moduleIndex = moduleIndex,
-                    moduleBehavior = trackingCategoryName,
-                    moduleLayout = trackingScreenName
+                    screenCategory = trackingCategoryName,
+                    screenName = trackingScreenName
             )
         }
 
         private fun prepareFavoriteSeriesTarget(favoriteItem: SeriesFavorite, moduleIndex: Int, moduleId: Int, moduleTitle: String?, trackingScreenName: String?, trackingCategoryName: String?): Target {
             return Target(
                     type = favoriteItem.smallSeriesAsset?.type(),
-                    targetId = favoriteItem.smallSeriesAsset?.id(),
-                    assetId = favoriteItem.smallSeriesAsset?.id(),
-                    primaryText = favoriteItem.smallSeriesAsset?.title(),
+                    id = favoriteItem.smallSeriesAsset?.id(),
+                    videoId = favoriteItem.smallSeriesAsset?.id(),
+                    title = favoriteItem.smallSeriesAsset?.title(),
                     "",
-                    metaData = "${favoriteItem.smallSeriesAsset?.genre()}, ${favoriteItem.smallSeriesAsset?.year().toString()}",
-                    landscape = favoriteItem.smallSeriesAsset?.landscape() ?: "",
-                    poster = favoriteItem.smallSeriesAsset?.poster()).copy(
-                    moduleId = moduleId,
-                    moduleTitle = moduleTitle,
+                    caption = "${favoriteItem.smallSeriesAsset?.genre()}, ${favoriteItem.smallSeriesAsset?.year().toString()}",
+                    landscapeUrl = favoriteItem.smallSeriesAsset?.landscape() ?: "",
+                    posterImage = favoriteItem.smallSeriesAsset?.poster()).copy(
+                    listIndex = moduleId,
+                    moduleName = moduleTitle,
                     moduleIndex = moduleIndex,
-                    moduleBehavior = trackingCategoryName,
-                    moduleLayout = trackingScreenName
+                    screenCategory = trackingCategoryName,
+                    screenName = trackingScreenName
             )
         }
 
@@ -372,25 +372,25 @@ class PanelPresenter {
                     // the asset's own id in targetId, and the sport list keeps it in assetId.
                     items.add(Target(
                             type = type,
-                            targetId = targetId,
-                            assetId = targetId,
-                            primaryText = asset.fragments().smallAsset()?.title(),
+                            id = targetId,
+                            videoId = targetId,
+                            title = asset.fragments().smallAsset()?.title(),
                             null,
                             null,
-                            landscape = asset.fragments().smallAsset()?.landscape() ?: "",
-                            poster = asset.fragments().smallAsset()?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = asset.fragments().smallAsset()?.landscape() ?: "",
+                            posterImage = asset.fragments().smallAsset()?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 } else {
                     val asset = panelAssets[i] as PanelAsset.AsSeries
                     val smallSeriesAsset = asset.fragments().smallSeriesAsset()
                     items.add(Target(
                             type = smallSeriesAsset?.type(),
-                            targetId = smallSeriesAsset?.id(),
-                            assetId = smallSeriesAsset?.id(),
-                            primaryText = smallSeriesAsset?.title(),
+                            id = smallSeriesAsset?.id(),
+                            videoId = smallSeriesAsset?.id(),
+                            title = smallSeriesAsset?.title(),
                             null,
                             null,
-                            landscape = smallSeriesAsset?.landscape() ?: "",
-                            poster = smallSeriesAsset?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = smallSeriesAsset?.landscape() ?: "",
+                            posterImage = smallSeriesAsset?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 }
             }
 
@@ -417,25 +417,25 @@ class PanelPresenter {
                     // For episode "e1" in series "s9", that gives targetId "e1" and assetId "s9".
                     items.add(Target(
                             type = type,
-                            targetId = smallAsset?.id(),
-                            assetId = targetId,
-                            primaryText = smallAsset?.title(),
+                            id = smallAsset?.id(),
+                            videoId = targetId,
+                            title = smallAsset?.title(),
                             null,
                             null,
-                            landscape = smallAsset?.landscape() ?: "",
-                            poster = smallAsset?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = smallAsset?.landscape() ?: "",
+                            posterImage = smallAsset?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 } else {
                     val asset = panelAssets[i] as PanelAsset.AsSeries1
                     val smallSeriesAsset = asset.fragments().smallSeriesAsset()
                     items.add(Target(
                             type = smallSeriesAsset?.type(),
-                            targetId = smallSeriesAsset?.id(),
-                            assetId = smallSeriesAsset?.id(),
-                            primaryText = smallSeriesAsset?.title(),
+                            id = smallSeriesAsset?.id(),
+                            videoId = smallSeriesAsset?.id(),
+                            title = smallSeriesAsset?.title(),
                             null,
                             null,
-                            landscape = smallSeriesAsset?.landscape() ?: "",
-                            poster = smallSeriesAsset?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = smallSeriesAsset?.landscape() ?: "",
+                            posterImage = smallSeriesAsset?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 }
             }
 
@@ -478,25 +478,25 @@ class PanelPresenter {
                     // own id.
                     items.add(Target(
                             type = type,
-                            targetId = targetId,
-                            assetId = smallAsset?.id(),
-                            primaryText = title,
+                            id = targetId,
+                            videoId = smallAsset?.id(),
+                            title = title,
                             null,
                             null,
-                            landscape = smallAsset?.landscape() ?: "",
-                            poster = smallAsset?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = smallAsset?.landscape() ?: "",
+                            posterImage = smallAsset?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 } else {
                     val asset = panelAssets[i] as PanelAsset.AsSeries1
                     val smallSeriesAsset = asset.fragments().smallSeriesAsset()
                     items.add(Target(
                             type = smallSeriesAsset?.type(),
-                            targetId = smallSeriesAsset?.id(),
-                            assetId = smallSeriesAsset?.id(),
-                            primaryText = smallSeriesAsset?.title() ?: "",
+                            id = smallSeriesAsset?.id(),
+                            videoId = smallSeriesAsset?.id(),
+                            title = smallSeriesAsset?.title() ?: "",
                             null,
                             null,
-                            landscape = smallSeriesAsset?.landscape() ?: "",
-                            poster = smallSeriesAsset?.poster()).copy(moduleId = i, moduleTitle = assetListTitle, moduleIndex = moduleIndex, moduleBehavior = trackingScreenCategory, moduleLayout = trackingScreenName))
+                            landscapeUrl = smallSeriesAsset?.landscape() ?: "",
+                            posterImage = smallSeriesAsset?.poster()).copy(listIndex = i, moduleName = assetListTitle, moduleIndex = moduleIndex, screenCategory = trackingScreenCategory, screenName = trackingScreenName))
                 }
             }
 

@@ -28,7 +28,7 @@ import se.pelviren.bonnier.util.DateTimeUtils;
  * Throttled search. search() records the latest query. The runnable sends at most one request per
  * delay window and re-posts itself so that typing in between is picked up.
  */
-public class SearchPresenter implements SearchContract.SearchPresenterContract {
+public class SearchPresenter implements SearchContract.SearchPresenter {
   public static final String TAG = "r";
 
   private final Runnable searchApiCallRunnable;
@@ -81,7 +81,7 @@ public class SearchPresenter implements SearchContract.SearchPresenterContract {
             // raw text. With a limit of 3, "ab " passes the limit.
             GetSearchResultsQuery query = GetSearchResultsQuery.builder().q(mQuery.trim()).limit(mSearchPageSize).build();
             final ApolloQueryCall<GetSearchResultsQuery.Data> call =
-                    mApolloClient.query(query).responseFetcher(ApolloResponseFetchers.d);
+                    mApolloClient.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST);
 
             mSearchDisposable = Rx2Apollo.from(call)
                     .subscribeOn(Schedulers.b())

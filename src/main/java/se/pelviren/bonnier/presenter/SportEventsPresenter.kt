@@ -58,7 +58,7 @@ class SportEventsPresenter(private val apolloClient: ApolloClient, private val u
      * Each call replaces the previous subscription field without disposing it.
      */
     private fun getUserOrders(callback: FilterOrderContract.OrderDataCallback) {
-        subscription = userOrdersPresenter.userOrders
+        subscription = userOrdersPresenter.getUserOrders()
                 .map(UserOrdersMapper)
                 .subscribe(
                         OrderDataSuccessHandler(callback),

@@ -58,7 +58,7 @@ public final class SportListPresenter {
         if(!TextUtils.isEmpty(new LoginTokenStore().retrieveUserEmail(context))){
             mOrdersSubscription = mUserOrdersPresenter.getUserOrders()
                     .flatMap(listListPair -> getSportObservable(listListPair.getFirst(), listListPair.getSecond(), sports))
-                    .subscribe(response -> mCallback.onSportDataSuccess(new SportData(response.b)),
+                    .subscribe(response -> mCallback.onSportDataSuccess(new SportData(response.data())),
                             t -> mCallback.onSportDataFailure());
         } else {
             fetchSportList(null,null,sports);
@@ -77,8 +77,8 @@ public final class SportListPresenter {
     /**
      * @return observable of the sport query response, filtered to responses that contain sport data.
      */
-    private io.reactivex.l<com.apollographql.apollo.a.j<SportQuery.Data>> getSportObservable(@Nullable List<String> productGroups, @Nullable List<UserOrder> userOrders, @Nullable List<String> sports) {
-        com.apollographql.apollo.b_2 apolloClient = PelvirenApplication.getInstance().getPelvirenGraphClient();
+    private io.reactivex.Observable<com.apollographql.apollo.api.Response<SportQuery.Data>> getSportObservable(@Nullable List<String> productGroups, @Nullable List<UserOrder> userOrders, @Nullable List<String> sports) {
+        com.apollographql.apollo.ApolloClient apolloClient = PelvirenApplication.getInstance().getPelvirenGraphClient();
 
         SportQuery.Builder builder = SportQuery.builder();
 
@@ -108,21 +108,21 @@ public final class SportListPresenter {
             builder.ppvIds(ppvIds);
         }
 
-        return com.apollographql.apollo.f.a_2
-                .a(apolloClient
-                        .a(builder.build())
-                        .a(com.apollographql.apollo.c.a_2.d))
-                .subscribeOn(io.reactivex.i.a_2.b())
+        return com.apollographql.apollo.rx2.Rx2Apollo
+                .from(apolloClient
+                        .query(builder.build())
+                        .responseFetcher(com.apollographql.apollo.fetcher.ApolloResponseFetchers.NETWORK_FIRST))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(response -> response != null
-                        && response.b != null
-                        && response.b.sport() != null);
+                        && response.data() != null
+                        && response.data().sport() != null);
     }
 
     private void fetchSportList(@Nullable List<UserOrder> userOrders, @Nullable List<String> productGroups, @Nullable List<String> sports) {
         mSportListSubscription = getSportObservable(productGroups, userOrders, sports)
                 .subscribe(response -> {
-                            mCallback.onSportDataSuccess(new SportData(response.b));
+                            mCallback.onSportDataSuccess(new SportData(response.data()));
                         },
                         t -> {
                             mCallback.onSportDataFailure();

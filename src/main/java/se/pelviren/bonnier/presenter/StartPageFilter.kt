@@ -2,7 +2,7 @@ package se.pelviren.bonnier.presenter
 
 import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Predicate
-import se.pelviren.bonnier.cmoregraph.GetStartPageQuery
+import se.pelviren.bonnier.favorites.GetStartPageQuery
 
 // Lets through only network responses that contain a page
 internal object StartPageFilter : Predicate<Response<GetStartPageQuery.Data>> {

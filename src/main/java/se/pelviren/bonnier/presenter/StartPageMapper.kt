@@ -2,7 +2,7 @@ package se.pelviren.bonnier.presenter
 
 import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Function
-import se.pelviren.bonnier.cmoregraph.GetStartPageQuery
+import se.pelviren.bonnier.favorites.GetStartPageQuery
 
 internal object StartPageMapper : Function<Response<GetStartPageQuery.Data>, List<GetStartPageQuery.Panel>?> {
     /**

@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import se.pelviren.bonnier.browse.StartPageContract
-import se.pelviren.bonnier.cmoregraph.GetStartPageQuery
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset
+import se.pelviren.bonnier.favorites.GetStartPageQuery
+import se.pelviren.bonnier.sportasset.PanelAsset
 import se.pelviren.bonnier.defaultScheduling
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType

@@ -6,8 +6,8 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import se.pelviren.bonnier.browse.ThemeContract.ThemeCallback
-import se.pelviren.bonnier.cmoregraph.GetThemePageQuery
-import se.pelviren.bonnier.cmoregraph.fragment.PanelAsset
+import se.pelviren.bonnier.favorites.GetThemePageQuery
+import se.pelviren.bonnier.sportasset.PanelAsset
 import se.pelviren.bonnier.defaultScheduling
 import se.pelviren.bonnier.viewmodel.ListTarget
 import se.pelviren.bonnier.viewmodel.f.ListTitle

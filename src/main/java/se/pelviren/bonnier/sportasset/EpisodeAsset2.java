@@ -87,16 +87,16 @@ public final class EpisodeAsset2 {
     ResponseField.forInt("year", "year", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("descriptionExtended", "descriptionExtended", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.forList("directors", "directors", null, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.forList("actors", "actors", null, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("directors", "directors", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("actors", "actors", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forInt("duration", "duration", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forBoolean("favorite", "favorite", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forInt("daysLeftInService", "daysLeftInService", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("genre", "genre", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.forList("productGroups", "productGroups", null, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.forObject("progress", "progress", null, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("productGroups", "productGroups", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("progress", "progress", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forInt("episodeNumber", "episodeNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forInt("seasonNumber", "seasonNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("contentSource", "contentSource", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -104,13 +104,13 @@ public final class EpisodeAsset2 {
     ResponseField.forString("airedTimeInfo", "airedTimeInfo", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("endTime", "endTime", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forString("broadcastingInfo", "broadcastingInfo", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.forObject("series", "series", null, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("series", "series", null, true, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forObject("promotedProducts", "promotedProducts", new UnmodifiableMapBuilder<String, Object>(1)
       .put("subscriptionProductGroupIds", new UnmodifiableMapBuilder<String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "subscriptionProductGroupIds")
       .build())
-    .build(), Collections.<ResponseField.Condition>emptyList())
+    .build(), true, Collections.<ResponseField.Condition>emptyList())
   };
   
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"Asset"}));
@@ -549,7 +549,7 @@ public final class EpisodeAsset2 {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("ctaText", "ctaText", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forObject("whereToPurchase", "whereToPurchase", null, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String __typename;
@@ -757,8 +757,8 @@ public final class EpisodeAsset2 {
   public static final class PromotedProducts {
     static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forList("ppv", "ppv", null, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forList("subscriptions", "subscriptions", null, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("ppv", "ppv", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("subscriptions", "subscriptions", null, true, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String __typename;
@@ -1000,7 +1000,7 @@ public final class EpisodeAsset2 {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("ctaText", "ctaText", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forObject("whereToPurchase", "whereToPurchase", null, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String __typename;

@@ -1,12 +1,12 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.b.f;
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class MovieAsset2 {
    * without a null check. The last entry binds the argument subscriptionProductGroupIds to the
    * variable of the same name, matching the fragment text.
    */
-  static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), k.a("contentSource", "contentSource", null, true, Collections.emptyList()), k.a("startTime", "startTime", null, true, Collections.emptyList()), k.a("assetTitle", "assetTitle", null, true, Collections.emptyList()), k.a("airedTimeInfo", "airedTimeInfo", null, true, Collections.emptyList()), k.a("title", "title", null, true, Collections.emptyList()), k.a("landscape", "landscape", null, true, Collections.emptyList()), k.a("poster", "poster", null, true, Collections.emptyList()), k.a("year", "year", true, Collections.emptyList()), k.a("description", "description", null, true, Collections.emptyList()), k.b("directors", "directors", null, Collections.emptyList()), k.b("actors", "actors", null, Collections.emptyList()), k.a("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()), k.a("duration", "duration", true, Collections.emptyList()), k.a("type", "type", null, true, Collections.emptyList()), k.b("favorite", "favorite", true, Collections.emptyList()), k.a("daysLeftInService", "daysLeftInService", true, Collections.emptyList()), k.a("genre", "genre", null, true, Collections.emptyList()), k.a("category", "category", null, true, Collections.emptyList()), k.b("productGroups", "productGroups", null, Collections.emptyList()), k.a("imdb", "imdb", null, Collections.emptyList()), k.a("progress", "progress", null, Collections.emptyList()), k.a("promotedProducts", "promotedProducts", Collections.unmodifiableMap(new f<>(1).a("subscriptionProductGroupIds", Collections.unmodifiableMap(new f<>(2).a("kind", "Variable").a("variableName", "subscriptionProductGroupIds").a)).a), Collections.emptyList())};
+  static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("contentSource", "contentSource", null, true, Collections.emptyList()), ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()), ResponseField.forString("assetTitle", "assetTitle", null, true, Collections.emptyList()), ResponseField.forString("airedTimeInfo", "airedTimeInfo", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("poster", "poster", null, true, Collections.emptyList()), ResponseField.forInt("year", "year", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forList("directors", "directors", null, true, Collections.emptyList()), ResponseField.forList("actors", "actors", null, true, Collections.emptyList()), ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forBoolean("favorite", "favorite", null, true, Collections.emptyList()), ResponseField.forInt("daysLeftInService", "daysLeftInService", null, true, Collections.emptyList()), ResponseField.forString("genre", "genre", null, true, Collections.emptyList()), ResponseField.forString("category", "category", null, true, Collections.emptyList()), ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()), ResponseField.forObject("imdb", "imdb", null, true, Collections.emptyList()), ResponseField.forObject("progress", "progress", null, true, Collections.emptyList()), ResponseField.forObject("promotedProducts", "promotedProducts", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("subscriptionProductGroupIds", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "subscriptionProductGroupIds").build())).build()), true, Collections.emptyList())};
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] {
     "Asset"
@@ -170,9 +170,9 @@ public final class MovieAsset2 {
       Imdb2 imdb, Progress2 progress, PromotedProducts promotedProducts) {
     // equals and hashCode call __typename.equals and __typename.hashCode directly, so this field
     // has to be non-null.
-    this.__typename = g.a(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     // Same rule as __typename: id is compared and hashed without a null check.
-    this.id = g.a(id, "id == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.contentSource = contentSource;
     this.startTime = startTime;
     this.assetTitle = assetTitle;
@@ -297,61 +297,61 @@ public final class MovieAsset2 {
    * Returns a new writer on each call that walks the fields in $responseFields order. The index on
    * each line must name the entry for the value written with it.
    */
-  public m marshaller() {
-    return new m() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(o writer) {
-        writer.a($responseFields[0], __typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
         // id alone is written with a cast to k.c. Its entry is the only one built with
         // ScalarType.ID, and the mapper reads it with the same cast at index 1.
-        writer.a((k.c) $responseFields[1], (Object) id);
-        writer.a($responseFields[2], contentSource);
-        writer.a($responseFields[3], startTime);
-        writer.a($responseFields[4], assetTitle);
-        writer.a($responseFields[5], airedTimeInfo);
-        writer.a($responseFields[6], title);
-        writer.a($responseFields[7], landscape);
-        writer.a($responseFields[8], poster);
-        writer.a($responseFields[9], year);
-        writer.a($responseFields[10], description);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+        writer.writeString($responseFields[2], contentSource);
+        writer.writeString($responseFields[3], startTime);
+        writer.writeString($responseFields[4], assetTitle);
+        writer.writeString($responseFields[5], airedTimeInfo);
+        writer.writeString($responseFields[6], title);
+        writer.writeString($responseFields[7], landscape);
+        writer.writeString($responseFields[8], poster);
+        writer.writeInt($responseFields[9], year);
+        writer.writeString($responseFields[10], description);
         // The list is written item by item through the callback. The unchecked cast holds only
         // because directors, actors and productGroups are declared List<String>.
-        writer.a($responseFields[11], directors, new o.b_2() {
+        writer.writeList($responseFields[11], directors, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List list, o.a_2 listItemWriter) {
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>) list) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
-        writer.a($responseFields[12], actors, new o.b_2() {
+        writer.writeList($responseFields[12], actors, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List list, o.a_2 listItemWriter) {
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>) list) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
-        writer.a($responseFields[13], parentalGuidance);
-        writer.a($responseFields[14], duration);
-        writer.a($responseFields[15], type);
-        writer.a($responseFields[16], favorite);
-        writer.a($responseFields[17], daysLeftInService);
-        writer.a($responseFields[18], genre);
-        writer.a($responseFields[19], category);
-        writer.a($responseFields[20], productGroups, new o.b_2() {
+        writer.writeString($responseFields[13], parentalGuidance);
+        writer.writeInt($responseFields[14], duration);
+        writer.writeString($responseFields[15], type);
+        writer.writeBoolean($responseFields[16], favorite);
+        writer.writeInt($responseFields[17], daysLeftInService);
+        writer.writeString($responseFields[18], genre);
+        writer.writeString($responseFields[19], category);
+        writer.writeList($responseFields[20], productGroups, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List list, o.a_2 listItemWriter) {
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>) list) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
         // A missing child object is passed as null instead of being dereferenced, since imdb,
         // progress and promotedProducts are all optional.
-        writer.a($responseFields[21], imdb != null ? imdb.marshaller() : null);
-        writer.a($responseFields[22], progress != null ? progress.marshaller() : null);
-        writer.a($responseFields[23], promotedProducts != null ? promotedProducts.marshaller() : null);
+        writer.writeObject($responseFields[21], imdb != null ? imdb.marshaller() : null);
+        writer.writeObject($responseFields[22], progress != null ? progress.marshaller() : null);
+        writer.writeObject($responseFields[23], promotedProducts != null ? promotedProducts.marshaller() : null);
       }
     };
   }
@@ -503,7 +503,7 @@ public final class MovieAsset2 {
    * parameter order. The three child mappers are created once per MovieAssetMapper and reused for
    * every nested read.
    */
-  public static final class MovieAssetMapper implements l<MovieAsset2> {
+  public static final class MovieAssetMapper implements ResponseFieldMapper<MovieAsset2> {
     final Imdb2.ImdbMapper imdbFieldMapper = new Imdb2.ImdbMapper();
 
     final Progress2.ProgressMapper progressFieldMapper = new Progress2.ProgressMapper();
@@ -511,62 +511,62 @@ public final class MovieAsset2 {
     final PromotedProducts.PromotedProductsMapper promotedProductsFieldMapper = new PromotedProducts.PromotedProductsMapper();
 
     @Override
-    public MovieAsset2 map(n reader) {
-      final String __typename = reader.a($responseFields[0]);
+    public MovieAsset2 map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // Mirrors the write side: the cast and index 1 must stay paired with the ScalarType.ID
       // entry.
-      final String id = (String) reader.a((k.c) $responseFields[1]);
-      final String contentSource = reader.a($responseFields[2]);
-      final String startTime = reader.a($responseFields[3]);
-      final String assetTitle = reader.a($responseFields[4]);
-      final String airedTimeInfo = reader.a($responseFields[5]);
-      final String title = reader.a($responseFields[6]);
-      final String landscape = reader.a($responseFields[7]);
-      final String poster = reader.a($responseFields[8]);
-      final Integer year = reader.b($responseFields[9]);
-      final String description = reader.a($responseFields[10]);
-      final List<String> directors = reader.a($responseFields[11], new n.c<String>() {
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String contentSource = reader.readString($responseFields[2]);
+      final String startTime = reader.readString($responseFields[3]);
+      final String assetTitle = reader.readString($responseFields[4]);
+      final String airedTimeInfo = reader.readString($responseFields[5]);
+      final String title = reader.readString($responseFields[6]);
+      final String landscape = reader.readString($responseFields[7]);
+      final String poster = reader.readString($responseFields[8]);
+      final Integer year = reader.readInt($responseFields[9]);
+      final String description = reader.readString($responseFields[10]);
+      final List<String> directors = reader.readList($responseFields[11], new ResponseReader.ListReader<String>() {
         @Override
-        public String read(n.b_2 listItemReader) {
-          return listItemReader.a();
+        public String read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
-      final List<String> actors = reader.a($responseFields[12], new n.c<String>() {
+      final List<String> actors = reader.readList($responseFields[12], new ResponseReader.ListReader<String>() {
         @Override
-        public String read(n.b_2 listItemReader) {
-          return listItemReader.a();
+        public String read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
-      final String parentalGuidance = reader.a($responseFields[13]);
-      final Integer duration = reader.b($responseFields[14]);
-      final String type = reader.a($responseFields[15]);
-      final Boolean favorite = reader.d($responseFields[16]);
-      final Integer daysLeftInService = reader.b($responseFields[17]);
-      final String genre = reader.a($responseFields[18]);
-      final String category = reader.a($responseFields[19]);
-      final List<String> productGroups = reader.a($responseFields[20], new n.c<String>() {
+      final String parentalGuidance = reader.readString($responseFields[13]);
+      final Integer duration = reader.readInt($responseFields[14]);
+      final String type = reader.readString($responseFields[15]);
+      final Boolean favorite = reader.readBoolean($responseFields[16]);
+      final Integer daysLeftInService = reader.readInt($responseFields[17]);
+      final String genre = reader.readString($responseFields[18]);
+      final String category = reader.readString($responseFields[19]);
+      final List<String> productGroups = reader.readList($responseFields[20], new ResponseReader.ListReader<String>() {
         @Override
-        public String read(n.b_2 listItemReader) {
-          return listItemReader.a();
+        public String read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
       // The nested object is mapped through imdbFieldMapper. A null result goes straight to the
       // constructor, where imdb is optional.
-      final Imdb2 imdb = reader.a($responseFields[21], new n.d<Imdb2>() {
+      final Imdb2 imdb = reader.readObject($responseFields[21], new ResponseReader.ObjectReader<Imdb2>() {
         @Override
-        public Imdb2 read(n reader) {
+        public Imdb2 read(ResponseReader reader) {
           return imdbFieldMapper.map(reader);
         }
       });
-      final Progress2 progress = reader.a($responseFields[22], new n.d<Progress2>() {
+      final Progress2 progress = reader.readObject($responseFields[22], new ResponseReader.ObjectReader<Progress2>() {
         @Override
-        public Progress2 read(n reader) {
+        public Progress2 read(ResponseReader reader) {
           return progressFieldMapper.map(reader);
         }
       });
-      final PromotedProducts promotedProducts = reader.a($responseFields[23], new n.d<PromotedProducts>() {
+      final PromotedProducts promotedProducts = reader.readObject($responseFields[23], new ResponseReader.ObjectReader<PromotedProducts>() {
         @Override
-        public PromotedProducts read(n reader) {
+        public PromotedProducts read(ResponseReader reader) {
           return promotedProductsFieldMapper.map(reader);
         }
       });
@@ -582,7 +582,7 @@ public final class MovieAsset2 {
    * marshaller and ImdbMapper.
    */
   public static final class Imdb2 {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("rating", "rating", Collections.emptyList()), k.a("ratingCount", "ratingCount", true, Collections.emptyList()), k.a("url", "url", null, true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()), ResponseField.forInt("ratingCount", "ratingCount", null, true, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -599,7 +599,7 @@ public final class MovieAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Imdb2(String __typename, Double rating, Integer ratingCount, String url) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.rating = rating;
       this.ratingCount = ratingCount;
       this.url = url;
@@ -621,14 +621,14 @@ public final class MovieAsset2 {
       return this.url;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], rating);
-          writer.a($responseFields[2], ratingCount);
-          writer.a($responseFields[3], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeDouble($responseFields[1], rating);
+          writer.writeInt($responseFields[2], ratingCount);
+          writer.writeString($responseFields[3], url);
         }
       };
     }
@@ -683,15 +683,15 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class ImdbMapper implements l<Imdb2> {
+    public static final class ImdbMapper implements ResponseFieldMapper<Imdb2> {
       @Override
-      public Imdb2 map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Imdb2 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // rating is the only Double in this file and the only field read through c; the other
         // numbers are Integer and go through b.
-        final Double rating = reader.c($responseFields[1]);
-        final Integer ratingCount = reader.b($responseFields[2]);
-        final String url = reader.a($responseFields[3]);
+        final Double rating = reader.readDouble($responseFields[1]);
+        final Integer ratingCount = reader.readInt($responseFields[2]);
+        final String url = reader.readString($responseFields[3]);
         return new Imdb2(__typename, rating, ratingCount, url);
       }
     }
@@ -702,7 +702,7 @@ public final class MovieAsset2 {
    * absent value stays null instead of turning into 0.
    */
   public static final class Progress2 {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("percent", "percent", true, Collections.emptyList()), k.a("remaining", "remaining", true, Collections.emptyList()), k.a("position", "position", true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("percent", "percent", null, true, Collections.emptyList()), ResponseField.forInt("remaining", "remaining", null, true, Collections.emptyList()), ResponseField.forInt("position", "position", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -719,7 +719,7 @@ public final class MovieAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Progress2(String __typename, Integer percent, Integer remaining, Integer position) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.percent = percent;
       this.remaining = remaining;
       this.position = position;
@@ -741,14 +741,14 @@ public final class MovieAsset2 {
       return this.position;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], percent);
-          writer.a($responseFields[2], remaining);
-          writer.a($responseFields[3], position);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], percent);
+          writer.writeInt($responseFields[2], remaining);
+          writer.writeInt($responseFields[3], position);
         }
       };
     }
@@ -801,14 +801,14 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class ProgressMapper implements l<Progress2> {
+    public static final class ProgressMapper implements ResponseFieldMapper<Progress2> {
       @Override
-      public Progress2 map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Progress2 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Any of these may be null, and the constructor passes them through unchanged.
-        final Integer percent = reader.b($responseFields[1]);
-        final Integer remaining = reader.b($responseFields[2]);
-        final Integer position = reader.b($responseFields[3]);
+        final Integer percent = reader.readInt($responseFields[1]);
+        final Integer remaining = reader.readInt($responseFields[2]);
+        final Integer position = reader.readInt($responseFields[3]);
         return new Progress2(__typename, percent, remaining, position);
       }
     }
@@ -819,7 +819,7 @@ public final class MovieAsset2 {
    * requires every item in it to be non-null.
    */
   public static final class PromotedProducts {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.b("ppv", "ppv", null, Collections.emptyList()), k.b("subscriptions", "subscriptions", null, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("ppv", "ppv", null, true, Collections.emptyList()), ResponseField.forList("subscriptions", "subscriptions", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -834,7 +834,7 @@ public final class MovieAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public PromotedProducts(String __typename, List<Ppv> ppv, List<Subscription> subscriptions) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.ppv = ppv;
       this.subscriptions = subscriptions;
     }
@@ -851,27 +851,27 @@ public final class MovieAsset2 {
       return this.subscriptions;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ppv, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], ppv, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, o.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Each item is dereferenced to get its marshaller, so a ppv or subscriptions list
               // holding a null entry would throw NullPointerException here.
               for (Ppv $item : (List<Ppv>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.a($responseFields[2], subscriptions, new o.b_2() {
+          writer.writeList($responseFields[2], subscriptions, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, o.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Same rule as for ppv: the list must hold no null entries.
               for (Subscription $item : (List<Subscription>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -923,21 +923,21 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class PromotedProductsMapper implements l<PromotedProducts> {
+    public static final class PromotedProductsMapper implements ResponseFieldMapper<PromotedProducts> {
       final Ppv.PpvMapper ppvFieldMapper = new Ppv.PpvMapper();
 
       final Subscription.SubscriptionMapper subscriptionFieldMapper = new Subscription.SubscriptionMapper();
 
       @Override
-      public PromotedProducts map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public PromotedProducts map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list item is read as a nested object through the shared ppvFieldMapper.
-        final List<Ppv> ppv = reader.a($responseFields[1], new n.c<Ppv>() {
+        final List<Ppv> ppv = reader.readList($responseFields[1], new ResponseReader.ListReader<Ppv>() {
           @Override
-          public Ppv read(n.b_2 listItemReader) {
-            return listItemReader.a(new n.d<Ppv>() {
+          public Ppv read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Ppv>() {
               @Override
-              public Ppv read(n reader) {
+              public Ppv read(ResponseReader reader) {
                 return ppvFieldMapper.map(reader);
               }
             });
@@ -945,12 +945,12 @@ public final class MovieAsset2 {
         });
         // Each subscription item uses subscriptionFieldMapper, which builds the WhereToPurchase1
         // variant, not WhereToPurchase.
-        final List<Subscription> subscriptions = reader.a($responseFields[2], new n.c<Subscription>() {
+        final List<Subscription> subscriptions = reader.readList($responseFields[2], new ResponseReader.ListReader<Subscription>() {
           @Override
-          public Subscription read(n.b_2 listItemReader) {
-            return listItemReader.a(new n.d<Subscription>() {
+          public Subscription read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Subscription>() {
               @Override
-              public Subscription read(n reader) {
+              public Subscription read(ResponseReader reader) {
                 return subscriptionFieldMapper.map(reader);
               }
             });
@@ -966,7 +966,7 @@ public final class MovieAsset2 {
    * whereToPurchase may be null.
    */
   public static final class Ppv {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("ctaText", "ctaText", null, true, Collections.emptyList()), k.a("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()), k.a("whereToPurchase", "whereToPurchase", null, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("ctaText", "ctaText", null, true, Collections.emptyList()), ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()), ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -984,7 +984,7 @@ public final class MovieAsset2 {
 
     public Ppv(String __typename, String ctaText, String ctaSubtext,
         WhereToPurchase whereToPurchase) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.ctaText = ctaText;
       this.ctaSubtext = ctaSubtext;
       this.whereToPurchase = whereToPurchase;
@@ -1006,15 +1006,15 @@ public final class MovieAsset2 {
       return this.whereToPurchase;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ctaText);
-          writer.a($responseFields[2], ctaSubtext);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], ctaText);
+          writer.writeString($responseFields[2], ctaSubtext);
           // A null whereToPurchase is written as null, not dereferenced.
-          writer.a($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
+          writer.writeObject($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
         }
       };
     }
@@ -1066,17 +1066,17 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class PpvMapper implements l<Ppv> {
+    public static final class PpvMapper implements ResponseFieldMapper<Ppv> {
       final WhereToPurchase.WhereToPurchaseMapper whereToPurchaseFieldMapper = new WhereToPurchase.WhereToPurchaseMapper();
 
       @Override
-      public Ppv map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String ctaText = reader.a($responseFields[1]);
-        final String ctaSubtext = reader.a($responseFields[2]);
-        final WhereToPurchase whereToPurchase = reader.a($responseFields[3], new n.d<WhereToPurchase>() {
+      public Ppv map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String ctaText = reader.readString($responseFields[1]);
+        final String ctaSubtext = reader.readString($responseFields[2]);
+        final WhereToPurchase whereToPurchase = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<WhereToPurchase>() {
           @Override
-          public WhereToPurchase read(n reader) {
+          public WhereToPurchase read(ResponseReader reader) {
             return whereToPurchaseFieldMapper.map(reader);
           }
         });
@@ -1091,7 +1091,7 @@ public final class MovieAsset2 {
    * Subscription holds the other, and the two cannot be swapped.
    */
   public static final class WhereToPurchase {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("href", "href", null, true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("href", "href", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -1104,7 +1104,7 @@ public final class MovieAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public WhereToPurchase(String __typename, String href) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.href = href;
     }
 
@@ -1116,12 +1116,12 @@ public final class MovieAsset2 {
       return this.href;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], href);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], href);
         }
       };
     }
@@ -1168,11 +1168,11 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class WhereToPurchaseMapper implements l<WhereToPurchase> {
+    public static final class WhereToPurchaseMapper implements ResponseFieldMapper<WhereToPurchase> {
       @Override
-      public WhereToPurchase map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String href = reader.a($responseFields[1]);
+      public WhereToPurchase map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String href = reader.readString($responseFields[1]);
         return new WhereToPurchase(__typename, href);
       }
     }
@@ -1183,7 +1183,7 @@ public final class MovieAsset2 {
    * and a Subscription are never equal.
    */
   public static final class Subscription {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("ctaText", "ctaText", null, true, Collections.emptyList()), k.a("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()), k.a("whereToPurchase", "whereToPurchase", null, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("ctaText", "ctaText", null, true, Collections.emptyList()), ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()), ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -1201,7 +1201,7 @@ public final class MovieAsset2 {
 
     public Subscription(String __typename, String ctaText, String ctaSubtext,
         WhereToPurchase1 whereToPurchase) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.ctaText = ctaText;
       this.ctaSubtext = ctaSubtext;
       this.whereToPurchase = whereToPurchase;
@@ -1223,15 +1223,15 @@ public final class MovieAsset2 {
       return this.whereToPurchase;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ctaText);
-          writer.a($responseFields[2], ctaSubtext);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], ctaText);
+          writer.writeString($responseFields[2], ctaSubtext);
           // A null whereToPurchase is written as null, not dereferenced.
-          writer.a($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
+          writer.writeObject($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
         }
       };
     }
@@ -1283,17 +1283,17 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class SubscriptionMapper implements l<Subscription> {
+    public static final class SubscriptionMapper implements ResponseFieldMapper<Subscription> {
       final WhereToPurchase1.WhereToPurchase1Mapper whereToPurchase1FieldMapper = new WhereToPurchase1.WhereToPurchase1Mapper();
 
       @Override
-      public Subscription map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String ctaText = reader.a($responseFields[1]);
-        final String ctaSubtext = reader.a($responseFields[2]);
-        final WhereToPurchase1 whereToPurchase = reader.a($responseFields[3], new n.d<WhereToPurchase1>() {
+      public Subscription map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String ctaText = reader.readString($responseFields[1]);
+        final String ctaSubtext = reader.readString($responseFields[2]);
+        final WhereToPurchase1 whereToPurchase = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<WhereToPurchase1>() {
           @Override
-          public WhereToPurchase1 read(n reader) {
+          public WhereToPurchase1 read(ResponseReader reader) {
             return whereToPurchase1FieldMapper.map(reader);
           }
         });
@@ -1307,7 +1307,7 @@ public final class MovieAsset2 {
    * selection in the fragment changes.
    */
   public static final class WhereToPurchase1 {
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("href", "href", null, true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("href", "href", null, true, Collections.emptyList())};
 
     final String __typename;
 
@@ -1320,7 +1320,7 @@ public final class MovieAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public WhereToPurchase1(String __typename, String href) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.href = href;
     }
 
@@ -1332,12 +1332,12 @@ public final class MovieAsset2 {
       return this.href;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], href);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], href);
         }
       };
     }
@@ -1382,11 +1382,11 @@ public final class MovieAsset2 {
       return $hashCode;
     }
 
-    public static final class WhereToPurchase1Mapper implements l<WhereToPurchase1> {
+    public static final class WhereToPurchase1Mapper implements ResponseFieldMapper<WhereToPurchase1> {
       @Override
-      public WhereToPurchase1 map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String href = reader.a($responseFields[1]);
+      public WhereToPurchase1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String href = reader.readString($responseFields[1]);
         return new WhereToPurchase1(__typename, href);
       }
     }

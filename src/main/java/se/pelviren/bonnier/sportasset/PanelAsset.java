@@ -145,7 +145,7 @@ public interface PanelAsset {
    * Returns a writer-side view of this object. Marshalling it emits the same fields, in the same
    * index order, that the matching mapper reads.
    */
-  com.apollographql.apollo.a.m marshaller();
+  com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
   /**
    * Fallback for any panel type without its own branch in PanelAssetMapper, including
@@ -157,8 +157,8 @@ public interface PanelAsset {
      * Field descriptors are addressed by index from both marshal and map. Both sides must agree on
      * the position of each entry, so reordering this array means updating both.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -178,7 +178,7 @@ public interface PanelAsset {
     public AsPanel(String typename) {
       // equals and hashCode dereference __typename with no null check, so this field has to hold a
       // non-null value.
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -187,11 +187,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsPanel.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsPanel.this.__typename);
         }
       };
     }
@@ -240,11 +240,11 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsPanelMapper implements com.apollographql.apollo.a.l<AsPanel> {
+    public static final class AsPanelMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsPanel> {
       @Override
-      public AsPanel map(com.apollographql.apollo.a.n reader) {
+      public AsPanel map(com.apollographql.apollo.api.ResponseReader reader) {
         // Only __typename is read; any other field present on the response object is ignored.
-        final String __typename = reader.a($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         return new AsPanel(__typename);
       }
     }
@@ -255,9 +255,9 @@ public interface PanelAsset {
    * null value.
    */
   final class AsSimilarsList implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("similars", "similars", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("similars", "similars", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -275,7 +275,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSimilarsList(String typename, Similars similars) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.similars = similars;
     }
 
@@ -289,13 +289,13 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSimilarsList.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSimilarsList.this.__typename);
           // A null similars is written as an explicit null object rather than being skipped.
-          writer.a($responseFields[1], AsSimilarsList.this.similars != null ? AsSimilarsList.this.similars.marshaller() : null);
+          writer.writeObject($responseFields[1], AsSimilarsList.this.similars != null ? AsSimilarsList.this.similars.marshaller() : null);
         }
       };
     }
@@ -341,20 +341,20 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSimilarsListMapper implements com.apollographql.apollo.a.l<AsSimilarsList> {
+    public static final class AsSimilarsListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSimilarsList> {
       /**
        * Created once per mapper and reused for every object this mapper reads.
        */
       final Similars.SimilarsMapper similarsFieldMapper = new Similars.SimilarsMapper();
 
       @Override
-      public AsSimilarsList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsSimilarsList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The nested object callback hands the inner reader to similarsFieldMapper. Whatever it
         // returns, including null, goes straight into the constructor.
-        final Similars similars = reader.a($responseFields[1], new com.apollographql.apollo.a.n.d<Similars>() {
+        final Similars similars = reader.readObject($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Similars>() {
           @Override
-          public Similars read(com.apollographql.apollo.a.n reader) {
+          public Similars read(com.apollographql.apollo.api.ResponseReader reader) {
             return similarsFieldMapper.map(reader);
           }
         });
@@ -370,12 +370,12 @@ public interface PanelAsset {
   interface SimilarAsset {
     String __typename();
 
-    com.apollographql.apollo.a.m marshaller();
+    com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
     /**
      * Holds one instance of each branch mapper and reuses them for every element.
      */
-    final class SimilarAssetMapper implements com.apollographql.apollo.a.l<SimilarAsset> {
+    final class SimilarAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SimilarAsset> {
       final AsAsset3.AsAsset3Mapper asAsset3FieldMapper = new AsAsset3.AsAsset3Mapper();
 
       final AsSeries3.AsSeries3Mapper asSeries3FieldMapper = new AsSeries3.AsSeries3Mapper();
@@ -383,13 +383,13 @@ public interface PanelAsset {
       final AsViewable2.AsViewable2Mapper asViewable2FieldMapper = new AsViewable2.AsViewable2Mapper();
 
       @Override
-      public SimilarAsset map(com.apollographql.apollo.a.n reader) {
+      public SimilarAsset map(com.apollographql.apollo.api.ResponseReader reader) {
         // Reads __typename under a condition naming only Asset. The code treats a null result as
         // "not this type" and moves on to the next attempt.
-        AsAsset3 asAsset3 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.a.n.a<AsAsset3>() {
+        AsAsset3 asAsset3 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset3>() {
           @Override
 		public
-          AsAsset3 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsAsset3 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asAsset3FieldMapper.map(reader);
           }
         });
@@ -399,10 +399,10 @@ public interface PanelAsset {
           return asAsset3;
         }
         // Same conditional read as above, narrowed to Series.
-        AsSeries3 asSeries3 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.a.n.a<AsSeries3>() {
+        AsSeries3 asSeries3 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries3>() {
           @Override
 		public
-          AsSeries3 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsSeries3 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asSeries3FieldMapper.map(reader);
           }
         });
@@ -425,10 +425,10 @@ public interface PanelAsset {
      * Indices 0 to 2 are used by both marshal and map. Keep __typename, title and assets in this
      * order.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("assets", "assets", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("assets", "assets", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -447,7 +447,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Similars(String typename, String title, List<SimilarAsset> assets) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       // The list is stored as given, not copied. A later change to it alters equals, and it also
       // leaves the cached hashCode and toString out of date.
@@ -466,19 +466,19 @@ public interface PanelAsset {
       return this.assets;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Similars.this.__typename);
-          writer.a($responseFields[1], Similars.this.title);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Similars.this.__typename);
+          writer.writeString($responseFields[1], Similars.this.title);
           // Items are written in list order. Every element has to be non-null, because the loop
           // calls marshaller() on each one.
-          writer.a($responseFields[2], Similars.this.assets, new com.apollographql.apollo.a.o.b() {
+          writer.writeList($responseFields[2], Similars.this.assets, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (SimilarAsset $item : (List<SimilarAsset>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -533,7 +533,7 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class SimilarsMapper implements com.apollographql.apollo.a.l<Similars> {
+    public static final class SimilarsMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Similars> {
       /**
        * One SimilarAssetMapper is shared by all elements, so mixed Asset and Series entries each
        * keep their own concrete class.
@@ -541,17 +541,17 @@ public interface PanelAsset {
       final SimilarAsset.SimilarAssetMapper asset3FieldMapper = new SimilarAsset.SimilarAssetMapper();
 
       @Override
-      public Similars map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
+      public Similars map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
         // Each element is read through a nested object reader and handed to the shared mapper. The
         // resulting list keeps the response order.
-        final List<SimilarAsset> assets = reader.a($responseFields[2], new com.apollographql.apollo.a.n.c<SimilarAsset>() {
+        final List<SimilarAsset> assets = reader.readList($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<SimilarAsset>() {
           @Override
-          public SimilarAsset read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<SimilarAsset>() {
+          public SimilarAsset read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<SimilarAsset>() {
               @Override
-              public SimilarAsset read(com.apollographql.apollo.a.n reader) {
+              public SimilarAsset read(com.apollographql.apollo.api.ResponseReader reader) {
                 return asset3FieldMapper.map(reader);
               }
             });
@@ -568,8 +568,8 @@ public interface PanelAsset {
    * SimilarAsset fallback for any type other than Asset or Series. Only __typename is kept.
    */
   final class AsViewable2 implements SimilarAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -582,7 +582,7 @@ public interface PanelAsset {
 
     public AsViewable2(String typename) {
       // equals and hashCode dereference __typename directly, so it has to be non-null.
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -591,11 +591,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsViewable2.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsViewable2.this.__typename);
         }
       };
     }
@@ -637,10 +637,10 @@ public interface PanelAsset {
     /**
      * Reads only __typename. No fragment fields are looked for on this fallback type.
      */
-    public static final class AsViewable2Mapper implements com.apollographql.apollo.a.l<AsViewable2> {
+    public static final class AsViewable2Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsViewable2> {
       @Override
-      public AsViewable2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsViewable2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsViewable2(__typename);
       }
     }
@@ -654,9 +654,9 @@ public interface PanelAsset {
      * Index 1 repeats the __typename key under a Series condition. It adds no response key of its
      * own; it exists only so the SmallSeriesAsset fields can be read under that condition.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Series"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Series"))
     };
 
     final String __typename;
@@ -673,10 +673,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSeries3(String typename, AsSeries3Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // equals, hashCode and the marshaller dereference fragments directly, so it has to be
       // non-null. The smallSeriesAsset inside it may still be null.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -689,11 +689,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSeries3.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSeries3.this.__typename);
           // The fragment fields go into the same writer as __typename. They therefore land at this
           // object's level, just as the ...SmallSeriesAsset spread does in the query, and not
           // under a nested key.
@@ -740,18 +740,18 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSeries3Mapper implements com.apollographql.apollo.a.l<AsSeries3> {
+    public static final class AsSeries3Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSeries3> {
       final AsSeries3Fragments.AsSeries3FragmentsMapper fragmentsFieldMapper = new AsSeries3Fragments.AsSeries3FragmentsMapper();
 
       @Override
-      public AsSeries3 map(com.apollographql.apollo.a.n reader) {
+      public AsSeries3 map(com.apollographql.apollo.api.ResponseReader reader) {
         // __typename is read first through index 0; the conditional read at index 1 follows.
-        final String __typename = reader.a($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The callback receives the concrete type name as conditionalType. The fragments mapper
         // uses it to decide whether the SmallSeriesAsset fields apply.
-        final AsSeries3Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsSeries3Fragments>() {
+        final AsSeries3Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries3Fragments>() {
           @Override
-          public AsSeries3Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsSeries3Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -785,10 +785,10 @@ public interface PanelAsset {
         return this.smallSeriesAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // A null fragment writes nothing, so only __typename is emitted for the enclosing
             // object.
             if (smallSeriesAsset != null) {
@@ -843,7 +843,7 @@ public interface PanelAsset {
         /**
          * conditionalType is the name passed in by the conditional read in AsSeries3Mapper.
          */
-        public AsSeries3Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsSeries3Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallSeriesAsset smallSeriesAsset = null;
           // The fragment mapper runs only when the concrete type is one that SmallSeriesAsset
           // covers. Any other name leaves the field null.
@@ -863,9 +863,9 @@ public interface PanelAsset {
    * in place of SmallSeriesAsset.
    */
   final class AsAsset3 implements SimilarAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -882,10 +882,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAsset3(String typename, AsAsset3Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments is dereferenced without a check in equals, hashCode and the marshaller, so it
       // has to be non-null.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -898,11 +898,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsAsset3.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsAsset3.this.__typename);
           // The SmallAsset fields are written flat into this object's writer, next to __typename.
           AsAsset3.this.fragments.marshaller().marshal(writer);
         }
@@ -947,16 +947,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsAsset3Mapper implements com.apollographql.apollo.a.l<AsAsset3> {
+    public static final class AsAsset3Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsAsset3> {
       final AsAsset3Fragments.AsAsset3FragmentsMapper fragmentsFieldMapper = new AsAsset3Fragments.AsAsset3FragmentsMapper();
 
       @Override
-      public AsAsset3 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAsset3 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The Asset condition at index 1 passes the concrete type name on to the fragments mapper.
-        final AsAsset3Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsAsset3Fragments>() {
+        final AsAsset3Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset3Fragments>() {
           @Override
-          public AsAsset3Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsAsset3Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -989,10 +989,10 @@ public interface PanelAsset {
         return this.smallAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // When smallAsset is null, only __typename is written for the enclosing object.
             if (smallAsset != null) {
               smallAsset.marshaller().marshal(writer);
@@ -1041,7 +1041,7 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the Asset-conditioned read in AsAsset3Mapper.
          */
-        public AsAsset3Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsAsset3Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallAsset smallAsset = null;
           // SmallAsset fields are read only for the types that fragment covers; otherwise the
           // holder stays empty.
@@ -1059,9 +1059,9 @@ public interface PanelAsset {
    * favorite type.
    */
   final class Favorites {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("items", "items", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1078,7 +1078,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Favorites(String typename, List<FavoritesItem> items) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // The list is kept as passed in. Changing it after hashCode or toString has run leaves those
       // cached values out of date.
       this.items = items;
@@ -1092,18 +1092,18 @@ public interface PanelAsset {
       return this.items;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Favorites.this.__typename);
-          writer.a($responseFields[1], Favorites.this.items, new com.apollographql.apollo.a.o.b() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Favorites.this.__typename);
+          writer.writeList($responseFields[1], Favorites.this.items, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Written in list order. A null element would fail at the marshaller() call, so
               // every element has to be non-null.
               for (FavoritesItem $item : (List<FavoritesItem>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1150,23 +1150,23 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class FavoritesMapper implements com.apollographql.apollo.a.l<Favorites> {
+    public static final class FavoritesMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Favorites> {
       /**
        * One FavoritesItemMapper is reused for every element in the list.
        */
       final FavoritesItem.FavoritesItemMapper item2FieldMapper = new FavoritesItem.FavoritesItemMapper();
 
       @Override
-      public Favorites map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Favorites map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list entry is read as a nested object and resolved to its concrete FavoritesItem
         // class.
-        final List<FavoritesItem> items = reader.a($responseFields[1], new com.apollographql.apollo.a.n.c<FavoritesItem>() {
+        final List<FavoritesItem> items = reader.readList($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ListReader<FavoritesItem>() {
           @Override
-          public FavoritesItem read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<FavoritesItem>() {
+          public FavoritesItem read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<FavoritesItem>() {
               @Override
-              public FavoritesItem read(com.apollographql.apollo.a.n reader) {
+              public FavoritesItem read(com.apollographql.apollo.api.ResponseReader reader) {
                 return item2FieldMapper.map(reader);
               }
             });
@@ -1184,12 +1184,12 @@ public interface PanelAsset {
   interface FavoritesItem {
     String __typename();
 
-    com.apollographql.apollo.a.m marshaller();
+    com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
     /**
      * Holds one instance of each branch mapper for reuse across elements.
      */
-    final class FavoritesItemMapper implements com.apollographql.apollo.a.l<FavoritesItem> {
+    final class FavoritesItemMapper implements com.apollographql.apollo.api.ResponseFieldMapper<FavoritesItem> {
       final AsAsset2.AsAsset2Mapper asAsset2FieldMapper = new AsAsset2.AsAsset2Mapper();
 
       final AsSeries2.AsSeries2Mapper asSeries2FieldMapper = new AsSeries2.AsSeries2Mapper();
@@ -1197,13 +1197,13 @@ public interface PanelAsset {
       final AsFavorite.AsFavoriteMapper asFavoriteFieldMapper = new AsFavorite.AsFavoriteMapper();
 
       @Override
-      public FavoritesItem map(com.apollographql.apollo.a.n reader) {
+      public FavoritesItem map(com.apollographql.apollo.api.ResponseReader reader) {
         // This conditional read names only Asset. A null result is taken to mean that the element
         // is some other type.
-        AsAsset2 asAsset2 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.a.n.a<AsAsset2>() {
+        AsAsset2 asAsset2 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset2>() {
           @Override
 		public
-          AsAsset2 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsAsset2 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asAsset2FieldMapper.map(reader);
           }
         });
@@ -1212,10 +1212,10 @@ public interface PanelAsset {
           return asAsset2;
         }
         // Same conditional read, narrowed to Series.
-        AsSeries2 asSeries2 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.a.n.a<AsSeries2>() {
+        AsSeries2 asSeries2 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries2>() {
           @Override
 		public
-          AsSeries2 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsSeries2 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asSeries2FieldMapper.map(reader);
           }
         });
@@ -1232,9 +1232,9 @@ public interface PanelAsset {
    * FavoritesItem for an Asset, carrying the SmallAsset spread.
    */
   final class AsAsset2 implements FavoritesItem {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -1248,10 +1248,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAsset2(String typename, AsAsset2Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments is dereferenced directly in equals, hashCode and the marshaller, so it has to be
       // non-null.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -1264,11 +1264,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsAsset2.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsAsset2.this.__typename);
           // Fragment fields are written at this object's level, next to __typename.
           AsAsset2.this.fragments.marshaller().marshal(writer);
         }
@@ -1313,16 +1313,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsAsset2Mapper implements com.apollographql.apollo.a.l<AsAsset2> {
+    public static final class AsAsset2Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsAsset2> {
       final AsAsset2Fragments.AsAsset2FragmentsMapper fragmentsFieldMapper = new AsAsset2Fragments.AsAsset2FragmentsMapper();
 
       @Override
-      public AsAsset2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAsset2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The concrete type name reaches the fragments mapper as conditionalType.
-        final AsAsset2Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsAsset2Fragments>() {
+        final AsAsset2Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset2Fragments>() {
           @Override
-          public AsAsset2Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsAsset2Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -1354,10 +1354,10 @@ public interface PanelAsset {
         return this.smallAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // A missing fragment writes nothing beyond the enclosing __typename.
             if (smallAsset != null) {
               smallAsset.marshaller().marshal(writer);
@@ -1403,7 +1403,7 @@ public interface PanelAsset {
       public static final class AsAsset2FragmentsMapper {
         final SmallAsset.SmallAssetMapper smallAssetFieldMapper = new SmallAsset.SmallAssetMapper();
 
-        public AsAsset2Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsAsset2Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallAsset smallAsset = null;
           // SmallAsset fields are read only for the types that fragment covers.
           if (SmallAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -1419,9 +1419,9 @@ public interface PanelAsset {
    * FavoritesItem for a Series, carrying the SmallSeriesAsset spread.
    */
   final class AsSeries2 implements FavoritesItem {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Series"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Series"))
     };
 
     final String __typename;
@@ -1435,10 +1435,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSeries2(String typename, AsSeries2Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because equals, hashCode and the marshaller use it without a
       // check.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -1451,11 +1451,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSeries2.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSeries2.this.__typename);
           // Fragment fields are written flat into this object's writer.
           AsSeries2.this.fragments.marshaller().marshal(writer);
         }
@@ -1500,15 +1500,15 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSeries2Mapper implements com.apollographql.apollo.a.l<AsSeries2> {
+    public static final class AsSeries2Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSeries2> {
       final AsSeries2Fragments.AsSeries2FragmentsMapper fragmentsFieldMapper = new AsSeries2Fragments.AsSeries2FragmentsMapper();
 
       @Override
-      public AsSeries2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final AsSeries2Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsSeries2Fragments>() {
+      public AsSeries2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final AsSeries2Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries2Fragments>() {
           @Override
-          public AsSeries2Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsSeries2Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -1539,10 +1539,10 @@ public interface PanelAsset {
         return this.smallSeriesAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // A null fragment emits no fields of its own.
             if (smallSeriesAsset != null) {
               smallSeriesAsset.marshaller().marshal(writer);
@@ -1588,7 +1588,7 @@ public interface PanelAsset {
       public static final class AsSeries2FragmentsMapper {
         final SmallSeriesAsset.Mapper smallSeriesAssetFieldMapper = new SmallSeriesAsset.Mapper();
 
-        public AsSeries2Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsSeries2Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallSeriesAsset smallSeriesAsset = null;
           // SmallSeriesAsset fields are read only when conditionalType is one that fragment
           // covers.
@@ -1605,8 +1605,8 @@ public interface PanelAsset {
    * FavoritesItem fallback for any type other than Asset or Series. Only __typename is kept.
    */
   final class AsFavorite implements FavoritesItem {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1619,7 +1619,7 @@ public interface PanelAsset {
 
     public AsFavorite(String typename) {
       // __typename is dereferenced in equals and hashCode, so it has to be non-null.
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -1628,11 +1628,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsFavorite.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsFavorite.this.__typename);
         }
       };
     }
@@ -1671,11 +1671,11 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsFavoriteMapper implements com.apollographql.apollo.a.l<AsFavorite> {
+    public static final class AsFavoriteMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsFavorite> {
       @Override
-      public AsFavorite map(com.apollographql.apollo.a.n reader) {
+      public AsFavorite map(com.apollographql.apollo.api.ResponseReader reader) {
         // Reads only __typename from the element.
-        final String __typename = reader.a($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         return new AsFavorite(__typename);
       }
     }
@@ -1686,10 +1686,10 @@ public interface PanelAsset {
    * is not replaced by an empty object.
    */
   final class AsMyList implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("favorites", "favorites", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("favorites", "favorites", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1708,7 +1708,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsMyList(String typename, String title, Favorites favorites) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       // Argument order follows $responseFields: __typename 0, title 1, favorites 2.
       this.favorites = favorites;
@@ -1728,14 +1728,14 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsMyList.this.__typename);
-          writer.a($responseFields[1], AsMyList.this.title);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsMyList.this.__typename);
+          writer.writeString($responseFields[1], AsMyList.this.title);
           // A null favorites is written as an explicit null object.
-          writer.a($responseFields[2], AsMyList.this.favorites != null ? AsMyList.this.favorites.marshaller() : null);
+          writer.writeObject($responseFields[2], AsMyList.this.favorites != null ? AsMyList.this.favorites.marshaller() : null);
         }
       };
     }
@@ -1784,21 +1784,21 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsMyListMapper implements com.apollographql.apollo.a.l<AsMyList> {
+    public static final class AsMyListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsMyList> {
       /**
        * Created once and reused for every MyList this mapper reads.
        */
       final Favorites.FavoritesMapper favoritesFieldMapper = new Favorites.FavoritesMapper();
 
       @Override
-      public AsMyList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
+      public AsMyList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
         // The favorites object is handed to the nested mapper exactly as returned. A null result
         // is kept.
-        final Favorites favorites = reader.a($responseFields[2], new com.apollographql.apollo.a.n.d<Favorites>() {
+        final Favorites favorites = reader.readObject($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Favorites>() {
           @Override
-          public Favorites read(com.apollographql.apollo.a.n reader) {
+          public Favorites read(com.apollographql.apollo.api.ResponseReader reader) {
             return favoritesFieldMapper.map(reader);
           }
         });
@@ -1812,9 +1812,9 @@ public interface PanelAsset {
    * items.
    */
   final class AsShowCase implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("items", "items", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1831,7 +1831,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsShowCase(String typename, List<Item1> items) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // The list is kept as given. Changing it after the first hashCode or toString leaves the
       // cached values out of date.
       this.items = items;
@@ -1847,18 +1847,18 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsShowCase.this.__typename);
-          writer.a($responseFields[1], AsShowCase.this.items, new com.apollographql.apollo.a.o.b() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsShowCase.this.__typename);
+          writer.writeList($responseFields[1], AsShowCase.this.items, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Written in list order. Every element has to be non-null, because marshaller() is
               // called on each one.
               for (Item1 $item : (List<Item1>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1904,19 +1904,19 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsShowCaseMapper implements com.apollographql.apollo.a.l<AsShowCase> {
+    public static final class AsShowCaseMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsShowCase> {
       final Item1.Item1Mapper item1FieldMapper = new Item1.Item1Mapper();
 
       @Override
-      public AsShowCase map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsShowCase map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each entry is read as a nested object through the shared Item1Mapper.
-        final List<Item1> items = reader.a($responseFields[1], new com.apollographql.apollo.a.n.c<Item1>() {
+        final List<Item1> items = reader.readList($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ListReader<Item1>() {
           @Override
-          public Item1 read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<Item1>() {
+          public Item1 read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Item1>() {
               @Override
-              public Item1 read(com.apollographql.apollo.a.n reader) {
+              public Item1 read(com.apollographql.apollo.api.ResponseReader reader) {
                 return item1FieldMapper.map(reader);
               }
             });
@@ -1932,10 +1932,10 @@ public interface PanelAsset {
    * items.
    */
   final class AsContinueWatchingList implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("continueWatching", "continueWatching", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("continueWatching", "continueWatching", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1954,7 +1954,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContinueWatchingList(String typename, String title, ContinueWatching continueWatching) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       this.continueWatching = continueWatching;
     }
@@ -1973,14 +1973,14 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsContinueWatchingList.this.__typename);
-          writer.a($responseFields[1], AsContinueWatchingList.this.title);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsContinueWatchingList.this.__typename);
+          writer.writeString($responseFields[1], AsContinueWatchingList.this.title);
           // A null continueWatching is written as an explicit null object.
-          writer.a($responseFields[2], AsContinueWatchingList.this.continueWatching != null ? AsContinueWatchingList.this.continueWatching.marshaller() : null);
+          writer.writeObject($responseFields[2], AsContinueWatchingList.this.continueWatching != null ? AsContinueWatchingList.this.continueWatching.marshaller() : null);
         }
       };
     }
@@ -2027,18 +2027,18 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsContinueWatchingListMapper implements com.apollographql.apollo.a.l<AsContinueWatchingList> {
+    public static final class AsContinueWatchingListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsContinueWatchingList> {
       final ContinueWatching.ContinueWatchingMapper continueWatchingFieldMapper = new ContinueWatching.ContinueWatchingMapper();
 
       @Override
-      public AsContinueWatchingList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
+      public AsContinueWatchingList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
         // The nested wrapper is mapped by the shared ContinueWatchingMapper. A null result passes
         // through unchanged.
-        final ContinueWatching continueWatching = reader.a($responseFields[2], new com.apollographql.apollo.a.n.d<ContinueWatching>() {
+        final ContinueWatching continueWatching = reader.readObject($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ObjectReader<ContinueWatching>() {
           @Override
-          public ContinueWatching read(com.apollographql.apollo.a.n reader) {
+          public ContinueWatching read(com.apollographql.apollo.api.ResponseReader reader) {
             return continueWatchingFieldMapper.map(reader);
           }
         });
@@ -2048,13 +2048,13 @@ public interface PanelAsset {
   }
 
   final class AsEditorialAsset implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("subTitle", "subTitle", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("imageUrl", "imageUrl", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("showMoreUrl", "showMoreUrl", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("imageUrl", "imageUrl", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("showMoreUrl", "showMoreUrl", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2085,7 +2085,7 @@ public interface PanelAsset {
      * values.
      */
     public AsEditorialAsset(String typename, String title, String subTitle, String imageUrl, String showMoreUrl, @Deprecated Asset1 asset) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       this.subTitle = subTitle;
       this.imageUrl = imageUrl;
@@ -2120,17 +2120,17 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsEditorialAsset.this.__typename);
-          writer.a($responseFields[1], AsEditorialAsset.this.title);
-          writer.a($responseFields[2], AsEditorialAsset.this.subTitle);
-          writer.a($responseFields[3], AsEditorialAsset.this.imageUrl);
-          writer.a($responseFields[4], AsEditorialAsset.this.showMoreUrl);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsEditorialAsset.this.__typename);
+          writer.writeString($responseFields[1], AsEditorialAsset.this.title);
+          writer.writeString($responseFields[2], AsEditorialAsset.this.subTitle);
+          writer.writeString($responseFields[3], AsEditorialAsset.this.imageUrl);
+          writer.writeString($responseFields[4], AsEditorialAsset.this.showMoreUrl);
           // A null asset is written as an explicit null object.
-          writer.a($responseFields[5], AsEditorialAsset.this.asset != null ? AsEditorialAsset.this.asset.marshaller() : null);
+          writer.writeObject($responseFields[5], AsEditorialAsset.this.asset != null ? AsEditorialAsset.this.asset.marshaller() : null);
         }
       };
     }
@@ -2191,19 +2191,19 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsEditorialAssetMapper implements com.apollographql.apollo.a.l<AsEditorialAsset> {
+    public static final class AsEditorialAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsEditorialAsset> {
       final Asset1.Asset1Mapper asset1FieldMapper = new Asset1.Asset1Mapper();
 
       @Override
-      public AsEditorialAsset map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
-        final String subTitle = reader.a($responseFields[2]);
-        final String imageUrl = reader.a($responseFields[3]);
-        final String showMoreUrl = reader.a($responseFields[4]);
-        final Asset1 asset = reader.a($responseFields[5], new com.apollographql.apollo.a.n.d<Asset1>() {
+      public AsEditorialAsset map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
+        final String subTitle = reader.readString($responseFields[2]);
+        final String imageUrl = reader.readString($responseFields[3]);
+        final String showMoreUrl = reader.readString($responseFields[4]);
+        final Asset1 asset = reader.readObject($responseFields[5], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset1>() {
           @Override
-          public Asset1 read(com.apollographql.apollo.a.n reader) {
+          public Asset1 read(com.apollographql.apollo.api.ResponseReader reader) {
             return asset1FieldMapper.map(reader);
           }
         });
@@ -2225,18 +2225,18 @@ public interface PanelAsset {
      * renaming the variable in one place and not the other breaks that link. Index 1 is the id
      * entry declared with ScalarType.ID.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("numberOfItems", "numberOfItems", true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("showMoreLink", "showMoreLink", true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("viewables", "viewables", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-          .a("limit", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "limit")
-          .a)).a), Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forInt("numberOfItems", "numberOfItems", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forBoolean("showMoreLink", "showMoreLink", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("viewables", "viewables", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("limit", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit")
+          .build())).build()), true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2269,9 +2269,9 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsEditorialList(String typename, String id, String title, Integer numberOfItems, Boolean showMoreLink, String description, @Deprecated List<ListViewable> viewables) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // id is required: equals and hashCode call id.equals and id.hashCode with no null check.
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.title = title;
       this.numberOfItems = numberOfItems;
       this.showMoreLink = showMoreLink;
@@ -2310,25 +2310,25 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsEditorialList.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsEditorialList.this.__typename);
           // Index 1 is cast the same way here and in the mapper, so that slot has to stay the id
           // entry.
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) AsEditorialList.this.id);
-          writer.a($responseFields[2], AsEditorialList.this.title);
-          writer.a($responseFields[3], AsEditorialList.this.numberOfItems);
-          writer.a($responseFields[4], AsEditorialList.this.showMoreLink);
-          writer.a($responseFields[5], AsEditorialList.this.description);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) AsEditorialList.this.id);
+          writer.writeString($responseFields[2], AsEditorialList.this.title);
+          writer.writeInt($responseFields[3], AsEditorialList.this.numberOfItems);
+          writer.writeBoolean($responseFields[4], AsEditorialList.this.showMoreLink);
+          writer.writeString($responseFields[5], AsEditorialList.this.description);
           // Viewables are written in list order. Each element has to be non-null, because
           // marshaller() is called on it.
-          writer.a($responseFields[6], AsEditorialList.this.viewables, new com.apollographql.apollo.a.o.b() {
+          writer.writeList($responseFields[6], AsEditorialList.this.viewables, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (ListViewable $item : (List<ListViewable>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2396,24 +2396,24 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsEditorialListMapper implements com.apollographql.apollo.a.l<AsEditorialList> {
+    public static final class AsEditorialListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsEditorialList> {
       final ListViewable.ListViewableMapper viewable1FieldMapper = new ListViewable.ListViewableMapper();
 
       @Override
-      public AsEditorialList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsEditorialList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The id is read through the same cast on index 1 that the marshaller uses.
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-        final String title = reader.a($responseFields[2]);
-        final Integer numberOfItems = reader.b($responseFields[3]);
-        final Boolean showMoreLink = reader.d($responseFields[4]);
-        final String description = reader.a($responseFields[5]);
-        final List<ListViewable> viewables = reader.a($responseFields[6], new com.apollographql.apollo.a.n.c<ListViewable>() {
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Integer numberOfItems = reader.readInt($responseFields[3]);
+        final Boolean showMoreLink = reader.readBoolean($responseFields[4]);
+        final String description = reader.readString($responseFields[5]);
+        final List<ListViewable> viewables = reader.readList($responseFields[6], new com.apollographql.apollo.api.ResponseReader.ListReader<ListViewable>() {
           @Override
-          public ListViewable read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<ListViewable>() {
+          public ListViewable read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<ListViewable>() {
               @Override
-              public ListViewable read(com.apollographql.apollo.a.n reader) {
+              public ListViewable read(com.apollographql.apollo.api.ResponseReader reader) {
                 return viewable1FieldMapper.map(reader);
               }
             });
@@ -2434,15 +2434,15 @@ public interface PanelAsset {
      * Index 3 binds the viewables argument limit to the operation variable named limit, the same
      * binding EditorialList uses at its index 6.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("viewables", "viewables", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(1)
-          .a("limit", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "limit")
-          .a)).a), Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("viewables", "viewables", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("limit", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit")
+          .build())).build()), true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2461,9 +2461,9 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAssetList(String typename, String id, String title, @Deprecated List<AssetViewable> viewables) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // id has to be non-null, because equals and hashCode dereference it.
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.title = title;
       this.viewables = viewables;
     }
@@ -2487,20 +2487,20 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsAssetList.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsAssetList.this.__typename);
           // This cast on index 1 mirrors the one in the mapper, so that slot has to remain the id
           // entry.
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) AsAssetList.this.id);
-          writer.a($responseFields[2], AsAssetList.this.title);
-          writer.a($responseFields[3], AsAssetList.this.viewables, new com.apollographql.apollo.a.o.b() {
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) AsAssetList.this.id);
+          writer.writeString($responseFields[2], AsAssetList.this.title);
+          writer.writeList($responseFields[3], AsAssetList.this.viewables, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (AssetViewable $item : (List<AssetViewable>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2556,21 +2556,21 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsAssetListMapper implements com.apollographql.apollo.a.l<AsAssetList> {
+    public static final class AsAssetListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsAssetList> {
       final AssetViewable.AssetViewableMapper viewableFieldMapper = new AssetViewable.AssetViewableMapper();
 
       @Override
-      public AsAssetList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAssetList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The id comes from index 1 through the same cast the marshaller applies.
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-        final String title = reader.a($responseFields[2]);
-        final List<AssetViewable> viewables = reader.a($responseFields[3], new com.apollographql.apollo.a.n.c<AssetViewable>() {
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final List<AssetViewable> viewables = reader.readList($responseFields[3], new com.apollographql.apollo.api.ResponseReader.ListReader<AssetViewable>() {
           @Override
-          public AssetViewable read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<AssetViewable>() {
+          public AssetViewable read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<AssetViewable>() {
               @Override
-              public AssetViewable read(com.apollographql.apollo.a.n reader) {
+              public AssetViewable read(com.apollographql.apollo.api.ResponseReader reader) {
                 return viewableFieldMapper.map(reader);
               }
             });
@@ -2589,12 +2589,12 @@ public interface PanelAsset {
   interface AssetViewable {
     String __typename();
 
-    com.apollographql.apollo.a.m marshaller();
+    com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
     /**
      * Holds one mapper per branch and reuses them for every element.
      */
-    final class AssetViewableMapper implements com.apollographql.apollo.a.l<AssetViewable> {
+    final class AssetViewableMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AssetViewable> {
       final AsAsset.AsAssetMapper asAssetFieldMapper = new AsAsset.AsAssetMapper();
 
       final AsSeries.AsSeriesMapper asSeriesFieldMapper = new AsSeries.AsSeriesMapper();
@@ -2602,23 +2602,23 @@ public interface PanelAsset {
       final AsViewable.AsViewableMapper asViewableFieldMapper = new AsViewable.AsViewableMapper();
 
       @Override
-      public AssetViewable map(com.apollographql.apollo.a.n reader) {
+      public AssetViewable map(com.apollographql.apollo.api.ResponseReader reader) {
         // This conditional read names only Asset. The code takes a null result to mean that the
         // element is another type.
-        AsAsset asAsset = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.a.n.a<AsAsset>() {
+        AsAsset asAsset = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset>() {
           @Override
 		public
-          AsAsset read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsAsset read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asAssetFieldMapper.map(reader);
           }
         });
         if (asAsset != null) {
           return asAsset;
         }
-        AsSeries asSeries = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.a.n.a<AsSeries>() {
+        AsSeries asSeries = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries>() {
           @Override
 		public
-          AsSeries read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsSeries read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asSeriesFieldMapper.map(reader);
           }
         });
@@ -2635,8 +2635,8 @@ public interface PanelAsset {
    * AssetViewable fallback for any type other than Asset or Series. It carries only __typename.
    */
   final class AsViewable implements AssetViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2648,7 +2648,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsViewable(String typename) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -2657,11 +2657,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsViewable.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsViewable.this.__typename);
         }
       };
     }
@@ -2700,10 +2700,10 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsViewableMapper implements com.apollographql.apollo.a.l<AsViewable> {
+    public static final class AsViewableMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsViewable> {
       @Override
-      public AsViewable map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsViewable map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsViewable(__typename);
       }
     }
@@ -2713,9 +2713,9 @@ public interface PanelAsset {
    * AssetViewable for a Series, carrying the SmallSeriesAsset spread through its fragments holder.
    */
   final class AsSeries implements AssetViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Series"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Series"))
     };
 
     final String __typename;
@@ -2729,10 +2729,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSeries(String typename, AsSeriesFragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments is used without a null check in equals, hashCode and the marshaller, so it has
       // to be non-null.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -2745,11 +2745,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSeries.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSeries.this.__typename);
           // The SmallSeriesAsset fields are written at this object's level, next to __typename.
           AsSeries.this.fragments.marshaller().marshal(writer);
         }
@@ -2794,16 +2794,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSeriesMapper implements com.apollographql.apollo.a.l<AsSeries> {
+    public static final class AsSeriesMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSeries> {
       final AsSeriesFragments.AsSeriesFragmentsMapper fragmentsFieldMapper = new AsSeriesFragments.AsSeriesFragmentsMapper();
 
       @Override
-      public AsSeries map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsSeries map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The concrete type name reaches the fragments mapper as conditionalType.
-        final AsSeriesFragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsSeriesFragments>() {
+        final AsSeriesFragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeriesFragments>() {
           @Override
-          public AsSeriesFragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsSeriesFragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -2835,10 +2835,10 @@ public interface PanelAsset {
         return this.smallSeriesAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // An empty holder writes nothing.
             if (smallSeriesAsset != null) {
               smallSeriesAsset.marshaller().marshal(writer);
@@ -2884,7 +2884,7 @@ public interface PanelAsset {
       public static final class AsSeriesFragmentsMapper {
         final SmallSeriesAsset.Mapper smallSeriesAssetFieldMapper = new SmallSeriesAsset.Mapper();
 
-        public AsSeriesFragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsSeriesFragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallSeriesAsset smallSeriesAsset = null;
           // Fragment fields are read only for types that SmallSeriesAsset covers.
           if (SmallSeriesAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -2900,9 +2900,9 @@ public interface PanelAsset {
    * AssetViewable for an Asset, carrying the SmallAsset spread.
    */
   final class AsAsset implements AssetViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -2916,10 +2916,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAsset(String typename, AsAssetFragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because it is dereferenced directly in equals, hashCode and
       // the marshaller.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -2932,11 +2932,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsAsset.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsAsset.this.__typename);
           // SmallAsset fields are written flat into this object's writer.
           AsAsset.this.fragments.marshaller().marshal(writer);
         }
@@ -2981,16 +2981,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsAssetMapper implements com.apollographql.apollo.a.l<AsAsset> {
+    public static final class AsAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsAsset> {
       final AsAssetFragments.AsAssetFragmentsMapper fragmentsFieldMapper = new AsAssetFragments.AsAssetFragmentsMapper();
 
       @Override
-      public AsAsset map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAsset map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // conditionalType carries the concrete type name into the fragments mapper.
-        final AsAssetFragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsAssetFragments>() {
+        final AsAssetFragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAssetFragments>() {
           @Override
-          public AsAssetFragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsAssetFragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -3021,10 +3021,10 @@ public interface PanelAsset {
         return this.smallAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             // A null smallAsset leaves only the enclosing __typename in the output.
             if (smallAsset != null) {
               smallAsset.marshaller().marshal(writer);
@@ -3070,7 +3070,7 @@ public interface PanelAsset {
       public static final class AsAssetFragmentsMapper {
         final SmallAsset.SmallAssetMapper smallAssetFieldMapper = new SmallAsset.SmallAssetMapper();
 
-        public AsAssetFragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsAssetFragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallAsset smallAsset = null;
           // SmallAsset fields are read only when conditionalType is one that fragment covers.
           if (SmallAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -3089,12 +3089,12 @@ public interface PanelAsset {
   interface ListViewable {
     String __typename();
 
-    com.apollographql.apollo.a.m marshaller();
+    com.apollographql.apollo.api.ResponseFieldMarshaller marshaller();
 
     /**
      * Holds one mapper per branch for reuse across elements.
      */
-    final class ListViewableMapper implements com.apollographql.apollo.a.l<ListViewable> {
+    final class ListViewableMapper implements com.apollographql.apollo.api.ResponseFieldMapper<ListViewable> {
       final AsAsset1.AsAsset1Mapper asAsset1FieldMapper = new AsAsset1.AsAsset1Mapper();
 
       final AsSeries1.AsSeries1Mapper asSeries1FieldMapper = new AsSeries1.AsSeries1Mapper();
@@ -3102,23 +3102,23 @@ public interface PanelAsset {
       final AsViewable1.AsViewable1Mapper asViewable1FieldMapper = new AsViewable1.AsViewable1Mapper();
 
       @Override
-      public ListViewable map(com.apollographql.apollo.a.n reader) {
+      public ListViewable map(com.apollographql.apollo.api.ResponseReader reader) {
         // This conditional read names only Asset, and a null result means the next branch is
         // tried.
-        AsAsset1 asAsset1 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.a.n.a<AsAsset1>() {
+        AsAsset1 asAsset1 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Asset")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset1>() {
           @Override
 		public
-          AsAsset1 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsAsset1 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asAsset1FieldMapper.map(reader);
           }
         });
         if (asAsset1 != null) {
           return asAsset1;
         }
-        AsSeries1 asSeries1 = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.a.n.a<AsSeries1>() {
+        AsSeries1 asSeries1 = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Series")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries1>() {
           @Override
 		public
-          AsSeries1 read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          AsSeries1 read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return asSeries1FieldMapper.map(reader);
           }
         });
@@ -3135,8 +3135,8 @@ public interface PanelAsset {
    * ListViewable fallback that carries only __typename.
    */
   final class AsViewable1 implements ListViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -3148,7 +3148,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsViewable1(String typename) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -3157,11 +3157,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsViewable1.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsViewable1.this.__typename);
         }
       };
     }
@@ -3200,10 +3200,10 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsViewable1Mapper implements com.apollographql.apollo.a.l<AsViewable1> {
+    public static final class AsViewable1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsViewable1> {
       @Override
-      public AsViewable1 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsViewable1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsViewable1(__typename);
       }
     }
@@ -3213,9 +3213,9 @@ public interface PanelAsset {
    * ListViewable for a Series, carrying the SmallSeriesAsset spread.
    */
   final class AsSeries1 implements ListViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Series"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Series"))
     };
 
     final String __typename;
@@ -3229,10 +3229,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSeries1(String typename, AsSeries1Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because equals, hashCode and the marshaller use it without a
       // check.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -3245,11 +3245,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSeries1.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSeries1.this.__typename);
           // Fragment fields are written at this object's level.
           AsSeries1.this.fragments.marshaller().marshal(writer);
         }
@@ -3294,16 +3294,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSeries1Mapper implements com.apollographql.apollo.a.l<AsSeries1> {
+    public static final class AsSeries1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSeries1> {
       final AsSeries1Fragments.AsSeries1FragmentsMapper fragmentsFieldMapper = new AsSeries1Fragments.AsSeries1FragmentsMapper();
 
       @Override
-      public AsSeries1 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsSeries1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The concrete type name is forwarded to the fragments mapper.
-        final AsSeries1Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsSeries1Fragments>() {
+        final AsSeries1Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSeries1Fragments>() {
           @Override
-          public AsSeries1Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsSeries1Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -3334,10 +3334,10 @@ public interface PanelAsset {
         return this.smallSeriesAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (smallSeriesAsset != null) {
               smallSeriesAsset.marshaller().marshal(writer);
             }
@@ -3382,7 +3382,7 @@ public interface PanelAsset {
       public static final class AsSeries1FragmentsMapper {
         final SmallSeriesAsset.Mapper smallSeriesAssetFieldMapper = new SmallSeriesAsset.Mapper();
 
-        public AsSeries1Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsSeries1Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallSeriesAsset smallSeriesAsset = null;
           // SmallSeriesAsset fields are read only for the types it covers.
           if (SmallSeriesAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -3398,9 +3398,9 @@ public interface PanelAsset {
    * ListViewable for an Asset, carrying the SmallAsset spread.
    */
   final class AsAsset1 implements ListViewable {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -3414,10 +3414,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsAsset1(String typename, AsAsset1Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because it is dereferenced directly in equals, hashCode and
       // the marshaller.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -3430,11 +3430,11 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsAsset1.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsAsset1.this.__typename);
           // SmallAsset fields are written next to __typename.
           AsAsset1.this.fragments.marshaller().marshal(writer);
         }
@@ -3479,16 +3479,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsAsset1Mapper implements com.apollographql.apollo.a.l<AsAsset1> {
+    public static final class AsAsset1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsAsset1> {
       final AsAsset1Fragments.AsAsset1FragmentsMapper fragmentsFieldMapper = new AsAsset1Fragments.AsAsset1FragmentsMapper();
 
       @Override
-      public AsAsset1 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public AsAsset1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // conditionalType is passed through to decide whether SmallAsset applies.
-        final AsAsset1Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AsAsset1Fragments>() {
+        final AsAsset1Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAsset1Fragments>() {
           @Override
-          public AsAsset1Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AsAsset1Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -3519,10 +3519,10 @@ public interface PanelAsset {
         return this.smallAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (smallAsset != null) {
               smallAsset.marshaller().marshal(writer);
             }
@@ -3567,7 +3567,7 @@ public interface PanelAsset {
       public static final class AsAsset1FragmentsMapper {
         final SmallAsset.SmallAssetMapper smallAssetFieldMapper = new SmallAsset.SmallAssetMapper();
 
-        public AsAsset1Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AsAsset1Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallAsset smallAsset = null;
           // Fragment fields are read only for types that SmallAsset covers.
           if (SmallAsset.POSSIBLE_TYPES.contains(conditionalType)) {
@@ -3584,9 +3584,9 @@ public interface PanelAsset {
    * expects SmallAsset to be present.
    */
   final class Asset1 {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -3603,9 +3603,9 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset1(String typename, Asset1Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because equals, hashCode and the marshaller dereference it.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -3616,11 +3616,11 @@ public interface PanelAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Asset1.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Asset1.this.__typename);
           // The fragment fields are written at this object's level, not under a nested key.
           Asset1.this.fragments.marshaller().marshal(writer);
         }
@@ -3665,16 +3665,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class Asset1Mapper implements com.apollographql.apollo.a.l<Asset1> {
+    public static final class Asset1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset1> {
       final Asset1Fragments.Asset1FragmentsMapper fragmentsFieldMapper = new Asset1Fragments.Asset1FragmentsMapper();
 
       @Override
-      public Asset1 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Asset1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The Asset condition at index 1 passes the concrete type name on to the fragments mapper.
-        final Asset1Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<Asset1Fragments>() {
+        final Asset1Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Asset1Fragments>() {
           @Override
-          public Asset1Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public Asset1Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -3698,7 +3698,7 @@ public interface PanelAsset {
       public Asset1Fragments(SmallAsset smallAsset) {
         // The value is passed along with the message smallAsset == null, and equals and hashCode
         // later rely on it being non-null.
-        this.smallAsset = com.apollographql.apollo.a.b.g.a(smallAsset, "smallAsset == null");
+        this.smallAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(smallAsset, "smallAsset == null");
       }
 
       /**
@@ -3708,10 +3708,10 @@ public interface PanelAsset {
         return this.smallAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (smallAsset != null) {
               smallAsset.marshaller().marshal(writer);
             }
@@ -3762,14 +3762,14 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the Asset-conditioned read in Asset1Mapper.
          */
-        public Asset1Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public Asset1Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallAsset smallAsset = null;
           if (SmallAsset.POSSIBLE_TYPES.contains(conditionalType)) {
             smallAsset = smallAssetFieldMapper.map(reader);
           }
           // When conditionalType is outside SmallAsset.POSSIBLE_TYPES, smallAsset is still null at
           // this point. Such a response does not yield a holder with a fragment.
-          return new Asset1Fragments(com.apollographql.apollo.a.b.g.a(smallAsset, "smallAsset == null"));
+          return new Asset1Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(smallAsset, "smallAsset == null"));
         }
       }
     }
@@ -3782,9 +3782,9 @@ public interface PanelAsset {
     /**
      * Index 1 conditions the fragment read on ShowCaseItem rather than on Asset or Series.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("ShowCaseItem"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("ShowCaseItem"))
     };
 
     final String __typename;
@@ -3798,10 +3798,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Item1(String typename, Item1Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because it is dereferenced in equals, hashCode and the
       // marshaller.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -3812,11 +3812,11 @@ public interface PanelAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Item1.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Item1.this.__typename);
           // ShowcaseAsset fields are written flat next to __typename.
           Item1.this.fragments.marshaller().marshal(writer);
         }
@@ -3861,16 +3861,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class Item1Mapper implements com.apollographql.apollo.a.l<Item1> {
+    public static final class Item1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<Item1> {
       final Item1Fragments.Item1FragmentsMapper fragmentsFieldMapper = new Item1Fragments.Item1FragmentsMapper();
 
       @Override
-      public Item1 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Item1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The concrete type name is handed to the fragments mapper as conditionalType.
-        final Item1Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<Item1Fragments>() {
+        final Item1Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Item1Fragments>() {
           @Override
-          public Item1Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public Item1Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -3894,17 +3894,17 @@ public interface PanelAsset {
       public Item1Fragments(ShowcaseAsset showcaseAsset) {
         // The value is passed along with the message showcaseAsset == null; equality and hashing
         // then use it without a check.
-        this.showcaseAsset = com.apollographql.apollo.a.b.g.a(showcaseAsset, "showcaseAsset == null");
+        this.showcaseAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(showcaseAsset, "showcaseAsset == null");
       }
 
       public ShowcaseAsset showcaseAsset() {
         return this.showcaseAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (showcaseAsset != null) {
               showcaseAsset.marshaller().marshal(writer);
             }
@@ -3953,14 +3953,14 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the ShowCaseItem-conditioned read in Item1Mapper.
          */
-        public Item1Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public Item1Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           ShowcaseAsset showcaseAsset = null;
           if (ShowcaseAsset.POSSIBLE_TYPES.contains(conditionalType)) {
             showcaseAsset = showcaseAssetFieldMapper.map(reader);
           }
           // A type outside ShowcaseAsset.POSSIBLE_TYPES reaches this line with showcaseAsset still
           // null.
-          return new Item1Fragments(com.apollographql.apollo.a.b.g.a(showcaseAsset, "showcaseAsset == null"));
+          return new Item1Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(showcaseAsset, "showcaseAsset == null"));
         }
       }
     }
@@ -3970,9 +3970,9 @@ public interface PanelAsset {
    * Wrapper under ContinueWatchingList.continueWatching that holds the list of Item entries.
    */
   final class ContinueWatching {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("items", "items", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -3989,7 +3989,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public ContinueWatching(String typename, List<Item> items) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.items = items;
     }
 
@@ -4001,18 +4001,18 @@ public interface PanelAsset {
       return this.items;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], ContinueWatching.this.__typename);
-          writer.a($responseFields[1], ContinueWatching.this.items, new com.apollographql.apollo.a.o.b() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], ContinueWatching.this.__typename);
+          writer.writeList($responseFields[1], ContinueWatching.this.items, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Written in list order. Every element has to be non-null, because marshaller() is
               // called on it.
               for (Item $item : (List<Item>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -4058,19 +4058,19 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class ContinueWatchingMapper implements com.apollographql.apollo.a.l<ContinueWatching> {
+    public static final class ContinueWatchingMapper implements com.apollographql.apollo.api.ResponseFieldMapper<ContinueWatching> {
       final Item.ItemMapper itemFieldMapper = new Item.ItemMapper();
 
       @Override
-      public ContinueWatching map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public ContinueWatching map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each entry is read as a nested object by the shared ItemMapper.
-        final List<Item> items = reader.a($responseFields[1], new com.apollographql.apollo.a.n.c<Item>() {
+        final List<Item> items = reader.readList($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ListReader<Item>() {
           @Override
-          public Item read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<Item>() {
+          public Item read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item read(com.apollographql.apollo.a.n reader) {
+              public Item read(com.apollographql.apollo.api.ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
@@ -4090,10 +4090,10 @@ public interface PanelAsset {
      * Index 1 is the id entry declared with ScalarType.ID. Both the marshaller and the mapper cast
      * it, so it has to stay in that slot.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -4110,9 +4110,9 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Item(String typename, String id, @Deprecated Asset2 asset) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // id has to be non-null, because equals and hashCode dereference it.
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.asset = asset;
     }
 
@@ -4129,14 +4129,14 @@ public interface PanelAsset {
       return this.asset;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Item.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Item.this.__typename);
           // Uses the same cast on index 1 as the mapper.
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) Item.this.id);
-          writer.a($responseFields[2], Item.this.asset != null ? Item.this.asset.marshaller() : null);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) Item.this.id);
+          writer.writeObject($responseFields[2], Item.this.asset != null ? Item.this.asset.marshaller() : null);
         }
       };
     }
@@ -4184,18 +4184,18 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class ItemMapper implements com.apollographql.apollo.a.l<Item> {
+    public static final class ItemMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Item> {
       final Asset2.Asset2Mapper asset2FieldMapper = new Asset2.Asset2Mapper();
 
       @Override
-      public Item map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Item map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The id is read through the cast on index 1 that matches the marshaller.
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
         // The nested asset is mapped by the shared Asset2Mapper, and a null result is kept.
-        final Asset2 asset = reader.a($responseFields[2], new com.apollographql.apollo.a.n.d<Asset2>() {
+        final Asset2 asset = reader.readObject($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset2>() {
           @Override
-          public Asset2 read(com.apollographql.apollo.a.n reader) {
+          public Asset2 read(com.apollographql.apollo.api.ResponseReader reader) {
             return asset2FieldMapper.map(reader);
           }
         });
@@ -4208,9 +4208,9 @@ public interface PanelAsset {
    * Asset under a continue-watching Item, carrying the SmallPersonalizedAsset spread.
    */
   final class Asset2 {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -4224,10 +4224,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset2(String typename, Asset2Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because it is used without a check in equals, hashCode and
       // the marshaller.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -4238,11 +4238,11 @@ public interface PanelAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Asset2.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Asset2.this.__typename);
           // SmallPersonalizedAsset fields are written at this object's level.
           Asset2.this.fragments.marshaller().marshal(writer);
         }
@@ -4287,16 +4287,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class Asset2Mapper implements com.apollographql.apollo.a.l<Asset2> {
+    public static final class Asset2Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset2> {
       final Asset2Fragments.Asset2FragmentsMapper fragmentsFieldMapper = new Asset2Fragments.Asset2FragmentsMapper();
 
       @Override
-      public Asset2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Asset2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The Asset condition hands the concrete type name to the fragments mapper.
-        final Asset2Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<Asset2Fragments>() {
+        final Asset2Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Asset2Fragments>() {
           @Override
-          public Asset2Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public Asset2Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -4320,7 +4320,7 @@ public interface PanelAsset {
       public Asset2Fragments(SmallPersonalizedAsset smallPersonalizedAsset) {
         // The value is passed along with the message smallPersonalizedAsset == null; later use
         // assumes it is non-null.
-        this.smallPersonalizedAsset = com.apollographql.apollo.a.b.g.a(smallPersonalizedAsset, "smallPersonalizedAsset == null");
+        this.smallPersonalizedAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(smallPersonalizedAsset, "smallPersonalizedAsset == null");
       }
 
       /**
@@ -4330,10 +4330,10 @@ public interface PanelAsset {
         return this.smallPersonalizedAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (smallPersonalizedAsset != null) {
               smallPersonalizedAsset.marshaller().marshal(writer);
             }
@@ -4382,14 +4382,14 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the Asset-conditioned read in Asset2Mapper.
          */
-        public Asset2Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public Asset2Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SmallPersonalizedAsset smallPersonalizedAsset = null;
           if (SmallPersonalizedAsset.POSSIBLE_TYPES.contains(conditionalType)) {
             smallPersonalizedAsset = smallPersonalizedAssetFieldMapper.map(reader);
           }
           // A type outside SmallPersonalizedAsset.POSSIBLE_TYPES reaches this line with no
           // fragment.
-          return new Asset2Fragments(com.apollographql.apollo.a.b.g.a(smallPersonalizedAsset, "smallPersonalizedAsset == null"));
+          return new Asset2Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(smallPersonalizedAsset, "smallPersonalizedAsset == null"));
         }
       }
     }
@@ -4400,10 +4400,10 @@ public interface PanelAsset {
    * SportAsset spread.
    */
   final class AsLiveSportsList implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("assets", "assets", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("assets", "assets", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -4420,7 +4420,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsLiveSportsList(String typename, String title, @Deprecated List<Asset> assets) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       this.assets = assets;
     }
@@ -4440,19 +4440,19 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsLiveSportsList.this.__typename);
-          writer.a($responseFields[1], AsLiveSportsList.this.title);
-          writer.a($responseFields[2], AsLiveSportsList.this.assets, new com.apollographql.apollo.a.o.b() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsLiveSportsList.this.__typename);
+          writer.writeString($responseFields[1], AsLiveSportsList.this.title);
+          writer.writeList($responseFields[2], AsLiveSportsList.this.assets, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Written in list order. A null element would fail at marshaller(), so every element
               // has to be non-null.
               for (Asset $item : (List<Asset>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -4502,20 +4502,20 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsLiveSportsListMapper implements com.apollographql.apollo.a.l<AsLiveSportsList> {
+    public static final class AsLiveSportsListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsLiveSportsList> {
       final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
       @Override
-      public AsLiveSportsList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
+      public AsLiveSportsList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
         // Each entry is read as a nested object through the shared AssetMapper.
-        final List<Asset> assets = reader.a($responseFields[2], new com.apollographql.apollo.a.n.c<Asset>() {
+        final List<Asset> assets = reader.readList($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<Asset>() {
           @Override
-          public Asset read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<Asset>() {
+          public Asset read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset>() {
               @Override
-              public Asset read(com.apollographql.apollo.a.n reader) {
+              public Asset read(com.apollographql.apollo.api.ResponseReader reader) {
                 return assetFieldMapper.map(reader);
               }
             });
@@ -4531,9 +4531,9 @@ public interface PanelAsset {
    * present.
    */
   final class Asset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -4547,9 +4547,9 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset(String typename, AssetFragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because equals, hashCode and the marshaller dereference it.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -4560,11 +4560,11 @@ public interface PanelAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Asset.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Asset.this.__typename);
           // The fragment fields are written flat next to __typename.
           Asset.this.fragments.marshaller().marshal(writer);
         }
@@ -4609,16 +4609,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AssetMapper implements com.apollographql.apollo.a.l<Asset> {
+    public static final class AssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset> {
       final AssetFragments.AssetFragmentsMapper fragmentsFieldMapper = new AssetFragments.AssetFragmentsMapper();
 
       @Override
-      public Asset map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Asset map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The Asset condition passes the concrete type name to the fragments mapper.
-        final AssetFragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<AssetFragments>() {
+        final AssetFragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AssetFragments>() {
           @Override
-          public AssetFragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public AssetFragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -4642,17 +4642,17 @@ public interface PanelAsset {
       public AssetFragments(SportAsset2 sportAsset) {
         // The value is passed along with the message sportAsset == null; later use assumes it is
         // non-null.
-        this.sportAsset = com.apollographql.apollo.a.b.g.a(sportAsset, "sportAsset == null");
+        this.sportAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(sportAsset, "sportAsset == null");
       }
 
       public SportAsset2 sportAsset() {
         return this.sportAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (sportAsset != null) {
               sportAsset.marshaller().marshal(writer);
             }
@@ -4701,14 +4701,14 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the Asset-conditioned read in AssetMapper.
          */
-        public AssetFragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public AssetFragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SportAsset2 sportAsset = null;
           if (SportAsset2.POSSIBLE_TYPES.contains(conditionalType)) {
             sportAsset = sportAssetFieldMapper.map(reader);
           }
           // A type outside SportAsset2.POSSIBLE_TYPES reaches this line with sportAsset still
           // null.
-          return new AssetFragments(com.apollographql.apollo.a.b.g.a(sportAsset, "sportAsset == null"));
+          return new AssetFragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(sportAsset, "sportAsset == null"));
         }
       }
     }
@@ -4721,9 +4721,9 @@ public interface PanelAsset {
     /**
      * Index 1 conditions the fragment read on EpgChannel.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("EpgChannel"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("EpgChannel"))
     };
 
     final String __typename;
@@ -4737,10 +4737,10 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Channel2(String typename, ChannelFragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // fragments has to be non-null, because it is used without a check in equals, hashCode and
       // the marshaller.
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -4751,11 +4751,11 @@ public interface PanelAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Channel2.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Channel2.this.__typename);
           Channel2.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -4801,16 +4801,16 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class ChannelMapper implements com.apollographql.apollo.a.l<Channel2> {
+    public static final class ChannelMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Channel2> {
       final ChannelFragments.ChannelFragmentsMapper fragmentsFieldMapper = new ChannelFragments.ChannelFragmentsMapper();
 
       @Override
-      public Channel2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
+      public Channel2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The EpgChannel condition passes the concrete type name to the fragments mapper.
-        final ChannelFragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a<ChannelFragments>() {
+        final ChannelFragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<ChannelFragments>() {
           @Override
-          public ChannelFragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public ChannelFragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -4834,17 +4834,17 @@ public interface PanelAsset {
       public ChannelFragments(SportChannel sportChannel) {
         // The value is passed along with the message sportChannel == null; later use assumes it is
         // non-null.
-        this.sportChannel = com.apollographql.apollo.a.b.g.a(sportChannel, "sportChannel == null");
+        this.sportChannel = com.apollographql.apollo.api.internal.Utils.checkNotNull(sportChannel, "sportChannel == null");
       }
 
       public SportChannel sportChannel() {
         return this.sportChannel;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (sportChannel != null) {
               sportChannel.marshaller().marshal(writer);
             }
@@ -4893,13 +4893,13 @@ public interface PanelAsset {
         /**
          * conditionalType comes from the EpgChannel-conditioned read in ChannelMapper.
          */
-        public ChannelFragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
+        public ChannelFragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
           SportChannel sportChannel = null;
           if (SportChannel.POSSIBLE_TYPES.contains(conditionalType)) {
             sportChannel = sportChannelFieldMapper.map(reader);
           }
           // A type outside SportChannel.POSSIBLE_TYPES reaches this line with no fragment.
-          return new ChannelFragments(com.apollographql.apollo.a.b.g.a(sportChannel, "sportChannel == null"));
+          return new ChannelFragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(sportChannel, "sportChannel == null"));
         }
       }
     }
@@ -4909,10 +4909,10 @@ public interface PanelAsset {
    * SportChannelList panel with an optional title and a list of channels.
    */
   final class AsSportChannelList implements PanelAsset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("channels", "channels", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("channels", "channels", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -4931,7 +4931,7 @@ public interface PanelAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSportChannelList(String typename, String title, List<Channel2> channels) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       this.channels = channels;
     }
@@ -4950,19 +4950,19 @@ public interface PanelAsset {
     }
 
     @Override
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], AsSportChannelList.this.__typename);
-          writer.a($responseFields[1], AsSportChannelList.this.title);
-          writer.a($responseFields[2], AsSportChannelList.this.channels, new com.apollographql.apollo.a.o.b() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSportChannelList.this.__typename);
+          writer.writeString($responseFields[1], AsSportChannelList.this.title);
+          writer.writeList($responseFields[2], AsSportChannelList.this.channels, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, com.apollographql.apollo.a.o.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Written in list order. Every element has to be non-null, because marshaller() is
               // called on it.
               for (Channel2 $item : (List<Channel2>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -5012,20 +5012,20 @@ public interface PanelAsset {
       return $hashCode;
     }
 
-    public static final class AsSportChannelListMapper implements com.apollographql.apollo.a.l<AsSportChannelList> {
+    public static final class AsSportChannelListMapper implements com.apollographql.apollo.api.ResponseFieldMapper<AsSportChannelList> {
       final Channel2.ChannelMapper channelFieldMapper = new Channel2.ChannelMapper();
 
       @Override
-      public AsSportChannelList map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
+      public AsSportChannelList map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
         // Each channel is read as a nested object by the shared ChannelMapper.
-        final List<Channel2> channels = reader.a($responseFields[2], new com.apollographql.apollo.a.n.c<Channel2>() {
+        final List<Channel2> channels = reader.readList($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<Channel2>() {
           @Override
-          public Channel2 read(com.apollographql.apollo.a.n.b reader) {
-            return reader.a(new com.apollographql.apollo.a.n.d<Channel2>() {
+          public Channel2 read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Channel2>() {
               @Override
-              public Channel2 read(com.apollographql.apollo.a.n reader) {
+              public Channel2 read(com.apollographql.apollo.api.ResponseReader reader) {
                 return channelFieldMapper.map(reader);
               }
             });
@@ -5040,7 +5040,7 @@ public interface PanelAsset {
    * Entry point for reading a PanelAsset. It tries each concrete panel type in turn and returns
    * the first match, falling back to AsPanel.
    */
-  final class PanelAssetMapper implements com.apollographql.apollo.a.l<PanelAsset> {
+  final class PanelAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<PanelAsset> {
     /**
      * One mapper per panel type, created once and reused for every panel this mapper reads.
      */
@@ -5074,14 +5074,14 @@ public interface PanelAsset {
      * branches does not change the result.
      */
     @Override
-    public PanelAsset map(com.apollographql.apollo.a.n reader) {
+    public PanelAsset map(com.apollographql.apollo.api.ResponseReader reader) {
       // A new panel type needs its name in POSSIBLE_TYPES, a selection in FRAGMENT_DEFINITION, its
       // own class and mapper field, and a branch here before the fallback. Without that branch it
       // still decodes, but only as AsPanel.
-      AsAssetList asAssetList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("AssetList")), new com.apollographql.apollo.a.n.a<AsAssetList>() {
+      AsAssetList asAssetList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("AssetList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsAssetList>() {
         @Override
 		public
-        AsAssetList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsAssetList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asAssetListFieldMapper.map(reader);
         }
       });
@@ -5089,70 +5089,70 @@ public interface PanelAsset {
       if (asAssetList != null) {
         return asAssetList;
       }
-      AsEditorialList asEditorialList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("EditorialList")), new com.apollographql.apollo.a.n.a<AsEditorialList>() {
+      AsEditorialList asEditorialList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("EditorialList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsEditorialList>() {
         @Override
 		public
-        AsEditorialList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsEditorialList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asEditorialListFieldMapper.map(reader);
         }
       });
       if (asEditorialList != null) {
         return asEditorialList;
       }
-      AsLiveSportsList asLiveSportsList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("LiveSportsList")), new com.apollographql.apollo.a.n.a<AsLiveSportsList>() {
+      AsLiveSportsList asLiveSportsList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("LiveSportsList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsLiveSportsList>() {
         @Override
 		public
-        AsLiveSportsList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsLiveSportsList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asLiveSportsListFieldMapper.map(reader);
         }
       });
       if (asLiveSportsList != null) {
         return asLiveSportsList;
       }
-      AsSportChannelList asSportChannelList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("SportChannelList")), new com.apollographql.apollo.a.n.a<AsSportChannelList>() {
+      AsSportChannelList asSportChannelList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("SportChannelList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSportChannelList>() {
         @Override
 		public
-        AsSportChannelList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsSportChannelList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asSportChannelListFieldMapper.map(reader);
         }
       });
       if (asSportChannelList != null) {
         return asSportChannelList;
       }
-      AsEditorialAsset asEditorialAsset = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("EditorialAsset")), new com.apollographql.apollo.a.n.a<AsEditorialAsset>() {
+      AsEditorialAsset asEditorialAsset = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("EditorialAsset")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsEditorialAsset>() {
         @Override
 		public
-        AsEditorialAsset read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsEditorialAsset read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asEditorialAssetFieldMapper.map(reader);
         }
       });
       if (asEditorialAsset != null) {
         return asEditorialAsset;
       }
-      AsContinueWatchingList asContinueWatchingList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("ContinueWatchingList")), new com.apollographql.apollo.a.n.a<AsContinueWatchingList>() {
+      AsContinueWatchingList asContinueWatchingList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("ContinueWatchingList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsContinueWatchingList>() {
         @Override
 		public
-        AsContinueWatchingList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsContinueWatchingList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asContinueWatchingListFieldMapper.map(reader);
         }
       });
       if (asContinueWatchingList != null) {
         return asContinueWatchingList;
       }
-      AsShowCase asShowCase = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("ShowCase")), new com.apollographql.apollo.a.n.a<AsShowCase>() {
+      AsShowCase asShowCase = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("ShowCase")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsShowCase>() {
         @Override
 		public
-        AsShowCase read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsShowCase read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asShowCaseFieldMapper.map(reader);
         }
       });
       if (asShowCase != null) {
         return asShowCase;
       }
-      AsMyList asMyList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("MyList")), new com.apollographql.apollo.a.n.a<AsMyList>() {
+      AsMyList asMyList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("MyList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsMyList>() {
         @Override
 		public
-        AsMyList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsMyList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asMyListFieldMapper.map(reader);
         }
       });
@@ -5160,10 +5160,10 @@ public interface PanelAsset {
         return asMyList;
       }
       // SimilarsList is the last specific type tried before the fallback.
-      AsSimilarsList asSimilarsList = reader.a(com.apollographql.apollo.a.k.c("__typename", "__typename", Arrays.asList("SimilarsList")), new com.apollographql.apollo.a.n.a<AsSimilarsList>() {
+      AsSimilarsList asSimilarsList = reader.readConditional(com.apollographql.apollo.api.ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("SimilarsList")), new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<AsSimilarsList>() {
         @Override
 		public
-        AsSimilarsList read(String conditionalType, com.apollographql.apollo.a.n reader) {
+        AsSimilarsList read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
           return asSimilarsListFieldMapper.map(reader);
         }
       });

@@ -1,9 +1,9 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -40,17 +40,17 @@ public final class ProgramSchedule {
    * the fragment text. Adding or moving a selection means updating this array, the fields, the
    * constructor, the mapper, the marshaller, equals, hashCode and toString together.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("episodeShortText", "episodeShortText", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("image", "image", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.b("isMovie", "isMovie", true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("episodeLongText", "episodeLongText", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("descriptionExtended", "descriptionExtended", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("episodeShortText", "episodeShortText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("isMovie", "isMovie", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("episodeLongText", "episodeLongText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("descriptionExtended", "descriptionExtended", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())
   };
 
   /**
@@ -90,7 +90,7 @@ public final class ProgramSchedule {
   public ProgramSchedule(String __typename, String description, String episodeShortText, String image, Boolean isMovie, String id, String title, String episodeLongText, String descriptionExtended, Asset asset) {
     // equals and hashCode dereference __typename unguarded, so a null value is rejected here.
     // Every other field may stay null.
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
     this.description = description;
     this.episodeShortText = episodeShortText;
     this.image = image;
@@ -142,24 +142,24 @@ public final class ProgramSchedule {
     return this.asset;
   }
 
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], ProgramSchedule.this.__typename);
-        writer.a($responseFields[1], ProgramSchedule.this.description);
-        writer.a($responseFields[2], ProgramSchedule.this.episodeShortText);
-        writer.a($responseFields[3], ProgramSchedule.this.image);
-        writer.a($responseFields[4], ProgramSchedule.this.isMovie);
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], ProgramSchedule.this.__typename);
+        writer.writeString($responseFields[1], ProgramSchedule.this.description);
+        writer.writeString($responseFields[2], ProgramSchedule.this.episodeShortText);
+        writer.writeString($responseFields[3], ProgramSchedule.this.image);
+        writer.writeBoolean($responseFields[4], ProgramSchedule.this.isMovie);
         // id is declared with ScalarType.ID, so it goes through the typed overload and is cast to
         // Object. The mapper casts it back to String.
-        writer.a((k.c) $responseFields[5], (Object) ProgramSchedule.this.id);
-        writer.a($responseFields[6], ProgramSchedule.this.title);
-        writer.a($responseFields[7], ProgramSchedule.this.episodeLongText);
-        writer.a($responseFields[8], ProgramSchedule.this.descriptionExtended);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], (Object) ProgramSchedule.this.id);
+        writer.writeString($responseFields[6], ProgramSchedule.this.title);
+        writer.writeString($responseFields[7], ProgramSchedule.this.episodeLongText);
+        writer.writeString($responseFields[8], ProgramSchedule.this.descriptionExtended);
         // A null asset is written as a null value, not as a marshaller. Asset.marshaller is only
         // called when an asset is present.
-        writer.a($responseFields[9], ProgramSchedule.this.asset != null ? ProgramSchedule.this.asset.marshaller() : null);
+        writer.writeObject($responseFields[9], ProgramSchedule.this.asset != null ? ProgramSchedule.this.asset.marshaller() : null);
       }
     };
   }
@@ -246,9 +246,9 @@ public final class ProgramSchedule {
   }
 
   public static final class Series {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -262,10 +262,10 @@ public final class ProgramSchedule {
     private transient volatile boolean $hashCodeMemoized;
 
     public Series(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       // Both fields are dereferenced without guards in equals and hashCode, so neither may be
       // null.
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -276,12 +276,12 @@ public final class ProgramSchedule {
       return this.id;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Series.this.__typename);
-          writer.a((k.c) $responseFields[1], (Object) Series.this.id);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Series.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) Series.this.id);
         }
       };
     }
@@ -326,25 +326,25 @@ public final class ProgramSchedule {
       return $hashCode;
     }
 
-    public static final class SeriesMapper implements l<Series> {
+    public static final class SeriesMapper implements ResponseFieldMapper<Series> {
       @Override
-      public Series map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
+      public Series map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Series(__typename, id);
       }
     }
   }
 
   public static final class Asset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        com.apollographql.apollo.a.k.b("country", "country", null, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("series", "series", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("country", "country", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("series", "series", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -368,10 +368,10 @@ public final class ProgramSchedule {
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset(String __typename, String id, List<String> country, Integer year, String genre, String description, Series series) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       // equals and hashCode dereference __typename and id unguarded. The other five fields may be
       // null and are compared null-aware.
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.country = country;
       this.year = year;
       this.genre = genre;
@@ -407,25 +407,25 @@ public final class ProgramSchedule {
       return this.series;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Asset.this.__typename);
-          writer.a((k.c) $responseFields[1], (Object) Asset.this.id);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Asset.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) Asset.this.id);
           // Each element of the country list is written in list order through the item writer.
-          writer.a($responseFields[2], Asset.this.country, new o.b_2() {
+          writer.writeList($responseFields[2], Asset.this.country, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, o.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : (List<String>) list) {
-                listItemWriter.a(item);
+                listItemWriter.writeString(item);
               }
             }
           });
-          writer.a($responseFields[3], Asset.this.year);
-          writer.a($responseFields[4], Asset.this.genre);
-          writer.a($responseFields[5], Asset.this.description);
-          writer.a($responseFields[6], Asset.this.series != null ? Asset.this.series.marshaller() : null);
+          writer.writeInt($responseFields[3], Asset.this.year);
+          writer.writeString($responseFields[4], Asset.this.genre);
+          writer.writeString($responseFields[5], Asset.this.description);
+          writer.writeObject($responseFields[6], Asset.this.series != null ? Asset.this.series.marshaller() : null);
         }
       };
     }
@@ -488,30 +488,30 @@ public final class ProgramSchedule {
       return $hashCode;
     }
 
-    public static final class AssetMapper implements l<Asset> {
+    public static final class AssetMapper implements ResponseFieldMapper<Asset> {
       /**
        * One SeriesMapper per AssetMapper is reused for every nested series this mapper reads.
        */
       final Series.SeriesMapper seriesFieldMapper = new Series.SeriesMapper();
 
       @Override
-      public Asset map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((k.c) $responseFields[1]);
+      public Asset map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         // Each list element is read as a string, so the result holds items in response order.
-        final List<String> country = reader.a($responseFields[2], new n.c<String>() {
+        final List<String> country = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(n.b_2 listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         // year stays boxed, so a missing value reads as null instead of 0.
-        final Integer year = reader.b($responseFields[3]);
-        final String genre = reader.a($responseFields[4]);
-        final String description = reader.a($responseFields[5]);
-        final Series series = reader.a($responseFields[6], new n.d<Series>() {
+        final Integer year = reader.readInt($responseFields[3]);
+        final String genre = reader.readString($responseFields[4]);
+        final String description = reader.readString($responseFields[5]);
+        final Series series = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<Series>() {
           @Override
-          public Series read(n reader) {
+          public Series read(ResponseReader reader) {
             return seriesFieldMapper.map(reader);
           }
         });
@@ -520,31 +520,31 @@ public final class ProgramSchedule {
     }
   }
 
-  public static final class ProgramScheduleMapper implements l<ProgramSchedule> {
+  public static final class ProgramScheduleMapper implements ResponseFieldMapper<ProgramSchedule> {
     /**
      * One AssetMapper per mapper instance is reused for every nested asset.
      */
     final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
     @Override
-    public ProgramSchedule map(n reader) {
+    public ProgramSchedule map(ResponseReader reader) {
       // Fields are read in $responseFields order, and the constructor rejects a null __typename.
-      final String __typename = reader.a($responseFields[0]);
-      final String description = reader.a($responseFields[1]);
-      final String episodeShortText = reader.a($responseFields[2]);
-      final String image = reader.a($responseFields[3]);
+      final String __typename = reader.readString($responseFields[0]);
+      final String description = reader.readString($responseFields[1]);
+      final String episodeShortText = reader.readString($responseFields[2]);
+      final String image = reader.readString($responseFields[3]);
       // isMovie stays a boxed Boolean, so an absent value remains null and is never turned into
       // false.
-      final Boolean isMovie = reader.d($responseFields[4]);
-      final String id = (String) reader.a((k.c) $responseFields[5]);
-      final String title = reader.a($responseFields[6]);
-      final String episodeLongText = reader.a($responseFields[7]);
-      final String descriptionExtended = reader.a($responseFields[8]);
+      final Boolean isMovie = reader.readBoolean($responseFields[4]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+      final String title = reader.readString($responseFields[6]);
+      final String episodeLongText = reader.readString($responseFields[7]);
+      final String descriptionExtended = reader.readString($responseFields[8]);
       // The nested asset object is handed to assetFieldMapper, which reads it with Asset's own
       // field array.
-      final Asset asset = reader.a($responseFields[9], new n.d<Asset>() {
+      final Asset asset = reader.readObject($responseFields[9], new ResponseReader.ObjectReader<Asset>() {
         @Override
-        public Asset read(n reader) {
+        public Asset read(ResponseReader reader) {
           return assetFieldMapper.map(reader);
         }
       });

@@ -1,16 +1,16 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import se.pelviren.bonnier.graphql.type2.CustomType;
+import se.pelviren.bonnier.graphql.type.CustomType;
 
 public final class RelatedSportAsset2 {
     /**
@@ -45,7 +45,7 @@ public final class RelatedSportAsset2 {
      * order follows FRAGMENT_DEFINITION: __typename, id, the scalars, productGroups at 6, then
      * awayteam at 10 and hometeam at 11.
      */
-    static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), k.a("type", "type", null, true, Collections.emptyList()), k.a("title", "title", null, true, Collections.emptyList()), k.a("league", "league", null, true, Collections.emptyList()), k.a("description", "description", null, true, Collections.emptyList()), k.b("productGroups", "productGroups", null, Collections.emptyList()), k.a("landscape", "landscape", null, true, Collections.emptyList()), k.a("startTime", "startTime", null, true, Collections.emptyList()), k.a("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()), k.a("awayteam", "awayteam", null, Collections.emptyList()), k.a("hometeam", "hometeam", null, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("league", "league", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()), ResponseField.forString("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()), ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList()), ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList())};
 
     /**
      * Holds only "Asset", the same type named after "on" in FRAGMENT_DEFINITION.
@@ -73,8 +73,8 @@ public final class RelatedSportAsset2 {
      * field may be null.
      */
     public RelatedSportAsset2(String __typename, String id, String type, String title, String league, String description, List<String> productGroups, String landscape, String startTime, String liveEventEnd, Awayteam awayteam, Hometeam hometeam) {
-        this.__typename = g.a(__typename, "__typename == null");
-        this.id = g.a(id, "id == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.type = type;
         this.title = title;
         this.league = league;
@@ -141,37 +141,37 @@ public final class RelatedSportAsset2 {
      * Writes the fields in $responseFields order, one call per index. Keep this in step with the
      * mapper below.
      */
-    public final m marshaller() {
-        return new m() {
+    public final ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
-                writer.a(RelatedSportAsset2.$responseFields[0], RelatedSportAsset2.this.__typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(RelatedSportAsset2.$responseFields[0], RelatedSportAsset2.this.__typename);
                 // Entry 1 is cast to k.c here and in the mapper, so id must stay at that index
                 // with the same kind of entry.
-                writer.a((k.c) RelatedSportAsset2.$responseFields[1], (Object) RelatedSportAsset2.this.id);
-                writer.a(RelatedSportAsset2.$responseFields[2], RelatedSportAsset2.this.type);
-                writer.a(RelatedSportAsset2.$responseFields[3], RelatedSportAsset2.this.title);
-                writer.a(RelatedSportAsset2.$responseFields[4], RelatedSportAsset2.this.league);
-                writer.a(RelatedSportAsset2.$responseFields[5], RelatedSportAsset2.this.description);
+                writer.writeCustom((ResponseField.CustomTypeField) RelatedSportAsset2.$responseFields[1], (Object) RelatedSportAsset2.this.id);
+                writer.writeString(RelatedSportAsset2.$responseFields[2], RelatedSportAsset2.this.type);
+                writer.writeString(RelatedSportAsset2.$responseFields[3], RelatedSportAsset2.this.title);
+                writer.writeString(RelatedSportAsset2.$responseFields[4], RelatedSportAsset2.this.league);
+                writer.writeString(RelatedSportAsset2.$responseFields[5], RelatedSportAsset2.this.description);
                 // productGroups is written item by item, and each item is cast to String.
-                writer.a(RelatedSportAsset2.$responseFields[6], RelatedSportAsset2.this.productGroups, new o.b_2() {
+                writer.writeList(RelatedSportAsset2.$responseFields[6], RelatedSportAsset2.this.productGroups, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items, o.a_2 itemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                         Iterator iterator = items.iterator();
 
                         while(iterator.hasNext()) {
                             String item = (String)iterator.next();
-                            itemWriter.a(item);
+                            itemWriter.writeString(item);
                         }
 
                     }
                 });
-                writer.a(RelatedSportAsset2.$responseFields[7], RelatedSportAsset2.this.landscape);
-                writer.a(RelatedSportAsset2.$responseFields[8], RelatedSportAsset2.this.startTime);
-                writer.a(RelatedSportAsset2.$responseFields[9], RelatedSportAsset2.this.liveEventEnd);
+                writer.writeString(RelatedSportAsset2.$responseFields[7], RelatedSportAsset2.this.landscape);
+                writer.writeString(RelatedSportAsset2.$responseFields[8], RelatedSportAsset2.this.startTime);
+                writer.writeString(RelatedSportAsset2.$responseFields[9], RelatedSportAsset2.this.liveEventEnd);
                 // A missing team is written as null rather than through a nested marshaller.
-                writer.a(RelatedSportAsset2.$responseFields[10], RelatedSportAsset2.this.awayteam != null?RelatedSportAsset2.this.awayteam.marshaller():null);
-                writer.a(RelatedSportAsset2.$responseFields[11], RelatedSportAsset2.this.hometeam != null?RelatedSportAsset2.this.hometeam.marshaller():null);
+                writer.writeObject(RelatedSportAsset2.$responseFields[10], RelatedSportAsset2.this.awayteam != null?RelatedSportAsset2.this.awayteam.marshaller():null);
+                writer.writeObject(RelatedSportAsset2.$responseFields[11], RelatedSportAsset2.this.hometeam != null?RelatedSportAsset2.this.hometeam.marshaller():null);
             }
         };
     }
@@ -263,7 +263,7 @@ public final class RelatedSportAsset2 {
      * Awayteam holding the same values, because equals() checks instanceof the class.
      */
     public static final class Hometeam {
-        static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("logo", "logo", null, true, Collections.emptyList()), k.a("teamname", "teamname", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("logo", "logo", null, true, Collections.emptyList()), ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())};
         final String __typename;
         final String logo;
         final String teamname;
@@ -274,7 +274,7 @@ public final class RelatedSportAsset2 {
         public Hometeam(String __typename, String logo, String teamname) {
             // __typename is dereferenced unchecked in equals() and hashCode(), so it must be
             // non-null. logo and teamname may be null.
-            this.__typename = g.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.logo = logo;
             this.teamname = teamname;
         }
@@ -291,13 +291,13 @@ public final class RelatedSportAsset2 {
             return this.teamname;
         }
 
-        public final m marshaller() {
-            return new m() {
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(o writer) {
-                    writer.a(RelatedSportAsset2.Hometeam.$responseFields[0], RelatedSportAsset2.Hometeam.this.__typename);
-                    writer.a(RelatedSportAsset2.Hometeam.$responseFields[1], RelatedSportAsset2.Hometeam.this.logo);
-                    writer.a(RelatedSportAsset2.Hometeam.$responseFields[2], RelatedSportAsset2.Hometeam.this.teamname);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RelatedSportAsset2.Hometeam.$responseFields[0], RelatedSportAsset2.Hometeam.this.__typename);
+                    writer.writeString(RelatedSportAsset2.Hometeam.$responseFields[1], RelatedSportAsset2.Hometeam.this.logo);
+                    writer.writeString(RelatedSportAsset2.Hometeam.$responseFields[2], RelatedSportAsset2.Hometeam.this.teamname);
                 }
             };
         }
@@ -342,12 +342,12 @@ public final class RelatedSportAsset2 {
             return this.$hashCode;
         }
 
-        public static final class HometeamMapper implements l<RelatedSportAsset2.Hometeam> {
+        public static final class HometeamMapper implements ResponseFieldMapper<RelatedSportAsset2.Hometeam> {
             @Override
-            public RelatedSportAsset2.Hometeam map(n reader) {
-                String __typename = reader.a(RelatedSportAsset2.Hometeam.$responseFields[0]);
-                String logo = reader.a(RelatedSportAsset2.Hometeam.$responseFields[1]);
-                String teamname = reader.a(RelatedSportAsset2.Hometeam.$responseFields[2]);
+            public RelatedSportAsset2.Hometeam map(ResponseReader reader) {
+                String __typename = reader.readString(RelatedSportAsset2.Hometeam.$responseFields[0]);
+                String logo = reader.readString(RelatedSportAsset2.Hometeam.$responseFields[1]);
+                String teamname = reader.readString(RelatedSportAsset2.Hometeam.$responseFields[2]);
                 return new RelatedSportAsset2.Hometeam(__typename, logo, teamname);
             }
         }
@@ -358,7 +358,7 @@ public final class RelatedSportAsset2 {
      * the other, and in both marshal() and map().
      */
     public static final class Awayteam {
-        static final k[] $responseFields = {k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("logo", "logo", null, true, Collections.emptyList()), k.a("teamname", "teamname", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("logo", "logo", null, true, Collections.emptyList()), ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())};
         final String __typename;
         final String logo;
         final String teamname;
@@ -368,7 +368,7 @@ public final class RelatedSportAsset2 {
 
         public Awayteam(String __typename, String logo, String teamname) {
             // __typename must be non-null for the same reason as in Hometeam.
-            this.__typename = g.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.logo = logo;
             this.teamname = teamname;
         }
@@ -385,13 +385,13 @@ public final class RelatedSportAsset2 {
             return this.teamname;
         }
 
-        public final m marshaller() {
-            return new m() {
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(o writer) {
-                    writer.a(RelatedSportAsset2.Awayteam.$responseFields[0], RelatedSportAsset2.Awayteam.this.__typename);
-                    writer.a(RelatedSportAsset2.Awayteam.$responseFields[1], RelatedSportAsset2.Awayteam.this.logo);
-                    writer.a(RelatedSportAsset2.Awayteam.$responseFields[2], RelatedSportAsset2.Awayteam.this.teamname);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RelatedSportAsset2.Awayteam.$responseFields[0], RelatedSportAsset2.Awayteam.this.__typename);
+                    writer.writeString(RelatedSportAsset2.Awayteam.$responseFields[1], RelatedSportAsset2.Awayteam.this.logo);
+                    writer.writeString(RelatedSportAsset2.Awayteam.$responseFields[2], RelatedSportAsset2.Awayteam.this.teamname);
                 }
             };
         }
@@ -434,12 +434,12 @@ public final class RelatedSportAsset2 {
             return this.$hashCode;
         }
 
-        public static final class AwayteamMapper implements l<RelatedSportAsset2.Awayteam> {
+        public static final class AwayteamMapper implements ResponseFieldMapper<RelatedSportAsset2.Awayteam> {
             @Override
-            public RelatedSportAsset2.Awayteam map(n reader) {
-                String __typename = reader.a(RelatedSportAsset2.Awayteam.$responseFields[0]);
-                String logo = reader.a(RelatedSportAsset2.Awayteam.$responseFields[1]);
-                String teamname = reader.a(RelatedSportAsset2.Awayteam.$responseFields[2]);
+            public RelatedSportAsset2.Awayteam map(ResponseReader reader) {
+                String __typename = reader.readString(RelatedSportAsset2.Awayteam.$responseFields[0]);
+                String logo = reader.readString(RelatedSportAsset2.Awayteam.$responseFields[1]);
+                String teamname = reader.readString(RelatedSportAsset2.Awayteam.$responseFields[2]);
                 return new RelatedSportAsset2.Awayteam(__typename, logo, teamname);
             }
         }
@@ -449,7 +449,7 @@ public final class RelatedSportAsset2 {
      * Builds a RelatedSportAsset2 from a response by reading $responseFields in index order, the
      * reverse of marshaller().
      */
-    public static final class RelatedSportAssetMapper implements l<RelatedSportAsset2> {
+    public static final class RelatedSportAssetMapper implements ResponseFieldMapper<RelatedSportAsset2> {
         /**
          * The nested mappers are created once per RelatedSportAssetMapper and reused for every
          * map() call. They hold no fields, so sharing them across reads keeps no state.
@@ -458,36 +458,36 @@ public final class RelatedSportAsset2 {
         final RelatedSportAsset2.Hometeam.HometeamMapper hometeamFieldMapper = new RelatedSportAsset2.Hometeam.HometeamMapper();
 
         @Override
-        public RelatedSportAsset2 map(n reader) {
-            String __typename = reader.a(RelatedSportAsset2.$responseFields[0]);
+        public RelatedSportAsset2 map(ResponseReader reader) {
+            String __typename = reader.readString(RelatedSportAsset2.$responseFields[0]);
             // Same cast and index as in marshal(); the result is cast to String before use.
-            String id = (String)reader.a((k.c) RelatedSportAsset2.$responseFields[1]);
-            String type = reader.a(RelatedSportAsset2.$responseFields[2]);
-            String title = reader.a(RelatedSportAsset2.$responseFields[3]);
-            String league = reader.a(RelatedSportAsset2.$responseFields[4]);
-            String description = reader.a(RelatedSportAsset2.$responseFields[5]);
+            String id = (String)reader.readCustomType((ResponseField.CustomTypeField) RelatedSportAsset2.$responseFields[1]);
+            String type = reader.readString(RelatedSportAsset2.$responseFields[2]);
+            String title = reader.readString(RelatedSportAsset2.$responseFields[3]);
+            String league = reader.readString(RelatedSportAsset2.$responseFields[4]);
+            String description = reader.readString(RelatedSportAsset2.$responseFields[5]);
             // Each list item is read as a String. The list is passed to the constructor as
             // returned by the reader.
-            List productGroups = reader.a(RelatedSportAsset2.$responseFields[6], new n.c<String>() {
+            List productGroups = reader.readList(RelatedSportAsset2.$responseFields[6], new ResponseReader.ListReader<String>() {
                 @Override
-                public String read(n.b_2 itemReader) {
-                    return itemReader.a();
+                public String read(ResponseReader.ListItemReader itemReader) {
+                    return itemReader.readString();
                 }
             });
-            String landscape = reader.a(RelatedSportAsset2.$responseFields[7]);
-            String startTime = reader.a(RelatedSportAsset2.$responseFields[8]);
-            String liveEventEnd = reader.a(RelatedSportAsset2.$responseFields[9]);
+            String landscape = reader.readString(RelatedSportAsset2.$responseFields[7]);
+            String startTime = reader.readString(RelatedSportAsset2.$responseFields[8]);
+            String liveEventEnd = reader.readString(RelatedSportAsset2.$responseFields[9]);
             // Nested objects are read through the inner mappers, so the team field order comes
             // from Awayteam.$responseFields and Hometeam.$responseFields, not the outer array.
-            Awayteam awayteam = reader.a(RelatedSportAsset2.$responseFields[10], new n.d<RelatedSportAsset2.Awayteam>() {
+            Awayteam awayteam = reader.readObject(RelatedSportAsset2.$responseFields[10], new ResponseReader.ObjectReader<RelatedSportAsset2.Awayteam>() {
                 @Override
-                public RelatedSportAsset2.Awayteam read(n reader) {
+                public RelatedSportAsset2.Awayteam read(ResponseReader reader) {
                     return RelatedSportAsset2.RelatedSportAssetMapper.this.awayteamFieldMapper.map(reader);
                 }
             });
-            Hometeam hometeam = reader.a(RelatedSportAsset2.$responseFields[11], new n.d<RelatedSportAsset2.Hometeam>() {
+            Hometeam hometeam = reader.readObject(RelatedSportAsset2.$responseFields[11], new ResponseReader.ObjectReader<RelatedSportAsset2.Hometeam>() {
                 @Override
-                public RelatedSportAsset2.Hometeam read(n reader) {
+                public RelatedSportAsset2.Hometeam read(ResponseReader reader) {
                     return RelatedSportAsset2.RelatedSportAssetMapper.this.hometeamFieldMapper.map(reader);
                 }
             });

@@ -1,12 +1,12 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.b.f;
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,18 +34,18 @@ public final class SeasonInfo {
      * Entry order is the contract: the marshaller writes index 0 to 5 and SeasonInfoMapper reads
      * the same indices. Reordering, inserting or removing an entry shifts every later field.
      */
-    static final k[] $responseFields = {
-            k.a("__typename", "__typename", null, false, Collections.emptyList()),
-            k.a("brandId", "brandId", null, true, Collections.emptyList()),
-            k.a("seasonNumber", "seasonNumber", true, Collections.emptyList()),
-            k.a("numberOfEpisodes", "numberOfEpisodes", true, Collections.emptyList()),
-            k.b("episodes", "episodes", Collections.unmodifiableMap(new f<String, Object>(1).a(
-                    "pageSize", Collections.unmodifiableMap(new f<String, Object>(2)
-                    .a("kind", "Variable")
-                    .a("variableName", "pageSize")
-                    .a)
-            ).a), Collections.emptyList()),
-            k.a("order", "order", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("brandId", "brandId", null, true, Collections.emptyList()),
+            ResponseField.forInt("seasonNumber", "seasonNumber", null, true, Collections.emptyList()),
+            ResponseField.forInt("numberOfEpisodes", "numberOfEpisodes", null, true, Collections.emptyList()),
+            ResponseField.forList("episodes", "episodes", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put(
+                    "pageSize", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "pageSize")
+                    .build())
+            ).build()), true, Collections.emptyList()),
+            ResponseField.forString("order", "order", null, true, Collections.emptyList())
     };
 
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Season"));
@@ -75,7 +75,7 @@ public final class SeasonInfo {
 
     public SeasonInfo(String __typename, String brandId, Integer seasonNumber, Integer numberOfEpisodes,
                       List<Episode> episodes, @Deprecated String order) {
-        this.__typename = g.a(__typename, "__typename == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         this.brandId = brandId;
         this.seasonNumber = seasonNumber;
         this.numberOfEpisodes = numberOfEpisodes;
@@ -108,23 +108,23 @@ public final class SeasonInfo {
         return this.order;
     }
 
-    public m marshaller() {
-        return new m() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(o writer) {
-                writer.a($responseFields[0], SeasonInfo.this.__typename);
-                writer.a($responseFields[1], SeasonInfo.this.brandId);
-                writer.a($responseFields[2], SeasonInfo.this.seasonNumber);
-                writer.a($responseFields[3], SeasonInfo.this.numberOfEpisodes);
-                writer.a($responseFields[4], SeasonInfo.this.episodes, new o.b_2() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString($responseFields[0], SeasonInfo.this.__typename);
+                writer.writeString($responseFields[1], SeasonInfo.this.brandId);
+                writer.writeInt($responseFields[2], SeasonInfo.this.seasonNumber);
+                writer.writeInt($responseFields[3], SeasonInfo.this.numberOfEpisodes);
+                writer.writeList($responseFields[4], SeasonInfo.this.episodes, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, o.a_2 listItemWriter) {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Episode $item : (List<Episode>) list) {
-                                listItemWriter.a($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                         }
                     }
                 });
-                writer.a($responseFields[5], SeasonInfo.this.order);
+                writer.writeString($responseFields[5], SeasonInfo.this.order);
             }
         };
     }
@@ -194,9 +194,9 @@ public final class SeasonInfo {
          * The second entry is a conditional fragment on the "Asset" type. The reader hands the
          * concrete type to the callback in EpisodeMapper, which passes it on as conditionalType.
          */
-        static final k[] $responseFields = {
-                k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                k.b("__typename", "__typename", Arrays.asList("Asset"))
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
         };
 
         final String __typename;
@@ -210,8 +210,8 @@ public final class SeasonInfo {
         private transient volatile boolean $hashCodeMemoized;
 
         public Episode(String __typename, Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -222,11 +222,11 @@ public final class SeasonInfo {
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(o writer) {
-                    writer.a($responseFields[0], Episode.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], Episode.this.__typename);
                     // The fragment's fields are written into this same writer, so they appear flat
                     // inside the episode object, matching the ...EpisodeAsset spread.
                     Episode.this.fragments.marshaller().marshal(writer);
@@ -273,7 +273,7 @@ public final class SeasonInfo {
             return $hashCode;
         }
 
-        public static final class EpisodeMapper implements l<Episode> {
+        public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
             /**
              * A single field mapper is created per EpisodeMapper and reused for every episode it
              * maps.
@@ -284,11 +284,11 @@ public final class SeasonInfo {
             }
 
             @Override
-            public Episode map(n reader) {
-                final String __typename = reader.a(Episode.$responseFields[0]);
-                final Fragments fragments = reader.a(Episode.$responseFields[1], new n.a_2<Fragments>() {
+            public Episode map(ResponseReader reader) {
+                final String __typename = reader.readString(Episode.$responseFields[0]);
+                final Fragments fragments = reader.readConditional(Episode.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments read(String conditionalType, n reader) {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return EpisodeMapper.this.fragmentsFieldMapper.mapWithType(reader, conditionalType);
                     }
                 });
@@ -297,7 +297,7 @@ public final class SeasonInfo {
         }
 
         public static final class Fragments {
-            final EpisodeAsset episodeAsset;
+            final EpisodeAsset2 episodeAsset;
 
             private transient volatile String $toString;
 
@@ -305,18 +305,18 @@ public final class SeasonInfo {
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(EpisodeAsset episodeAsset) {
-                this.episodeAsset = g.a(episodeAsset, "episodeAsset == null");
+            public Fragments(EpisodeAsset2 episodeAsset) {
+                this.episodeAsset = Utils.checkNotNull(episodeAsset, "episodeAsset == null");
             }
 
-            public EpisodeAsset episodeAsset() {
+            public EpisodeAsset2 episodeAsset() {
                 return this.episodeAsset;
             }
 
-            public m marshaller() {
-                return new m() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(o writer) {
+                    public void marshal(ResponseWriter writer) {
                         if (Fragments.this.episodeAsset != null) {
                             Fragments.this.episodeAsset.marshaller().marshal(writer);
                         }
@@ -359,30 +359,30 @@ public final class SeasonInfo {
             }
 
             public static final class FragmentsMapper {
-                final EpisodeAsset.EpisodeAssetMapper episodeAssetFieldMapper = new EpisodeAsset.EpisodeAssetMapper();
+                final EpisodeAsset2.EpisodeAssetMapper episodeAssetFieldMapper = new EpisodeAsset2.EpisodeAssetMapper();
 
                 public FragmentsMapper() {
                 }
 
                 // Untyped entry point that delegates to mapWithType
-                public Object map(n reader, String conditionalType) throws IOException {
+                public Object map(ResponseReader reader, String conditionalType) throws IOException {
                     return mapWithType(reader, conditionalType);
                 }
 
-                public Fragments mapWithType(n reader, String conditionalType) {
+                public Fragments mapWithType(ResponseReader reader, String conditionalType) {
                     // Only a conditionalType listed in EpisodeAsset.POSSIBLE_TYPES is mapped. For
                     // any other type, episodeAsset is null when it reaches the check on the next
                     // line.
-                    final EpisodeAsset episodeAsset = EpisodeAsset.POSSIBLE_TYPES.contains(conditionalType)
+                    final EpisodeAsset2 episodeAsset = EpisodeAsset2.POSSIBLE_TYPES.contains(conditionalType)
                             ? this.episodeAssetFieldMapper.map(reader) : null;
                     return new Fragments(
-                            g.a(episodeAsset, "episodeAsset == null"));
+                            Utils.checkNotNull(episodeAsset, "episodeAsset == null"));
                 }
             }
         }
     }
 
-    public static final class SeasonInfoMapper implements l<SeasonInfo> {
+    public static final class SeasonInfoMapper implements ResponseFieldMapper<SeasonInfo> {
         /**
          * This mapper is reused for every item in the episodes list, not created once per item.
          */
@@ -392,20 +392,20 @@ public final class SeasonInfo {
         }
 
         @Override
-        public SeasonInfo map(n reader) {
+        public SeasonInfo map(ResponseReader reader) {
             // Each read uses the same $responseFields entry the marshaller writes at that index.
-            final String __typename = reader.a($responseFields[0]);
-            final String brandId = reader.a($responseFields[1]);
-            final Integer seasonNumber = reader.b($responseFields[2]);
-            final Integer numberOfEpisodes = reader.b($responseFields[3]);
+            final String __typename = reader.readString($responseFields[0]);
+            final String brandId = reader.readString($responseFields[1]);
+            final Integer seasonNumber = reader.readInt($responseFields[2]);
+            final Integer numberOfEpisodes = reader.readInt($responseFields[3]);
             // The list callback maps each item in turn through EpisodeMapper, which yields one
             // Episode per list element.
-            final List<Episode> episodes = reader.a($responseFields[4], new n.c<Episode>() {
+            final List<Episode> episodes = reader.readList($responseFields[4], new ResponseReader.ListReader<Episode>() {
                 @Override
-                public Episode read(n.b_2 listItemReader) {
-                    return listItemReader.a(new n.d<Episode>() {
+                public Episode read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Episode>() {
                         @Override
-                        public Episode read(n reader) {
+                        public Episode read(ResponseReader reader) {
                             return SeasonInfoMapper.this.episodeFieldMapper.map(reader);
                         }
                     });
@@ -413,7 +413,7 @@ public final class SeasonInfo {
             });
             // order is deprecated but is still read and written at index 5, so the layout of the
             // array is unchanged.
-            final String order = reader.a($responseFields[5]);
+            final String order = reader.readString($responseFields[5]);
             return new SeasonInfo(__typename, brandId, seasonNumber, numberOfEpisodes, episodes, order);
         }
     }

@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -55,23 +55,23 @@ public final class SeriesAsset2 {
      * marshaller() and Mapper.map() both address entries by index, so adding, removing or moving a
      * field means shifting every later index in both places.
      */
-    static final k[] $responseFields = {
-            k.a("__typename", "__typename", null, false, Collections.emptyList()),
-            k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-            k.a("title", "title", null, true, Collections.emptyList()),
-            k.a("landscape", "landscape", null, true, Collections.emptyList()),
-            k.a("genre", "genre", null, true, Collections.emptyList()),
-            k.a("description", "description", null, true, Collections.emptyList()),
-            k.a("year", "year", true, Collections.emptyList()),
-            k.b("actors", "actors", null, Collections.emptyList()),
-            k.a("poster", "poster", null, true, Collections.emptyList()),
-            k.a("category", "category", null, true, Collections.emptyList()),
-            k.a("imdb", "imdb", null, Collections.emptyList()),
-            k.a("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
-            k.a("suggestedEpisode", "suggestedEpisode", null, Collections.emptyList()),
-            k.b("seasons", "seasons", null, Collections.emptyList()),
-            k.b("favorite", "favorite", true, Collections.emptyList()),
-            k.a("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+            ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+            ResponseField.forList("actors", "actors", null, true, Collections.emptyList()),
+            ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+            ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+            ResponseField.forObject("imdb", "imdb", null, true, Collections.emptyList()),
+            ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
+            ResponseField.forObject("suggestedEpisode", "suggestedEpisode", null, true, Collections.emptyList()),
+            ResponseField.forList("seasons", "seasons", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("favorite", "favorite", null, true, Collections.emptyList()),
+            ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     /**
@@ -132,8 +132,8 @@ public final class SeriesAsset2 {
     public SeriesAsset2(String __typename, String id, String title, @Deprecated String landscape, String genre, String description, Integer year, List<String> actors, @Deprecated String poster, String category, Imdb2 imdb, String parentalGuidance, SuggestedEpisode suggestedEpisode, @Deprecated List<Season> seasons, Boolean favorite, String type) {
         // equals() and hashCode() call methods on __typename and id without checking for null. So
         // these two must never be null, while the other fields are compared null-safely.
-        this.__typename = g.a(__typename, "__typename == null");
-        this.id = g.a(id, "id == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.title = title;
         this.landscape = landscape;
         this.genre = genre;
@@ -221,42 +221,42 @@ public final class SeriesAsset2 {
      * Writes the fields in $responseFields order, mirroring Mapper.map(). The three deprecated
      * fields are still written, so the output keeps the same shape as what was read.
      */
-    public m marshaller() {
-        return new m() {
-            public void marshal(o writer) {
-                writer.a(SeriesAsset2.$responseFields[0], SeriesAsset2.this.__typename);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(SeriesAsset2.$responseFields[0], SeriesAsset2.this.__typename);
                 // Entry 1 was built with ScalarType.ID, so it is cast to k.c here and in
                 // Mapper.map().
-                writer.a((k.c) SeriesAsset2.$responseFields[1], (Object) SeriesAsset2.this.id);
-                writer.a(SeriesAsset2.$responseFields[2], SeriesAsset2.this.title);
-                writer.a(SeriesAsset2.$responseFields[3], SeriesAsset2.this.landscape);
-                writer.a(SeriesAsset2.$responseFields[4], SeriesAsset2.this.genre);
-                writer.a(SeriesAsset2.$responseFields[5], SeriesAsset2.this.description);
-                writer.a(SeriesAsset2.$responseFields[6], SeriesAsset2.this.year);
+                writer.writeCustom((ResponseField.CustomTypeField) SeriesAsset2.$responseFields[1], (Object) SeriesAsset2.this.id);
+                writer.writeString(SeriesAsset2.$responseFields[2], SeriesAsset2.this.title);
+                writer.writeString(SeriesAsset2.$responseFields[3], SeriesAsset2.this.landscape);
+                writer.writeString(SeriesAsset2.$responseFields[4], SeriesAsset2.this.genre);
+                writer.writeString(SeriesAsset2.$responseFields[5], SeriesAsset2.this.description);
+                writer.writeInt(SeriesAsset2.$responseFields[6], SeriesAsset2.this.year);
                 // Each actor string is written as its own list item, in list order.
-                writer.a(SeriesAsset2.$responseFields[7], SeriesAsset2.this.actors, new o.b_2() {
-                    public void write(List list, o.a_2 listItemWriter) {
+                writer.writeList(SeriesAsset2.$responseFields[7], SeriesAsset2.this.actors, new ResponseWriter.ListWriter() {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (String $item : (List<String>) list)
-                            listItemWriter.a($item);
+                            listItemWriter.writeString($item);
                     }
                 });
-                writer.a(SeriesAsset2.$responseFields[8], SeriesAsset2.this.poster);
-                writer.a(SeriesAsset2.$responseFields[9], SeriesAsset2.this.category);
+                writer.writeString(SeriesAsset2.$responseFields[8], SeriesAsset2.this.poster);
+                writer.writeString(SeriesAsset2.$responseFields[9], SeriesAsset2.this.category);
                 // An absent imdb is written with a null marshaller, not skipped, so the field is
                 // still present in the output.
-                writer.a(SeriesAsset2.$responseFields[10], (SeriesAsset2.this.imdb != null) ? SeriesAsset2.this.imdb.marshaller() : null);
-                writer.a(SeriesAsset2.$responseFields[11], SeriesAsset2.this.parentalGuidance);
-                writer.a(SeriesAsset2.$responseFields[12], (SeriesAsset2.this.suggestedEpisode != null) ? SeriesAsset2.this.suggestedEpisode.marshaller() : null);
+                writer.writeObject(SeriesAsset2.$responseFields[10], (SeriesAsset2.this.imdb != null) ? SeriesAsset2.this.imdb.marshaller() : null);
+                writer.writeString(SeriesAsset2.$responseFields[11], SeriesAsset2.this.parentalGuidance);
+                writer.writeObject(SeriesAsset2.$responseFields[12], (SeriesAsset2.this.suggestedEpisode != null) ? SeriesAsset2.this.suggestedEpisode.marshaller() : null);
                 // Each season writes itself through its own marshaller, which also writes its
                 // SeasonInfo fields.
-                writer.a(SeriesAsset2.$responseFields[13], SeriesAsset2.this.seasons, new o.b_2() {
-                    public void write(List list, o.a_2 listItemWriter) {
+                writer.writeList(SeriesAsset2.$responseFields[13], SeriesAsset2.this.seasons, new ResponseWriter.ListWriter() {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (SeriesAsset2.Season $item : (List<SeriesAsset2.Season>) list)
-                            listItemWriter.a($item.marshaller());
+                            listItemWriter.writeObject($item.marshaller());
                     }
                 });
-                writer.a(SeriesAsset2.$responseFields[14], SeriesAsset2.this.favorite);
-                writer.a(SeriesAsset2.$responseFields[15], SeriesAsset2.this.type);
+                writer.writeBoolean(SeriesAsset2.$responseFields[14], SeriesAsset2.this.favorite);
+                writer.writeString(SeriesAsset2.$responseFields[15], SeriesAsset2.this.type);
             }
         };
     }
@@ -336,9 +336,9 @@ public final class SeriesAsset2 {
          * Both entries are named "__typename". The second carries the type condition "Season", and
          * Mapper reads the fragment through it along with the concrete type name.
          */
-        static final k[] $responseFields = {
-                k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                k.b("__typename", "__typename", Arrays.asList(new String[]{"Season"}))
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Season"}))
         };
 
         final String __typename;
@@ -356,8 +356,8 @@ public final class SeriesAsset2 {
          * check.
          */
         public Season(String __typename, Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -368,10 +368,10 @@ public final class SeriesAsset2 {
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(SeriesAsset2.Season.$responseFields[0], SeriesAsset2.Season.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(SeriesAsset2.Season.$responseFields[0], SeriesAsset2.Season.this.__typename);
                     // The fragment is marshalled onto the same writer, so its fields land beside
                     // __typename rather than in a nested object.
                     SeriesAsset2.Season.this.fragments.marshaller().marshal(writer);
@@ -408,19 +408,19 @@ public final class SeriesAsset2 {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements l<Season> {
+        public static final class Mapper implements ResponseFieldMapper<Season> {
             final SeriesAsset2.Season.Fragments.Mapper fragmentsFieldMapper = new SeriesAsset2.Season.Fragments.Mapper();
 
             /**
              * Reads __typename first, then the conditional fragment entry. The order matches
              * $responseFields.
              */
-            public SeriesAsset2.Season map(n reader) {
-                String __typename = reader.a(SeriesAsset2.Season.$responseFields[0]);
+            public SeriesAsset2.Season map(ResponseReader reader) {
+                String __typename = reader.readString(SeriesAsset2.Season.$responseFields[0]);
                 // The callback receives the concrete type name, which Fragments.Mapper uses to
                 // decide whether SeasonInfo applies.
-                SeriesAsset2.Season.Fragments fragments = reader.a(SeriesAsset2.Season.$responseFields[1], new n.a_2<SeriesAsset2.Season.Fragments>() {
-                    public SeriesAsset2.Season.Fragments read(String conditionalType, n reader) {
+                SeriesAsset2.Season.Fragments fragments = reader.readConditional(SeriesAsset2.Season.$responseFields[1], new ResponseReader.ConditionalTypeReader<SeriesAsset2.Season.Fragments>() {
+                    public SeriesAsset2.Season.Fragments read(String conditionalType, ResponseReader reader) {
                         return SeriesAsset2.Season.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -441,7 +441,7 @@ public final class SeriesAsset2 {
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(SeasonInfo seasonInfo) {
-                this.seasonInfo = g.a(seasonInfo, "seasonInfo == null");
+                this.seasonInfo = Utils.checkNotNull(seasonInfo, "seasonInfo == null");
             }
 
             public SeasonInfo seasonInfo() {
@@ -451,9 +451,9 @@ public final class SeriesAsset2 {
             /**
              * Writes nothing of its own. Only the SeasonInfo fields are written.
              */
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         SeasonInfo seasonInfo = SeriesAsset2.Season.Fragments.this.seasonInfo;
                         if (seasonInfo != null) {
                             seasonInfo.marshaller().marshal(writer);
@@ -490,15 +490,15 @@ public final class SeriesAsset2 {
             }
 
             public static final class Mapper {
-                final SeasonInfo.Mapper seasonInfoFieldMapper = new SeasonInfo.Mapper();
+                final SeasonInfo.SeasonInfoMapper seasonInfoFieldMapper = new SeasonInfo.SeasonInfoMapper();
 
-                public SeriesAsset2.Season.Fragments map(n reader, String conditionalType) {
+                public SeriesAsset2.Season.Fragments map(ResponseReader reader, String conditionalType) {
                     // SeasonInfo is mapped only when the concrete type is in its POSSIBLE_TYPES.
                     // Otherwise seasonInfo stays null.
                     SeasonInfo seasonInfo = (SeasonInfo.POSSIBLE_TYPES.contains(conditionalType)) ? this.seasonInfoFieldMapper.map(reader) : null;
                     // A null seasonInfo gets the same g.a check as the constructor, with the same
                     // message.
-                    return new SeriesAsset2.Season.Fragments(g.a(seasonInfo, "seasonInfo == null"));
+                    return new SeriesAsset2.Season.Fragments(Utils.checkNotNull(seasonInfo, "seasonInfo == null"));
                 }
             }
         }
@@ -513,9 +513,9 @@ public final class SeriesAsset2 {
          * The type condition here is "Asset", not "Episode". Fragments.Mapper still maps
          * EpisodeAsset only when the concrete type is in EpisodeAsset2.POSSIBLE_TYPES.
          */
-        static final k[] $responseFields = {
-                k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                k.b("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Asset"}))
         };
 
         final String __typename;
@@ -529,8 +529,8 @@ public final class SeriesAsset2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public SuggestedEpisode(String __typename, Fragments fragments) {
-            this.__typename = g.a(__typename, "__typename == null");
-            this.fragments = g.a(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -541,10 +541,10 @@ public final class SeriesAsset2 {
             return this.fragments;
         }
 
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(SeriesAsset2.SuggestedEpisode.$responseFields[0], SeriesAsset2.SuggestedEpisode.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(SeriesAsset2.SuggestedEpisode.$responseFields[0], SeriesAsset2.SuggestedEpisode.this.__typename);
                     SeriesAsset2.SuggestedEpisode.this.fragments.marshaller().marshal(writer);
                 }
             };
@@ -579,15 +579,15 @@ public final class SeriesAsset2 {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements l<SuggestedEpisode> {
+        public static final class Mapper implements ResponseFieldMapper<SuggestedEpisode> {
             final SeriesAsset2.SuggestedEpisode.Fragments.Mapper fragmentsFieldMapper = new SeriesAsset2.SuggestedEpisode.Fragments.Mapper();
 
-            public SeriesAsset2.SuggestedEpisode map(n reader) {
-                String __typename = reader.a(SeriesAsset2.SuggestedEpisode.$responseFields[0]);
+            public SeriesAsset2.SuggestedEpisode map(ResponseReader reader) {
+                String __typename = reader.readString(SeriesAsset2.SuggestedEpisode.$responseFields[0]);
                 // The concrete type name is passed on so Fragments.Mapper can decide whether
                 // EpisodeAsset applies.
-                SeriesAsset2.SuggestedEpisode.Fragments fragments = reader.a(SeriesAsset2.SuggestedEpisode.$responseFields[1], new n.a_2<SeriesAsset2.SuggestedEpisode.Fragments>() {
-                    public SeriesAsset2.SuggestedEpisode.Fragments read(String conditionalType, n reader) {
+                SeriesAsset2.SuggestedEpisode.Fragments fragments = reader.readConditional(SeriesAsset2.SuggestedEpisode.$responseFields[1], new ResponseReader.ConditionalTypeReader<SeriesAsset2.SuggestedEpisode.Fragments>() {
+                    public SeriesAsset2.SuggestedEpisode.Fragments read(String conditionalType, ResponseReader reader) {
                         return SeriesAsset2.SuggestedEpisode.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
@@ -605,16 +605,16 @@ public final class SeriesAsset2 {
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(EpisodeAsset2 episodeAsset) {
-                this.episodeAsset = g.a(episodeAsset, "episodeAsset == null");
+                this.episodeAsset = Utils.checkNotNull(episodeAsset, "episodeAsset == null");
             }
 
             public EpisodeAsset2 episodeAsset() {
                 return this.episodeAsset;
             }
 
-            public m marshaller() {
-                return new m() {
-                    public void marshal(o writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         EpisodeAsset2 episodeAsset = SeriesAsset2.SuggestedEpisode.Fragments.this.episodeAsset;
                         if (episodeAsset != null) {
                             episodeAsset.marshaller().marshal(writer);
@@ -651,13 +651,13 @@ public final class SeriesAsset2 {
             }
 
             public static final class Mapper {
-                final EpisodeAsset2.Mapper episodeAssetFieldMapper = new EpisodeAsset2.Mapper();
+                final EpisodeAsset2.EpisodeAssetMapper episodeAssetFieldMapper = new EpisodeAsset2.EpisodeAssetMapper();
 
-                public SeriesAsset2.SuggestedEpisode.Fragments map(n reader, String conditionalType) {
+                public SeriesAsset2.SuggestedEpisode.Fragments map(ResponseReader reader, String conditionalType) {
                     // When the type is not in EpisodeAsset2.POSSIBLE_TYPES, null goes to g.a with
                     // the message "episodeAsset == null".
                     EpisodeAsset2 episodeAsset = (EpisodeAsset2.POSSIBLE_TYPES.contains(conditionalType)) ? this.episodeAssetFieldMapper.map(reader) : null;
-                    return new SeriesAsset2.SuggestedEpisode.Fragments(g.a(episodeAsset, "episodeAsset == null"));
+                    return new SeriesAsset2.SuggestedEpisode.Fragments(Utils.checkNotNull(episodeAsset, "episodeAsset == null"));
                 }
             }
         }
@@ -668,11 +668,11 @@ public final class SeriesAsset2 {
      * null independently.
      */
     public static final class Imdb2 {
-        static final k[] $responseFields = {
-                k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                k.a("rating", "rating", Collections.emptyList()),
-                k.a("ratingCount", "ratingCount", true, Collections.emptyList()),
-                k.a("url", "url", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()),
+                ResponseField.forInt("ratingCount", "ratingCount", null, true, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -690,7 +690,7 @@ public final class SeriesAsset2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public Imdb2(String __typename, Double rating, Integer ratingCount, String url) {
-            this.__typename = g.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.rating = rating;
             this.ratingCount = ratingCount;
             this.url = url;
@@ -715,13 +715,13 @@ public final class SeriesAsset2 {
         /**
          * Writes the four entries in $responseFields order, the same order Mapper reads them.
          */
-        public m marshaller() {
-            return new m() {
-                public void marshal(o writer) {
-                    writer.a(SeriesAsset2.Imdb2.$responseFields[0], SeriesAsset2.Imdb2.this.__typename);
-                    writer.a(SeriesAsset2.Imdb2.$responseFields[1], SeriesAsset2.Imdb2.this.rating);
-                    writer.a(SeriesAsset2.Imdb2.$responseFields[2], SeriesAsset2.Imdb2.this.ratingCount);
-                    writer.a(SeriesAsset2.Imdb2.$responseFields[3], SeriesAsset2.Imdb2.this.url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(SeriesAsset2.Imdb2.$responseFields[0], SeriesAsset2.Imdb2.this.__typename);
+                    writer.writeDouble(SeriesAsset2.Imdb2.$responseFields[1], SeriesAsset2.Imdb2.this.rating);
+                    writer.writeInt(SeriesAsset2.Imdb2.$responseFields[2], SeriesAsset2.Imdb2.this.ratingCount);
+                    writer.writeString(SeriesAsset2.Imdb2.$responseFields[3], SeriesAsset2.Imdb2.this.url);
                 }
             };
         }
@@ -766,12 +766,12 @@ public final class SeriesAsset2 {
          * Reads rating with reader.c as a Double and ratingCount with reader.b as an Integer, each
          * from its own $responseFields entry.
          */
-        public static final class Mapper implements l<Imdb2> {
-            public SeriesAsset2.Imdb2 map(n reader) {
-                String __typename = reader.a(SeriesAsset2.Imdb2.$responseFields[0]);
-                Double rating = reader.c(SeriesAsset2.Imdb2.$responseFields[1]);
-                Integer ratingCount = reader.b(SeriesAsset2.Imdb2.$responseFields[2]);
-                String url = reader.a(SeriesAsset2.Imdb2.$responseFields[3]);
+        public static final class Mapper implements ResponseFieldMapper<Imdb2> {
+            public SeriesAsset2.Imdb2 map(ResponseReader reader) {
+                String __typename = reader.readString(SeriesAsset2.Imdb2.$responseFields[0]);
+                Double rating = reader.readDouble(SeriesAsset2.Imdb2.$responseFields[1]);
+                Integer ratingCount = reader.readInt(SeriesAsset2.Imdb2.$responseFields[2]);
+                String url = reader.readString(SeriesAsset2.Imdb2.$responseFields[3]);
                 return new SeriesAsset2.Imdb2(__typename, rating, ratingCount, url);
             }
         }
@@ -780,7 +780,7 @@ public final class SeriesAsset2 {
     /**
      * Builds a SeriesAsset2 from a reader, reading each entry by its index in $responseFields.
      */
-    public static final class Mapper implements l<SeriesAsset2> {
+    public static final class Mapper implements ResponseFieldMapper<SeriesAsset2> {
         /**
          * The sub-mappers are created once per Mapper and reused. One seasonFieldMapper serves
          * every item in the seasons list.
@@ -791,47 +791,47 @@ public final class SeriesAsset2 {
 
         final SeriesAsset2.Season.Mapper seasonFieldMapper = new SeriesAsset2.Season.Mapper();
 
-        public SeriesAsset2 map(n reader) {
-            String __typename = reader.a(SeriesAsset2.$responseFields[0]);
+        public SeriesAsset2 map(ResponseReader reader) {
+            String __typename = reader.readString(SeriesAsset2.$responseFields[0]);
             // The value comes from the ID scalar entry, so it is cast to String here.
-            String id = (String) reader.a((k.c) SeriesAsset2.$responseFields[1]);
-            String title = reader.a(SeriesAsset2.$responseFields[2]);
-            String landscape = reader.a(SeriesAsset2.$responseFields[3]);
-            String genre = reader.a(SeriesAsset2.$responseFields[4]);
-            String description = reader.a(SeriesAsset2.$responseFields[5]);
-            Integer year = reader.b(SeriesAsset2.$responseFields[6]);
+            String id = (String) reader.readCustomType((ResponseField.CustomTypeField) SeriesAsset2.$responseFields[1]);
+            String title = reader.readString(SeriesAsset2.$responseFields[2]);
+            String landscape = reader.readString(SeriesAsset2.$responseFields[3]);
+            String genre = reader.readString(SeriesAsset2.$responseFields[4]);
+            String description = reader.readString(SeriesAsset2.$responseFields[5]);
+            Integer year = reader.readInt(SeriesAsset2.$responseFields[6]);
             // Each list item is read as a plain string, keeping the order of the response.
-            List<String> actors = reader.a(SeriesAsset2.$responseFields[7], new n.c<String>() {
-                public String read(n.b_2 listItemReader) {
-                    return listItemReader.a();
+            List<String> actors = reader.readList(SeriesAsset2.$responseFields[7], new ResponseReader.ListReader<String>() {
+                public String read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             });
-            String poster = reader.a(SeriesAsset2.$responseFields[8]);
-            String category = reader.a(SeriesAsset2.$responseFields[9]);
-            SeriesAsset2.Imdb2 imdb = reader.a(SeriesAsset2.$responseFields[10], new n.d<SeriesAsset2.Imdb2>() {
-                public SeriesAsset2.Imdb2 read(n reader) {
+            String poster = reader.readString(SeriesAsset2.$responseFields[8]);
+            String category = reader.readString(SeriesAsset2.$responseFields[9]);
+            SeriesAsset2.Imdb2 imdb = reader.readObject(SeriesAsset2.$responseFields[10], new ResponseReader.ObjectReader<SeriesAsset2.Imdb2>() {
+                public SeriesAsset2.Imdb2 read(ResponseReader reader) {
                     return SeriesAsset2.Mapper.this.imdbFieldMapper.map(reader);
                 }
             });
-            String parentalGuidance = reader.a(SeriesAsset2.$responseFields[11]);
-            SeriesAsset2.SuggestedEpisode suggestedEpisode = reader.a(SeriesAsset2.$responseFields[12], new n.d<SeriesAsset2.SuggestedEpisode>() {
-                public SeriesAsset2.SuggestedEpisode read(n reader) {
+            String parentalGuidance = reader.readString(SeriesAsset2.$responseFields[11]);
+            SeriesAsset2.SuggestedEpisode suggestedEpisode = reader.readObject(SeriesAsset2.$responseFields[12], new ResponseReader.ObjectReader<SeriesAsset2.SuggestedEpisode>() {
+                public SeriesAsset2.SuggestedEpisode read(ResponseReader reader) {
                     return SeriesAsset2.Mapper.this.suggestedEpisodeFieldMapper.map(reader);
                 }
             });
             // Each season item is read as an object and handed to seasonFieldMapper, which in turn
             // maps its SeasonInfo fragment.
-            List<SeriesAsset2.Season> seasons = reader.a(SeriesAsset2.$responseFields[13], new n.c<SeriesAsset2.Season>() {
-                public SeriesAsset2.Season read(n.b_2 listItemReader) {
-                    return (SeriesAsset2.Season) listItemReader.a(new n.d<SeriesAsset2.Season>() {
-                        public SeriesAsset2.Season read(n reader) {
+            List<SeriesAsset2.Season> seasons = reader.readList(SeriesAsset2.$responseFields[13], new ResponseReader.ListReader<SeriesAsset2.Season>() {
+                public SeriesAsset2.Season read(ResponseReader.ListItemReader listItemReader) {
+                    return (SeriesAsset2.Season) listItemReader.readObject(new ResponseReader.ObjectReader<SeriesAsset2.Season>() {
+                        public SeriesAsset2.Season read(ResponseReader reader) {
                             return SeriesAsset2.Mapper.this.seasonFieldMapper.map(reader);
                         }
                     });
                 }
             });
-            Boolean favorite = reader.d(SeriesAsset2.$responseFields[14]);
-            String type = reader.a(SeriesAsset2.$responseFields[15]);
+            Boolean favorite = reader.readBoolean(SeriesAsset2.$responseFields[14]);
+            String type = reader.readString(SeriesAsset2.$responseFields[15]);
             // Argument order must match the constructor. It follows $responseFields order.
             return new SeriesAsset2(__typename, id, title, landscape, genre, description, year, actors, poster, category, imdb, parentalGuidance, suggestedEpisode, seasons, favorite, type);
         }

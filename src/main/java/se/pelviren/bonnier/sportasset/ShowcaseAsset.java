@@ -15,13 +15,13 @@ public final class ShowcaseAsset {
    * The marshaller and the mapper read this array by position, so reordering entries without
    * updating every index silently pairs values with the wrong field.
    */
-  static final com.apollographql.apollo.a.k[] responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("subTitle", "subTitle", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("imageUrl", "imageUrl", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("imageUrl", "imageUrl", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -41,8 +41,8 @@ public final class ShowcaseAsset {
       String imageUrl, @Deprecated Asset asset) {
     // __typename and id are dereferenced without null checks in equals and hashCode, so these two
     // must be non-null. The other four fields may be null.
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-    this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+    this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     this.title = title;
     this.subTitle = subTitle;
     this.imageUrl = imageUrl;
@@ -78,16 +78,16 @@ public final class ShowcaseAsset {
    * Writes fields in the same index order the mapper reads them. A null asset is written as null
    * rather than as a nested marshaller.
    */
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a(responseFields[0], __typename);
-        writer.a((com.apollographql.apollo.a.k.c) responseFields[1], (Object) id);
-        writer.a(responseFields[2], title);
-        writer.a(responseFields[3], subTitle);
-        writer.a(responseFields[4], imageUrl);
-        writer.a(responseFields[5], asset != null ? asset.marshaller() : null);
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString(responseFields[0], __typename);
+        writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1], (Object) id);
+        writer.writeString(responseFields[2], title);
+        writer.writeString(responseFields[3], subTitle);
+        writer.writeString(responseFields[4], imageUrl);
+        writer.writeObject(responseFields[5], asset != null ? asset.marshaller() : null);
       }
     };
   }
@@ -161,9 +161,9 @@ public final class ShowcaseAsset {
    * here, just as in the outer classes.
    */
   public static final class Series {
-    static final com.apollographql.apollo.a.k[] responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -171,8 +171,8 @@ public final class ShowcaseAsset {
     final String id;
 
     public Series(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -183,12 +183,12 @@ public final class ShowcaseAsset {
       return this.id;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a(responseFields[0], __typename);
-          writer.a((com.apollographql.apollo.a.k.c) responseFields[1], (Object) id);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1], (Object) id);
         }
       };
     }
@@ -233,15 +233,15 @@ public final class ShowcaseAsset {
       return $hashCode;
     }
 
-    public static final class SeriesMapper implements com.apollographql.apollo.a.l<Series> {
+    public static final class SeriesMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Series> {
       public SeriesMapper() {
       }
 
       @Override
-      public Series map(com.apollographql.apollo.a.n reader) {
+      public Series map(com.apollographql.apollo.api.ResponseReader reader) {
         // Reads must use the same indexes the marshaller writes, 0 for __typename and 1 for id.
-        final String __typename = reader.a(responseFields[0]);
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) responseFields[1]);
+        final String __typename = reader.readString(responseFields[0]);
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1]);
         return new Series(__typename, id);
       }
     }
@@ -258,19 +258,19 @@ public final class ShowcaseAsset {
    * FRAGMENT_DEFINITION and the positions in this responseFields array.
    */
   public static final class Asset {
-    static final com.apollographql.apollo.a.k[] responseFields = {
-        com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("cinemascope", "cinemascope", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("poster", "poster", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("brandDescription", "brandDescription", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-        com.apollographql.apollo.a.k.a("series", "series", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] responseFields = {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("cinemascope", "cinemascope", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("brandDescription", "brandDescription", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("series", "series", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -308,8 +308,8 @@ public final class ShowcaseAsset {
     public Asset(String __typename, String id, String title, String genre, Integer year,
         String landscape, String cinemascope, String poster, String description,
         @Deprecated String brandDescription, String type, Series series) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.title = title;
       this.genre = genre;
       this.year = year;
@@ -371,22 +371,22 @@ public final class ShowcaseAsset {
       return this.series;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a(responseFields[0], __typename);
-          writer.a((com.apollographql.apollo.a.k.c) responseFields[1], (Object) id);
-          writer.a(responseFields[2], title);
-          writer.a(responseFields[3], genre);
-          writer.a(responseFields[4], year);
-          writer.a(responseFields[5], landscape);
-          writer.a(responseFields[6], cinemascope);
-          writer.a(responseFields[7], poster);
-          writer.a(responseFields[8], description);
-          writer.a(responseFields[9], brandDescription);
-          writer.a(responseFields[10], type);
-          writer.a(responseFields[11], series != null ? series.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1], (Object) id);
+          writer.writeString(responseFields[2], title);
+          writer.writeString(responseFields[3], genre);
+          writer.writeInt(responseFields[4], year);
+          writer.writeString(responseFields[5], landscape);
+          writer.writeString(responseFields[6], cinemascope);
+          writer.writeString(responseFields[7], poster);
+          writer.writeString(responseFields[8], description);
+          writer.writeString(responseFields[9], brandDescription);
+          writer.writeString(responseFields[10], type);
+          writer.writeObject(responseFields[11], series != null ? series.marshaller() : null);
         }
       };
     }
@@ -470,7 +470,7 @@ public final class ShowcaseAsset {
       return $hashCode;
     }
 
-    public static final class AssetMapper implements com.apollographql.apollo.a.l<Asset> {
+    public static final class AssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset> {
       /**
        * Created once per AssetMapper and reused for every nested series this mapper reads.
        */
@@ -480,24 +480,24 @@ public final class ShowcaseAsset {
       }
 
       @Override
-      public Asset map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a(responseFields[0]);
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) responseFields[1]);
-        final String title = reader.a(responseFields[2]);
-        final String genre = reader.a(responseFields[3]);
+      public Asset map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString(responseFields[0]);
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1]);
+        final String title = reader.readString(responseFields[2]);
+        final String genre = reader.readString(responseFields[3]);
         // Read with a different reader call than the string fields, because year is an Integer.
-        final Integer year = reader.b(responseFields[4]);
-        final String landscape = reader.a(responseFields[5]);
-        final String cinemascope = reader.a(responseFields[6]);
-        final String poster = reader.a(responseFields[7]);
-        final String description = reader.a(responseFields[8]);
-        final String brandDescription = reader.a(responseFields[9]);
-        final String type = reader.a(responseFields[10]);
+        final Integer year = reader.readInt(responseFields[4]);
+        final String landscape = reader.readString(responseFields[5]);
+        final String cinemascope = reader.readString(responseFields[6]);
+        final String poster = reader.readString(responseFields[7]);
+        final String description = reader.readString(responseFields[8]);
+        final String brandDescription = reader.readString(responseFields[9]);
+        final String type = reader.readString(responseFields[10]);
         // The nested series is built by delegating to seriesFieldMapper from inside the read
         // callback.
-        final Series series = reader.a(responseFields[11], new com.apollographql.apollo.a.n.d<Series>() {
+        final Series series = reader.readObject(responseFields[11], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Series>() {
           @Override
-          public Series read(com.apollographql.apollo.a.n reader) {
+          public Series read(com.apollographql.apollo.api.ResponseReader reader) {
             return seriesFieldMapper.map(reader);
           }
         });
@@ -514,7 +514,7 @@ public final class ShowcaseAsset {
     private transient volatile boolean $hashCodeMemoized;
   }
 
-  public static final class ShowcaseAssetMapper implements com.apollographql.apollo.a.l<ShowcaseAsset> {
+  public static final class ShowcaseAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<ShowcaseAsset> {
     /**
      * Created once per ShowcaseAssetMapper and reused for every nested asset.
      */
@@ -524,17 +524,17 @@ public final class ShowcaseAsset {
     }
 
     @Override
-    public ShowcaseAsset map(com.apollographql.apollo.a.n reader) {
+    public ShowcaseAsset map(com.apollographql.apollo.api.ResponseReader reader) {
       // Reads in the order of responseFields, indexes 0 through 5.
-      final String __typename = reader.a(responseFields[0]);
-      final String id = (String) reader.a((com.apollographql.apollo.a.k.c) responseFields[1]);
-      final String title = reader.a(responseFields[2]);
-      final String subTitle = reader.a(responseFields[3]);
-      final String imageUrl = reader.a(responseFields[4]);
+      final String __typename = reader.readString(responseFields[0]);
+      final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) responseFields[1]);
+      final String title = reader.readString(responseFields[2]);
+      final String subTitle = reader.readString(responseFields[3]);
+      final String imageUrl = reader.readString(responseFields[4]);
       // The nested asset is built through assetFieldMapper, which in turn builds any series.
-      final Asset asset = reader.a(responseFields[5], new com.apollographql.apollo.a.n.d<Asset>() {
+      final Asset asset = reader.readObject(responseFields[5], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset>() {
         @Override
-        public Asset read(com.apollographql.apollo.a.n reader) {
+        public Asset read(com.apollographql.apollo.api.ResponseReader reader) {
           return assetFieldMapper.map(reader);
         }
       });

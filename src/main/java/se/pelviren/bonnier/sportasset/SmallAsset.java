@@ -52,27 +52,27 @@ public final class SmallAsset {
    * Positions are fixed: 0 is __typename, 1 is id and 19 is awayteam, matching the field order
    * above; only __typename and id are built with false where the others pass true.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-    com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("poster", "poster", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("seasonNumber", "seasonNumber", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("episodeNumber", "episodeNumber", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.b("productGroups", "productGroups", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("category", "category", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("cinemascope", "cinemascope", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("startTime", "startTime", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("series", "series", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("league", "league", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("hometeam", "hometeam", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("awayteam", "awayteam", null, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("seasonNumber", "seasonNumber", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("episodeNumber", "episodeNumber", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("cinemascope", "cinemascope", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("series", "series", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("league", "league", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -146,8 +146,8 @@ public final class SmallAsset {
       Hometeam hometeam, Awayteam awayteam) {
     // Only __typename and id go through this check because equals and hashCode call methods on
     // them with no null test; every other field may be null.
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-    this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+    this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     this.title = title;
     this.landscape = landscape;
     this.poster = poster;
@@ -252,43 +252,43 @@ public final class SmallAsset {
    * Writes fields in $responseFields order, 0 through 19, so the order and indexes here must
    * follow that array.
    */
-  public final com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public final com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public final void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], SmallAsset.this.__typename);
+      public final void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], SmallAsset.this.__typename);
         // Entry 1 is the only one built with ScalarType.ID, which is why it alone gets this cast
         // and is passed as Object.
-        writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) SmallAsset.this.id);
-        writer.a($responseFields[2], SmallAsset.this.title);
-        writer.a($responseFields[3], SmallAsset.this.landscape);
-        writer.a($responseFields[4], SmallAsset.this.poster);
-        writer.a($responseFields[5], SmallAsset.this.seasonNumber);
-        writer.a($responseFields[6], SmallAsset.this.episodeNumber);
+        writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) SmallAsset.this.id);
+        writer.writeString($responseFields[2], SmallAsset.this.title);
+        writer.writeString($responseFields[3], SmallAsset.this.landscape);
+        writer.writeString($responseFields[4], SmallAsset.this.poster);
+        writer.writeInt($responseFields[5], SmallAsset.this.seasonNumber);
+        writer.writeInt($responseFields[6], SmallAsset.this.episodeNumber);
         // The callback writes the list items in their stored order; duplicates are written as they
         // are.
-        writer.a($responseFields[7], SmallAsset.this.productGroups, new com.apollographql.apollo.a.o.b_2() {
+        writer.writeList($responseFields[7], SmallAsset.this.productGroups, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
           @Override
-          public final void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+          public final void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>) items) {
-                listItemWriter.a($item);
+                listItemWriter.writeString($item);
             }
           }
         });
-        writer.a($responseFields[8], SmallAsset.this.parentalGuidance);
-        writer.a($responseFields[9], SmallAsset.this.category);
-        writer.a($responseFields[10], SmallAsset.this.type);
-        writer.a($responseFields[11], SmallAsset.this.description);
-        writer.a($responseFields[12], SmallAsset.this.year);
-        writer.a($responseFields[13], SmallAsset.this.genre);
-        writer.a($responseFields[14], SmallAsset.this.cinemascope);
-        writer.a($responseFields[15], SmallAsset.this.startTime);
+        writer.writeString($responseFields[8], SmallAsset.this.parentalGuidance);
+        writer.writeString($responseFields[9], SmallAsset.this.category);
+        writer.writeString($responseFields[10], SmallAsset.this.type);
+        writer.writeString($responseFields[11], SmallAsset.this.description);
+        writer.writeInt($responseFields[12], SmallAsset.this.year);
+        writer.writeString($responseFields[13], SmallAsset.this.genre);
+        writer.writeString($responseFields[14], SmallAsset.this.cinemascope);
+        writer.writeString($responseFields[15], SmallAsset.this.startTime);
         // A null series, hometeam or awayteam is written as null rather than skipped, so the field
         // stays present in the output.
-        writer.a($responseFields[16], SmallAsset.this.series != null ? SmallAsset.this.series.marshaller() : null);
-        writer.a($responseFields[17], SmallAsset.this.league);
-        writer.a($responseFields[18], SmallAsset.this.hometeam != null ? SmallAsset.this.hometeam.marshaller() : null);
-        writer.a($responseFields[19], SmallAsset.this.awayteam != null ? SmallAsset.this.awayteam.marshaller() : null);
+        writer.writeObject($responseFields[16], SmallAsset.this.series != null ? SmallAsset.this.series.marshaller() : null);
+        writer.writeString($responseFields[17], SmallAsset.this.league);
+        writer.writeObject($responseFields[18], SmallAsset.this.hometeam != null ? SmallAsset.this.hometeam.marshaller() : null);
+        writer.writeObject($responseFields[19], SmallAsset.this.awayteam != null ? SmallAsset.this.awayteam.marshaller() : null);
       }
     };
   }
@@ -425,10 +425,10 @@ public final class SmallAsset {
    * caching as the outer class.
    */
   public static final class Series {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -444,8 +444,8 @@ public final class SmallAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Series(String __typename, String id, String type) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.type = type;
     }
 
@@ -461,13 +461,13 @@ public final class SmallAsset {
       return this.type;
     }
 
-    public final com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public final com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public final void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Series.this.__typename);
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) Series.this.id);
-          writer.a($responseFields[2], Series.this.type);
+        public final void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Series.this.__typename);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) Series.this.id);
+          writer.writeString($responseFields[2], Series.this.type);
         }
       };
     }
@@ -517,12 +517,12 @@ public final class SmallAsset {
     /**
      * Holds no state, so one instance is reused for every map call from SmallAssetMapper.
      */
-    public static final class SeriesMapper implements com.apollographql.apollo.a.l<Series> {
+    public static final class SeriesMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Series> {
       @Override
-      public final Series map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-        final String type = reader.a($responseFields[2]);
+      public final Series map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
         return new Series(__typename, id, type);
       }
     }
@@ -533,9 +533,9 @@ public final class SmallAsset {
    * Hometeam never equals an Awayteam with identical values.
    */
   public static final class Hometeam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -549,7 +549,7 @@ public final class SmallAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Hometeam(String __typename, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
     }
 
@@ -561,12 +561,12 @@ public final class SmallAsset {
       return this.logo;
     }
 
-    public final com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public final com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public final void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Hometeam.this.__typename);
-          writer.a($responseFields[1], Hometeam.this.logo);
+        public final void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Hometeam.this.__typename);
+          writer.writeString($responseFields[1], Hometeam.this.logo);
         }
       };
     }
@@ -613,11 +613,11 @@ public final class SmallAsset {
       return $hashCode;
     }
 
-    public static final class HometeamMapper implements com.apollographql.apollo.a.l<Hometeam> {
+    public static final class HometeamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Hometeam> {
       @Override
-      public final Hometeam map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String logo = reader.a($responseFields[1]);
+      public final Hometeam map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String logo = reader.readString($responseFields[1]);
         return new Hometeam(__typename, logo);
       }
     }
@@ -628,9 +628,9 @@ public final class SmallAsset {
    * and in FRAGMENT_DEFINITION.
    */
   public static final class Awayteam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -644,7 +644,7 @@ public final class SmallAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Awayteam(String __typename, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
     }
 
@@ -656,12 +656,12 @@ public final class SmallAsset {
       return this.logo;
     }
 
-    public final com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public final com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public final void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Awayteam.this.__typename);
-          writer.a($responseFields[1], Awayteam.this.logo);
+        public final void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Awayteam.this.__typename);
+          writer.writeString($responseFields[1], Awayteam.this.logo);
         }
       };
     }
@@ -704,11 +704,11 @@ public final class SmallAsset {
       return $hashCode;
     }
 
-    public static final class AwayteamMapper implements com.apollographql.apollo.a.l<Awayteam> {
+    public static final class AwayteamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Awayteam> {
       @Override
-      public final Awayteam map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String logo = reader.a($responseFields[1]);
+      public final Awayteam map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String logo = reader.readString($responseFields[1]);
         return new Awayteam(__typename, logo);
       }
     }
@@ -718,7 +718,7 @@ public final class SmallAsset {
    * Reads one response into a SmallAsset using the same $responseFields indexes as marshal; a
    * missing __typename or id fails in the constructor, not here.
    */
-  public static final class SmallAssetMapper implements com.apollographql.apollo.a.l<SmallAsset> {
+  public static final class SmallAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SmallAsset> {
     /**
      * The three nested mappers are created once per SmallAssetMapper and shared across calls; this
      * works only because they keep no state.
@@ -730,51 +730,51 @@ public final class SmallAsset {
     final Awayteam.AwayteamMapper awayteamFieldMapper = new Awayteam.AwayteamMapper();
 
     @Override
-    public final SmallAsset map(com.apollographql.apollo.a.n reader) {
-      final String __typename = reader.a($responseFields[0]);
+    public final SmallAsset map(com.apollographql.apollo.api.ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // id is read through the same cast of entry 1 as in marshal, because that entry carries
       // ScalarType.ID.
-      final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-      final String title = reader.a($responseFields[2]);
-      final String landscape = reader.a($responseFields[3]);
-      final String poster = reader.a($responseFields[4]);
+      final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+      final String title = reader.readString($responseFields[2]);
+      final String landscape = reader.readString($responseFields[3]);
+      final String poster = reader.readString($responseFields[4]);
       // The three Integer fields use a different reader call from the String fields; if a field's
       // type changes, its reader call and its $responseFields entry must change with it.
-      final Integer seasonNumber = reader.b($responseFields[5]);
-      final Integer episodeNumber = reader.b($responseFields[6]);
+      final Integer seasonNumber = reader.readInt($responseFields[5]);
+      final Integer episodeNumber = reader.readInt($responseFields[6]);
       // Each list item is read as a String in order; the result goes into the constructor as read.
-      final List<String> productGroups = reader.a($responseFields[7], new com.apollographql.apollo.a.n.c<String>() {
+      final List<String> productGroups = reader.readList($responseFields[7], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
         @Override
-        public final String read(com.apollographql.apollo.a.n.b_2 reader) {
-          return reader.a();
+        public final String read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+          return reader.readString();
         }
       });
-      final String parentalGuidance = reader.a($responseFields[8]);
-      final String category = reader.a($responseFields[9]);
-      final String type = reader.a($responseFields[10]);
-      final String description = reader.a($responseFields[11]);
-      final Integer year = reader.b($responseFields[12]);
-      final String genre = reader.a($responseFields[13]);
-      final String cinemascope = reader.a($responseFields[14]);
-      final String startTime = reader.a($responseFields[15]);
+      final String parentalGuidance = reader.readString($responseFields[8]);
+      final String category = reader.readString($responseFields[9]);
+      final String type = reader.readString($responseFields[10]);
+      final String description = reader.readString($responseFields[11]);
+      final Integer year = reader.readInt($responseFields[12]);
+      final String genre = reader.readString($responseFields[13]);
+      final String cinemascope = reader.readString($responseFields[14]);
+      final String startTime = reader.readString($responseFields[15]);
       // Nested objects are built by their own mappers on the same reader, so a nested object's
       // field order comes from its own $responseFields.
-      final Series series = reader.a($responseFields[16], new com.apollographql.apollo.a.n.d<Series>() {
+      final Series series = reader.readObject($responseFields[16], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Series>() {
         @Override
-        public final Series read(com.apollographql.apollo.a.n reader) {
+        public final Series read(com.apollographql.apollo.api.ResponseReader reader) {
           return seriesFieldMapper.map(reader);
         }
       });
-      final String league = reader.a($responseFields[17]);
-      final Hometeam hometeam = reader.a($responseFields[18], new com.apollographql.apollo.a.n.d<Hometeam>() {
+      final String league = reader.readString($responseFields[17]);
+      final Hometeam hometeam = reader.readObject($responseFields[18], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Hometeam>() {
         @Override
-        public final Hometeam read(com.apollographql.apollo.a.n reader) {
+        public final Hometeam read(com.apollographql.apollo.api.ResponseReader reader) {
           return hometeamFieldMapper.map(reader);
         }
       });
-      final Awayteam awayteam = reader.a($responseFields[19], new com.apollographql.apollo.a.n.d<Awayteam>() {
+      final Awayteam awayteam = reader.readObject($responseFields[19], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Awayteam>() {
         @Override
-        public final Awayteam read(com.apollographql.apollo.a.n reader) {
+        public final Awayteam read(com.apollographql.apollo.api.ResponseReader reader) {
           return awayteamFieldMapper.map(reader);
         }
       });

@@ -61,28 +61,28 @@ public final class SmallPersonalizedAsset {
    * an entry means renumbering every $responseFields[n] in both places. Only __typename and id are
    * given false in the boolean slot, and only id carries ScalarType.ID.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-    com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("poster", "poster", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("seasonNumber", "seasonNumber", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("episodeNumber", "episodeNumber", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.b("productGroups", "productGroups", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("category", "category", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("cinemascope", "cinemascope", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("startTime", "startTime", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("series", "series", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("progress", "progress", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("league", "league", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("hometeam", "hometeam", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("awayteam", "awayteam", null, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("seasonNumber", "seasonNumber", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("episodeNumber", "episodeNumber", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("cinemascope", "cinemascope", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("series", "series", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("progress", "progress", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("league", "league", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList())
   };
 
   /**
@@ -155,8 +155,8 @@ public final class SmallPersonalizedAsset {
       String parentalGuidance, String category, String type, String description, Integer year,
       String genre, String cinemascope, String startTime, Series series, Progress2 progress,
       String league, Hometeam hometeam, Awayteam awayteam) {
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-    this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+    this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     this.title = title;
     this.landscape = landscape;
     this.poster = poster;
@@ -266,43 +266,43 @@ public final class SmallPersonalizedAsset {
    * A new marshaller is built on each call and reads this object's fields when marshal runs. The
    * write order follows the $responseFields indices.
    */
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], SmallPersonalizedAsset.this.__typename);
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], SmallPersonalizedAsset.this.__typename);
         // id is the one field written through the cast form of its entry, because only that entry
         // is declared with ScalarType.ID. The mapper reads it the same way.
-        writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) SmallPersonalizedAsset.this.id);
-        writer.a($responseFields[2], SmallPersonalizedAsset.this.title);
-        writer.a($responseFields[3], SmallPersonalizedAsset.this.landscape);
-        writer.a($responseFields[4], SmallPersonalizedAsset.this.poster);
-        writer.a($responseFields[5], SmallPersonalizedAsset.this.seasonNumber);
-        writer.a($responseFields[6], SmallPersonalizedAsset.this.episodeNumber);
+        writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) SmallPersonalizedAsset.this.id);
+        writer.writeString($responseFields[2], SmallPersonalizedAsset.this.title);
+        writer.writeString($responseFields[3], SmallPersonalizedAsset.this.landscape);
+        writer.writeString($responseFields[4], SmallPersonalizedAsset.this.poster);
+        writer.writeInt($responseFields[5], SmallPersonalizedAsset.this.seasonNumber);
+        writer.writeInt($responseFields[6], SmallPersonalizedAsset.this.episodeNumber);
         // Items are cast to String one by one, so productGroups must hold only Strings.
-        writer.a($responseFields[7], SmallPersonalizedAsset.this.productGroups, new com.apollographql.apollo.a.o.b_2() {
+        writer.writeList($responseFields[7], SmallPersonalizedAsset.this.productGroups, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
           @Override
-          public void write(List value, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+          public void write(List value, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : value) {
-              listItemWriter.a((String) item);
+              listItemWriter.writeString((String) item);
             }
           }
         });
-        writer.a($responseFields[8], SmallPersonalizedAsset.this.parentalGuidance);
-        writer.a($responseFields[9], SmallPersonalizedAsset.this.category);
-        writer.a($responseFields[10], SmallPersonalizedAsset.this.type);
-        writer.a($responseFields[11], SmallPersonalizedAsset.this.description);
-        writer.a($responseFields[12], SmallPersonalizedAsset.this.year);
-        writer.a($responseFields[13], SmallPersonalizedAsset.this.genre);
-        writer.a($responseFields[14], SmallPersonalizedAsset.this.cinemascope);
-        writer.a($responseFields[15], SmallPersonalizedAsset.this.startTime);
+        writer.writeString($responseFields[8], SmallPersonalizedAsset.this.parentalGuidance);
+        writer.writeString($responseFields[9], SmallPersonalizedAsset.this.category);
+        writer.writeString($responseFields[10], SmallPersonalizedAsset.this.type);
+        writer.writeString($responseFields[11], SmallPersonalizedAsset.this.description);
+        writer.writeInt($responseFields[12], SmallPersonalizedAsset.this.year);
+        writer.writeString($responseFields[13], SmallPersonalizedAsset.this.genre);
+        writer.writeString($responseFields[14], SmallPersonalizedAsset.this.cinemascope);
+        writer.writeString($responseFields[15], SmallPersonalizedAsset.this.startTime);
         // An absent nested object is passed as null instead of a marshaller; the same pattern
         // applies to progress, hometeam and awayteam.
-        writer.a($responseFields[16], SmallPersonalizedAsset.this.series != null ? SmallPersonalizedAsset.this.series.marshaller() : null);
-        writer.a($responseFields[17], SmallPersonalizedAsset.this.progress != null ? SmallPersonalizedAsset.this.progress.marshaller() : null);
-        writer.a($responseFields[18], SmallPersonalizedAsset.this.league);
-        writer.a($responseFields[19], SmallPersonalizedAsset.this.hometeam != null ? SmallPersonalizedAsset.this.hometeam.marshaller() : null);
-        writer.a($responseFields[20], SmallPersonalizedAsset.this.awayteam != null ? SmallPersonalizedAsset.this.awayteam.marshaller() : null);
+        writer.writeObject($responseFields[16], SmallPersonalizedAsset.this.series != null ? SmallPersonalizedAsset.this.series.marshaller() : null);
+        writer.writeObject($responseFields[17], SmallPersonalizedAsset.this.progress != null ? SmallPersonalizedAsset.this.progress.marshaller() : null);
+        writer.writeString($responseFields[18], SmallPersonalizedAsset.this.league);
+        writer.writeObject($responseFields[19], SmallPersonalizedAsset.this.hometeam != null ? SmallPersonalizedAsset.this.hometeam.marshaller() : null);
+        writer.writeObject($responseFields[20], SmallPersonalizedAsset.this.awayteam != null ? SmallPersonalizedAsset.this.awayteam.marshaller() : null);
       }
     };
   }
@@ -436,10 +436,10 @@ public final class SmallPersonalizedAsset {
    * toString use the same caching and ordering rules as the outer class.
    */
   public static final class Series {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -457,8 +457,8 @@ public final class SmallPersonalizedAsset {
     public Series(String __typename, String id, String type) {
       // equals() and hashCode() below dereference __typename and id without a null test, so both
       // must pass this check.
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.type = type;
     }
 
@@ -474,13 +474,13 @@ public final class SmallPersonalizedAsset {
       return this.type;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Series.this.__typename);
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) Series.this.id);
-          writer.a($responseFields[2], Series.this.type);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Series.this.__typename);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) Series.this.id);
+          writer.writeString($responseFields[2], Series.this.type);
         }
       };
     }
@@ -527,12 +527,12 @@ public final class SmallPersonalizedAsset {
       return $hashCode;
     }
 
-    public static final class SeriesMapper implements com.apollographql.apollo.a.l<Series> {
+    public static final class SeriesMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Series> {
       @Override
-      public Series map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-        final String type = reader.a($responseFields[2]);
+      public Series map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
         return new Series(__typename, id, type);
       }
     }
@@ -543,12 +543,12 @@ public final class SmallPersonalizedAsset {
    * reader.b into an Integer.
    */
   public static final class Progress2 {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("percent", "percent", true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("position", "position", true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("duration", "duration", true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("remaining", "remaining", true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("percent", "percent", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("position", "position", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("remaining", "remaining", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -569,7 +569,7 @@ public final class SmallPersonalizedAsset {
 
     public Progress2(String __typename, Integer percent, Integer position, Integer duration,
         Integer remaining) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.percent = percent;
       this.position = position;
       this.duration = duration;
@@ -596,15 +596,15 @@ public final class SmallPersonalizedAsset {
       return this.remaining;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Progress2.this.__typename);
-          writer.a($responseFields[1], Progress2.this.percent);
-          writer.a($responseFields[2], Progress2.this.position);
-          writer.a($responseFields[3], Progress2.this.duration);
-          writer.a($responseFields[4], Progress2.this.remaining);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Progress2.this.__typename);
+          writer.writeInt($responseFields[1], Progress2.this.percent);
+          writer.writeInt($responseFields[2], Progress2.this.position);
+          writer.writeInt($responseFields[3], Progress2.this.duration);
+          writer.writeInt($responseFields[4], Progress2.this.remaining);
         }
       };
     }
@@ -660,14 +660,14 @@ public final class SmallPersonalizedAsset {
       return $hashCode;
     }
 
-    public static final class ProgressMapper implements com.apollographql.apollo.a.l<Progress2> {
+    public static final class ProgressMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Progress2> {
       @Override
-      public Progress2 map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final Integer percent = reader.b($responseFields[1]);
-        final Integer position = reader.b($responseFields[2]);
-        final Integer duration = reader.b($responseFields[3]);
-        final Integer remaining = reader.b($responseFields[4]);
+      public Progress2 map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer percent = reader.readInt($responseFields[1]);
+        final Integer position = reader.readInt($responseFields[2]);
+        final Integer duration = reader.readInt($responseFields[3]);
+        final Integer remaining = reader.readInt($responseFields[4]);
         return new Progress2(__typename, percent, position, duration, remaining);
       }
     }
@@ -678,9 +678,9 @@ public final class SmallPersonalizedAsset {
    * never equals an Awayteam with the same values.
    */
   public static final class Hometeam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -694,7 +694,7 @@ public final class SmallPersonalizedAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Hometeam(String __typename, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
     }
 
@@ -706,12 +706,12 @@ public final class SmallPersonalizedAsset {
       return this.logo;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Hometeam.this.__typename);
-          writer.a($responseFields[1], Hometeam.this.logo);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Hometeam.this.__typename);
+          writer.writeString($responseFields[1], Hometeam.this.logo);
         }
       };
     }
@@ -754,11 +754,11 @@ public final class SmallPersonalizedAsset {
       return $hashCode;
     }
 
-    public static final class HometeamMapper implements com.apollographql.apollo.a.l<Hometeam> {
+    public static final class HometeamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Hometeam> {
       @Override
-      public Hometeam map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String logo = reader.a($responseFields[1]);
+      public Hometeam map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String logo = reader.readString($responseFields[1]);
         return new Hometeam(__typename, logo);
       }
     }
@@ -769,9 +769,9 @@ public final class SmallPersonalizedAsset {
    * are never equal to each other.
    */
   public static final class Awayteam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -785,7 +785,7 @@ public final class SmallPersonalizedAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Awayteam(String __typename, String logo) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
     }
 
@@ -797,12 +797,12 @@ public final class SmallPersonalizedAsset {
       return this.logo;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Awayteam.this.__typename);
-          writer.a($responseFields[1], Awayteam.this.logo);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Awayteam.this.__typename);
+          writer.writeString($responseFields[1], Awayteam.this.logo);
         }
       };
     }
@@ -845,11 +845,11 @@ public final class SmallPersonalizedAsset {
       return $hashCode;
     }
 
-    public static final class AwayteamMapper implements com.apollographql.apollo.a.l<Awayteam> {
+    public static final class AwayteamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Awayteam> {
       @Override
-      public Awayteam map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String logo = reader.a($responseFields[1]);
+      public Awayteam map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String logo = reader.readString($responseFields[1]);
         return new Awayteam(__typename, logo);
       }
     }
@@ -859,7 +859,7 @@ public final class SmallPersonalizedAsset {
    * Builds a SmallPersonalizedAsset from a reader. The nested mappers hold no state, so one
    * instance of each is created per mapper and reused on every map call.
    */
-  public static final class SmallPersonalizedAssetMapper implements com.apollographql.apollo.a.l<SmallPersonalizedAsset> {
+  public static final class SmallPersonalizedAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SmallPersonalizedAsset> {
     final Series.SeriesMapper seriesFieldMapper = new Series.SeriesMapper();
 
     final Progress2.ProgressMapper progressFieldMapper = new Progress2.ProgressMapper();
@@ -869,54 +869,54 @@ public final class SmallPersonalizedAsset {
     final Awayteam.AwayteamMapper awayteamFieldMapper = new Awayteam.AwayteamMapper();
 
     @Override
-    public SmallPersonalizedAsset map(com.apollographql.apollo.a.n reader) {
+    public SmallPersonalizedAsset map(com.apollographql.apollo.api.ResponseReader reader) {
       // The reads follow the $responseFields indices 0..20, the same order the marshaller writes.
-      final String __typename = reader.a($responseFields[0]);
-      final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-      final String title = reader.a($responseFields[2]);
-      final String landscape = reader.a($responseFields[3]);
-      final String poster = reader.a($responseFields[4]);
-      final Integer seasonNumber = reader.b($responseFields[5]);
-      final Integer episodeNumber = reader.b($responseFields[6]);
+      final String __typename = reader.readString($responseFields[0]);
+      final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+      final String title = reader.readString($responseFields[2]);
+      final String landscape = reader.readString($responseFields[3]);
+      final String poster = reader.readString($responseFields[4]);
+      final Integer seasonNumber = reader.readInt($responseFields[5]);
+      final Integer episodeNumber = reader.readInt($responseFields[6]);
       // Each list item is read as a String, mirroring the String cast in the marshaller.
-      final List<String> productGroups = reader.a($responseFields[7], new com.apollographql.apollo.a.n.c<String>() {
+      final List<String> productGroups = reader.readList($responseFields[7], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
         @Override
-        public String read(com.apollographql.apollo.a.n.b_2 reader) {
-          return reader.a();
+        public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader reader) {
+          return reader.readString();
         }
       });
-      final String parentalGuidance = reader.a($responseFields[8]);
-      final String category = reader.a($responseFields[9]);
-      final String type = reader.a($responseFields[10]);
-      final String description = reader.a($responseFields[11]);
-      final Integer year = reader.b($responseFields[12]);
-      final String genre = reader.a($responseFields[13]);
-      final String cinemascope = reader.a($responseFields[14]);
-      final String startTime = reader.a($responseFields[15]);
+      final String parentalGuidance = reader.readString($responseFields[8]);
+      final String category = reader.readString($responseFields[9]);
+      final String type = reader.readString($responseFields[10]);
+      final String description = reader.readString($responseFields[11]);
+      final Integer year = reader.readInt($responseFields[12]);
+      final String genre = reader.readString($responseFields[13]);
+      final String cinemascope = reader.readString($responseFields[14]);
+      final String startTime = reader.readString($responseFields[15]);
       // The nested mapper runs only through this callback. A null series is passed to the
       // constructor unchanged, and the same holds for progress, hometeam and awayteam.
-      final Series series = reader.a($responseFields[16], new com.apollographql.apollo.a.n.d<Series>() {
+      final Series series = reader.readObject($responseFields[16], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Series>() {
         @Override
-        public Series read(com.apollographql.apollo.a.n reader) {
+        public Series read(com.apollographql.apollo.api.ResponseReader reader) {
           return seriesFieldMapper.map(reader);
         }
       });
-      final Progress2 progress = reader.a($responseFields[17], new com.apollographql.apollo.a.n.d<Progress2>() {
+      final Progress2 progress = reader.readObject($responseFields[17], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Progress2>() {
         @Override
-        public Progress2 read(com.apollographql.apollo.a.n reader) {
+        public Progress2 read(com.apollographql.apollo.api.ResponseReader reader) {
           return progressFieldMapper.map(reader);
         }
       });
-      final String league = reader.a($responseFields[18]);
-      final Hometeam hometeam = reader.a($responseFields[19], new com.apollographql.apollo.a.n.d<Hometeam>() {
+      final String league = reader.readString($responseFields[18]);
+      final Hometeam hometeam = reader.readObject($responseFields[19], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Hometeam>() {
         @Override
-        public Hometeam read(com.apollographql.apollo.a.n reader) {
+        public Hometeam read(com.apollographql.apollo.api.ResponseReader reader) {
           return hometeamFieldMapper.map(reader);
         }
       });
-      final Awayteam awayteam = reader.a($responseFields[20], new com.apollographql.apollo.a.n.d<Awayteam>() {
+      final Awayteam awayteam = reader.readObject($responseFields[20], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Awayteam>() {
         @Override
-        public Awayteam read(com.apollographql.apollo.a.n reader) {
+        public Awayteam read(com.apollographql.apollo.api.ResponseReader reader) {
           return awayteamFieldMapper.map(reader);
         }
       });

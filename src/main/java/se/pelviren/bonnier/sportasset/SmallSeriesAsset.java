@@ -31,18 +31,18 @@ public final class SmallSeriesAsset {
    * Order matters: marshaller writes and Mapper reads these entries by index 0 to 10, so adding or
    * reordering a field means updating both places together.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("year", "year", true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("poster", "poster", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("category", "category", null, true, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, se.pelviren.bonnier.graphql.type2.ScalarType.ID, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("poster", "poster", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("parentalGuidance", "parentalGuidance", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("category", "category", null, true, Collections.emptyList())
   };
 
   /**
@@ -88,8 +88,8 @@ public final class SmallSeriesAsset {
    * both directly, so neither may be null; every other field may be null.
    */
   public SmallSeriesAsset(String __typename, String id, String title, String genre, Integer year, @Deprecated String landscape, @Deprecated String poster, String description, String type, String parentalGuidance, String category) {
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-    this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+    this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     this.title = title;
     this.genre = genre;
     this.year = year;
@@ -160,21 +160,21 @@ public final class SmallSeriesAsset {
    * Writes all eleven fields in $responseFields order. id uses the k.c overload because its entry
    * is declared with ScalarType.ID.
    */
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], __typename);
-        writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) id);
-        writer.a($responseFields[2], title);
-        writer.a($responseFields[3], genre);
-        writer.a($responseFields[4], year);
-        writer.a($responseFields[5], landscape);
-        writer.a($responseFields[6], poster);
-        writer.a($responseFields[7], description);
-        writer.a($responseFields[8], type);
-        writer.a($responseFields[9], parentalGuidance);
-        writer.a($responseFields[10], category);
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+        writer.writeString($responseFields[2], title);
+        writer.writeString($responseFields[3], genre);
+        writer.writeInt($responseFields[4], year);
+        writer.writeString($responseFields[5], landscape);
+        writer.writeString($responseFields[6], poster);
+        writer.writeString($responseFields[7], description);
+        writer.writeString($responseFields[8], type);
+        writer.writeString($responseFields[9], parentalGuidance);
+        writer.writeString($responseFields[10], category);
       }
     };
   }
@@ -265,21 +265,21 @@ public final class SmallSeriesAsset {
    * Reads by the same indices the marshaller writes. year, at index 4, is read into an Integer
    * instead of a String.
    */
-  public static final class Mapper implements com.apollographql.apollo.a.l<SmallSeriesAsset> {
+  public static final class Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<SmallSeriesAsset> {
     @Override
-    public SmallSeriesAsset map(com.apollographql.apollo.a.n reader) {
-      final String __typename = reader.a($responseFields[0]);
+    public SmallSeriesAsset map(com.apollographql.apollo.api.ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // The k.c overload's result is cast to String, the Java type that ScalarType.ID declares.
-      final String id = (String) reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-      final String title = reader.a($responseFields[2]);
-      final String genre = reader.a($responseFields[3]);
-      final Integer year = reader.b($responseFields[4]);
-      final String landscape = reader.a($responseFields[5]);
-      final String poster = reader.a($responseFields[6]);
-      final String description = reader.a($responseFields[7]);
-      final String type = reader.a($responseFields[8]);
-      final String parentalGuidance = reader.a($responseFields[9]);
-      final String category = reader.a($responseFields[10]);
+      final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+      final String title = reader.readString($responseFields[2]);
+      final String genre = reader.readString($responseFields[3]);
+      final Integer year = reader.readInt($responseFields[4]);
+      final String landscape = reader.readString($responseFields[5]);
+      final String poster = reader.readString($responseFields[6]);
+      final String description = reader.readString($responseFields[7]);
+      final String type = reader.readString($responseFields[8]);
+      final String parentalGuidance = reader.readString($responseFields[9]);
+      final String category = reader.readString($responseFields[10]);
       return new SmallSeriesAsset(__typename, id, title, genre, year, landscape, poster, description, type, parentalGuidance, category);
     }
   }

@@ -60,25 +60,25 @@ public final class SportAsset2 {
      * fourth argument is false only for __typename and id, the two fields the constructor refuses
      * as null.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-            com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("league", "league", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.b("productGroups", "productGroups", null, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("startTime", "startTime", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("endTime", "endTime", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("category", "category", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("arena", "arena", null, true, Collections.emptyList()),
-            com.apollographql.apollo.a.k.b("commentators", "commentators", null, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("awayteam", "awayteam", null, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("hometeam", "hometeam", null, Collections.emptyList()),
-            com.apollographql.apollo.a.k.a("moreSportAssets", "moreSportAssets", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+            com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("league", "league", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("endTime", "endTime", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forString("arena", "arena", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forList("commentators", "commentators", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList()),
+            com.apollographql.apollo.api.ResponseField.forObject("moreSportAssets", "moreSportAssets", null, true, Collections.emptyList())
     };
 
     /**
@@ -155,8 +155,8 @@ public final class SportAsset2 {
                       Hometeam hometeam, MoreSportAssets moreSportAssets) {
         // equals and hashCode dereference __typename and id without a null test, so these two must
         // never be null.
-        this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-        this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+        this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+        this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
         this.title = title;
         this.type = type;
         this.genre = genre;
@@ -304,49 +304,49 @@ public final class SportAsset2 {
      * Each call returns a new writer that reads this object's fields when marshal runs. Fields are
      * written in $responseFields order, index 0 through 17.
      */
-    public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
             @Override
-            public void marshal(com.apollographql.apollo.a.o writer) {
-                writer.a(SportAsset2.$responseFields[0], SportAsset2.this.__typename);
+            public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                writer.writeString(SportAsset2.$responseFields[0], SportAsset2.this.__typename);
                 // The cast mirrors the one in SportAssetMapper. It only holds while entry 1 is the
                 // ScalarType.ID entry.
-                writer.a((com.apollographql.apollo.a.k.c) SportAsset2.$responseFields[1], (Object) SportAsset2.this.id);
-                writer.a(SportAsset2.$responseFields[2], SportAsset2.this.title);
-                writer.a(SportAsset2.$responseFields[3], SportAsset2.this.type);
-                writer.a(SportAsset2.$responseFields[4], SportAsset2.this.genre);
-                writer.a(SportAsset2.$responseFields[5], SportAsset2.this.league);
+                writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) SportAsset2.$responseFields[1], (Object) SportAsset2.this.id);
+                writer.writeString(SportAsset2.$responseFields[2], SportAsset2.this.title);
+                writer.writeString(SportAsset2.$responseFields[3], SportAsset2.this.type);
+                writer.writeString(SportAsset2.$responseFields[4], SportAsset2.this.genre);
+                writer.writeString(SportAsset2.$responseFields[5], SportAsset2.this.league);
                 // The items are written one string at a time, in list order, so the output keeps
                 // the order the server sent.
-                writer.a(SportAsset2.$responseFields[6], SportAsset2.this.productGroups, new com.apollographql.apollo.a.o.b_2() {
+                writer.writeList(SportAsset2.$responseFields[6], SportAsset2.this.productGroups, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+                    public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
                         for (String $item : (List<String>) items) {
-                            listItemWriter.a($item);
+                            listItemWriter.writeString($item);
                         }
                     }
                 });
-                writer.a(SportAsset2.$responseFields[7], SportAsset2.this.description);
-                writer.a(SportAsset2.$responseFields[8], SportAsset2.this.startTime);
-                writer.a(SportAsset2.$responseFields[9], SportAsset2.this.liveEventEnd);
-                writer.a(SportAsset2.$responseFields[10], SportAsset2.this.endTime);
-                writer.a(SportAsset2.$responseFields[11], SportAsset2.this.landscape);
-                writer.a(SportAsset2.$responseFields[12], SportAsset2.this.category);
-                writer.a(SportAsset2.$responseFields[13], SportAsset2.this.arena);
+                writer.writeString(SportAsset2.$responseFields[7], SportAsset2.this.description);
+                writer.writeString(SportAsset2.$responseFields[8], SportAsset2.this.startTime);
+                writer.writeString(SportAsset2.$responseFields[9], SportAsset2.this.liveEventEnd);
+                writer.writeString(SportAsset2.$responseFields[10], SportAsset2.this.endTime);
+                writer.writeString(SportAsset2.$responseFields[11], SportAsset2.this.landscape);
+                writer.writeString(SportAsset2.$responseFields[12], SportAsset2.this.category);
+                writer.writeString(SportAsset2.$responseFields[13], SportAsset2.this.arena);
                 // Same per-item write as productGroups, in list order.
-                writer.a(SportAsset2.$responseFields[14], SportAsset2.this.commentators, new com.apollographql.apollo.a.o.b_2() {
+                writer.writeList(SportAsset2.$responseFields[14], SportAsset2.this.commentators, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+                    public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
                         for (String $item : (List<String>) items) {
-                            listItemWriter.a($item);
+                            listItemWriter.writeString($item);
                         }
                     }
                 });
                 // An absent nested object is passed on as null rather than skipped, so the field
                 // index sequence stays unbroken.
-                writer.a(SportAsset2.$responseFields[15], SportAsset2.this.awayteam != null ? SportAsset2.this.awayteam.marshaller() : null);
-                writer.a(SportAsset2.$responseFields[16], SportAsset2.this.hometeam != null ? SportAsset2.this.hometeam.marshaller() : null);
-                writer.a(SportAsset2.$responseFields[17], SportAsset2.this.moreSportAssets != null ? SportAsset2.this.moreSportAssets.marshaller() : null);
+                writer.writeObject(SportAsset2.$responseFields[15], SportAsset2.this.awayteam != null ? SportAsset2.this.awayteam.marshaller() : null);
+                writer.writeObject(SportAsset2.$responseFields[16], SportAsset2.this.hometeam != null ? SportAsset2.this.hometeam.marshaller() : null);
+                writer.writeObject(SportAsset2.$responseFields[17], SportAsset2.this.moreSportAssets != null ? SportAsset2.this.moreSportAssets.marshaller() : null);
             }
         };
     }
@@ -483,10 +483,10 @@ public final class SportAsset2 {
          * Positions 0, 1 and 2 are used by the marshaller and by AwayteamMapper. Only __typename
          * is marked non-null.
          */
-        static final com.apollographql.apollo.a.k[] $responseFields = {
-                com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList()),
-                com.apollographql.apollo.a.k.a("teamname", "teamname", null, true, Collections.emptyList())
+        static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -505,7 +505,7 @@ public final class SportAsset2 {
          * Only __typename is required. logo and teamname may be null.
          */
         public Awayteam(String __typename, String logo, String teamname) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.logo = logo;
             this.teamname = teamname;
         }
@@ -534,13 +534,13 @@ public final class SportAsset2 {
         /**
          * Writes __typename, logo and teamname in $responseFields order.
          */
-        public com.apollographql.apollo.a.m marshaller() {
-            return new com.apollographql.apollo.a.m() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.a.o writer) {
-                    writer.a(SportAsset2.Awayteam.$responseFields[0], SportAsset2.Awayteam.this.__typename);
-                    writer.a(SportAsset2.Awayteam.$responseFields[1], SportAsset2.Awayteam.this.logo);
-                    writer.a(SportAsset2.Awayteam.$responseFields[2], SportAsset2.Awayteam.this.teamname);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(SportAsset2.Awayteam.$responseFields[0], SportAsset2.Awayteam.this.__typename);
+                    writer.writeString(SportAsset2.Awayteam.$responseFields[1], SportAsset2.Awayteam.this.logo);
+                    writer.writeString(SportAsset2.Awayteam.$responseFields[2], SportAsset2.Awayteam.this.teamname);
                 }
             };
         }
@@ -594,12 +594,12 @@ public final class SportAsset2 {
          * Reads the three fields by index in the same order they are declared, then builds the
          * value.
          */
-        public static final class AwayteamMapper implements com.apollographql.apollo.a.l<SportAsset2.Awayteam> {
+        public static final class AwayteamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportAsset2.Awayteam> {
             @Override
-            public SportAsset2.Awayteam map(com.apollographql.apollo.a.n reader) {
-                final String __typename = reader.a(SportAsset2.Awayteam.$responseFields[0]);
-                final String logo = reader.a(SportAsset2.Awayteam.$responseFields[1]);
-                final String teamname = reader.a(SportAsset2.Awayteam.$responseFields[2]);
+            public SportAsset2.Awayteam map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String __typename = reader.readString(SportAsset2.Awayteam.$responseFields[0]);
+                final String logo = reader.readString(SportAsset2.Awayteam.$responseFields[1]);
+                final String teamname = reader.readString(SportAsset2.Awayteam.$responseFields[2]);
                 return new SportAsset2.Awayteam(__typename, logo, teamname);
             }
         }
@@ -612,10 +612,10 @@ public final class SportAsset2 {
         /**
          * Positions 0, 1 and 2 are used by the marshaller and by HometeamMapper.
          */
-        static final com.apollographql.apollo.a.k[] $responseFields = {
-                com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList()),
-                com.apollographql.apollo.a.k.a("teamname", "teamname", null, true, Collections.emptyList())
+        static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -631,7 +631,7 @@ public final class SportAsset2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public Hometeam(String __typename, String logo, String teamname) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.logo = logo;
             this.teamname = teamname;
         }
@@ -660,13 +660,13 @@ public final class SportAsset2 {
         /**
          * Writes __typename, logo and teamname in $responseFields order.
          */
-        public com.apollographql.apollo.a.m marshaller() {
-            return new com.apollographql.apollo.a.m() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.a.o writer) {
-                    writer.a(SportAsset2.Hometeam.$responseFields[0], SportAsset2.Hometeam.this.__typename);
-                    writer.a(SportAsset2.Hometeam.$responseFields[1], SportAsset2.Hometeam.this.logo);
-                    writer.a(SportAsset2.Hometeam.$responseFields[2], SportAsset2.Hometeam.this.teamname);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(SportAsset2.Hometeam.$responseFields[0], SportAsset2.Hometeam.this.__typename);
+                    writer.writeString(SportAsset2.Hometeam.$responseFields[1], SportAsset2.Hometeam.this.logo);
+                    writer.writeString(SportAsset2.Hometeam.$responseFields[2], SportAsset2.Hometeam.this.teamname);
                 }
             };
         }
@@ -717,12 +717,12 @@ public final class SportAsset2 {
          * Reads the three fields by index in the same order they are declared, then builds the
          * value.
          */
-        public static final class HometeamMapper implements com.apollographql.apollo.a.l<SportAsset2.Hometeam> {
+        public static final class HometeamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportAsset2.Hometeam> {
             @Override
-            public SportAsset2.Hometeam map(com.apollographql.apollo.a.n reader) {
-                final String __typename = reader.a(SportAsset2.Hometeam.$responseFields[0]);
-                final String logo = reader.a(SportAsset2.Hometeam.$responseFields[1]);
-                final String teamname = reader.a(SportAsset2.Hometeam.$responseFields[2]);
+            public SportAsset2.Hometeam map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String __typename = reader.readString(SportAsset2.Hometeam.$responseFields[0]);
+                final String logo = reader.readString(SportAsset2.Hometeam.$responseFields[1]);
+                final String teamname = reader.readString(SportAsset2.Hometeam.$responseFields[2]);
                 return new SportAsset2.Hometeam(__typename, logo, teamname);
             }
         }
@@ -735,10 +735,10 @@ public final class SportAsset2 {
         /**
          * Entry 2 is the list of related assets. Each item is read and written through Asset.
          */
-        static final com.apollographql.apollo.a.k[] $responseFields = {
-                com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-                com.apollographql.apollo.a.k.b("assets", "assets", null, Collections.emptyList())
+        static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forList("assets", "assets", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -760,7 +760,7 @@ public final class SportAsset2 {
          */
         public MoreSportAssets(String __typename, String title,
                         @Deprecated List<Asset> assets) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.title = title;
             this.assets = assets;
         }
@@ -787,19 +787,19 @@ public final class SportAsset2 {
             return this.assets;
         }
 
-        public com.apollographql.apollo.a.m marshaller() {
-            return new com.apollographql.apollo.a.m() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.a.o writer) {
-                    writer.a(SportAsset2.MoreSportAssets.$responseFields[0], SportAsset2.MoreSportAssets.this.__typename);
-                    writer.a(SportAsset2.MoreSportAssets.$responseFields[1], SportAsset2.MoreSportAssets.this.title);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(SportAsset2.MoreSportAssets.$responseFields[0], SportAsset2.MoreSportAssets.this.__typename);
+                    writer.writeString(SportAsset2.MoreSportAssets.$responseFields[1], SportAsset2.MoreSportAssets.this.title);
                     // Every element of assets must be non-null, because each one is asked for its
                     // own marshaller.
-                    writer.a(SportAsset2.MoreSportAssets.$responseFields[2], SportAsset2.MoreSportAssets.this.assets, new com.apollographql.apollo.a.o.b_2() {
+                    writer.writeList(SportAsset2.MoreSportAssets.$responseFields[2], SportAsset2.MoreSportAssets.this.assets, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Asset $item : (List<Asset>) items) {
-                                listItemWriter.a($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -856,21 +856,21 @@ public final class SportAsset2 {
         /**
          * A single AssetMapper is created per mapper instance and reused for every list item.
          */
-        public static final class MoreSportAssetsMapper implements com.apollographql.apollo.a.l<SportAsset2.MoreSportAssets> {
+        public static final class MoreSportAssetsMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportAsset2.MoreSportAssets> {
             final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
             @Override
-            public SportAsset2.MoreSportAssets map(com.apollographql.apollo.a.n reader) {
-                final String __typename = reader.a(SportAsset2.MoreSportAssets.$responseFields[0]);
-                final String title = reader.a(SportAsset2.MoreSportAssets.$responseFields[1]);
+            public SportAsset2.MoreSportAssets map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String __typename = reader.readString(SportAsset2.MoreSportAssets.$responseFields[0]);
+                final String title = reader.readString(SportAsset2.MoreSportAssets.$responseFields[1]);
                 // Each list item is read as an object and handed to assetFieldMapper, so items
                 // come back in response order.
-                final List<Asset> assets = reader.a(SportAsset2.MoreSportAssets.$responseFields[2], new com.apollographql.apollo.a.n.c<Asset>() {
+                final List<Asset> assets = reader.readList(SportAsset2.MoreSportAssets.$responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<Asset>() {
                     @Override
-                    public Asset read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.a.n.d<Asset>() {
+                    public Asset read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset>() {
                             @Override
-                            public Asset read(com.apollographql.apollo.a.n reader) {
+                            public Asset read(com.apollographql.apollo.api.ResponseReader reader) {
                                 return assetFieldMapper.map(reader);
                             }
                         });
@@ -890,9 +890,9 @@ public final class SportAsset2 {
          * Entry 1 shares the __typename name, but it carries the type list ("Asset") and is what
          * the mapper uses to read the fragment fields.
          */
-        static final com.apollographql.apollo.a.k[] $responseFields = {
-                com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+        static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
         };
 
         final String __typename;
@@ -910,8 +910,8 @@ public final class SportAsset2 {
          * a null test.
          */
         public Asset(String __typename, Fragments fragments) {
-            this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         /**
@@ -925,11 +925,11 @@ public final class SportAsset2 {
             return this.fragments;
         }
 
-        public com.apollographql.apollo.a.m marshaller() {
-            return new com.apollographql.apollo.a.m() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.a.o writer) {
-                    writer.a(SportAsset2.Asset.$responseFields[0], SportAsset2.Asset.this.__typename);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(SportAsset2.Asset.$responseFields[0], SportAsset2.Asset.this.__typename);
                     // The fragment writes into the same writer after __typename, so its fields
                     // land at the same level as __typename, not under a nested key.
                     SportAsset2.Asset.this.fragments.marshaller().marshal(writer);
@@ -983,17 +983,17 @@ public final class SportAsset2 {
          * Reads __typename first, then lets the reader supply the concrete type name used to pick
          * fragments.
          */
-        public static final class AssetMapper implements com.apollographql.apollo.a.l<SportAsset2.Asset> {
+        public static final class AssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportAsset2.Asset> {
             final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public SportAsset2.Asset map(com.apollographql.apollo.a.n reader) {
-                final String __typename = reader.a(SportAsset2.Asset.$responseFields[0]);
+            public SportAsset2.Asset map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String __typename = reader.readString(SportAsset2.Asset.$responseFields[0]);
                 // The callback receives the response's concrete type name, which decides in
                 // mapFragments whether the related-asset fragment applies.
-                final Fragments fragments = reader.a(SportAsset2.Asset.$responseFields[1], new com.apollographql.apollo.a.n.a_2<Fragments>() {
+                final Fragments fragments = reader.readConditional(SportAsset2.Asset.$responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+                    public Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
                         return fragmentsFieldMapper.mapFragments(reader, conditionalType);
                     }
                 });
@@ -1018,7 +1018,7 @@ public final class SportAsset2 {
              * relatedSportAsset must be non-null. equals and hashCode call it without a guard.
              */
             public Fragments(RelatedSportAsset2 relatedSportAsset) {
-                this.relatedSportAsset = com.apollographql.apollo.a.b.g.a(relatedSportAsset, "relatedSportAsset == null");
+                this.relatedSportAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(relatedSportAsset, "relatedSportAsset == null");
             }
 
             public RelatedSportAsset2 relatedSportAsset() {
@@ -1029,10 +1029,10 @@ public final class SportAsset2 {
              * Writes the fragment's fields directly into the caller's writer, adding no field name
              * of its own.
              */
-            public com.apollographql.apollo.a.m marshaller() {
-                return new com.apollographql.apollo.a.m() {
+            public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(com.apollographql.apollo.a.o writer) {
+                    public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
                         if (SportAsset2.Asset.Fragments.this.relatedSportAsset != null) {
                             SportAsset2.Asset.Fragments.this.relatedSportAsset.marshaller().marshal(writer);
                         }
@@ -1081,7 +1081,7 @@ public final class SportAsset2 {
             public static final class FragmentsMapper {
                 final RelatedSportAsset2.RelatedSportAssetMapper relatedSportAssetFieldMapper = new RelatedSportAsset2.RelatedSportAssetMapper();
 
-                public Object map(com.apollographql.apollo.a.n reader, String conditionalType) throws IOException {
+                public Object map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) throws IOException {
                     return mapFragments(reader, conditionalType);
                 }
 
@@ -1089,14 +1089,14 @@ public final class SportAsset2 {
                  * conditionalType is the concrete type name from the response. The related-asset
                  * fragment is mapped only when that name is in RelatedSportAsset2.POSSIBLE_TYPES.
                  */
-                public Fragments mapFragments(com.apollographql.apollo.a.n reader, String conditionalType) {
+                public Fragments mapFragments(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
                     RelatedSportAsset2 relatedSportAsset = null;
                     if (RelatedSportAsset2.POSSIBLE_TYPES.contains(conditionalType)) {
                         relatedSportAsset = relatedSportAssetFieldMapper.map(reader);
                     }
                     // For any other type name, relatedSportAsset is still null here and reaches
                     // the same null check the Fragments constructor applies.
-                    return new Fragments(com.apollographql.apollo.a.b.g.a(relatedSportAsset, "relatedSportAsset == null"));
+                    return new Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(relatedSportAsset, "relatedSportAsset == null"));
                 }
             }
         }
@@ -1106,7 +1106,7 @@ public final class SportAsset2 {
      * Entry point for reading a SportAsset2. It holds one nested mapper per object field, and each
      * is reused across calls to map.
      */
-    public static final class SportAssetMapper implements com.apollographql.apollo.a.l<SportAsset2> {
+    public static final class SportAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportAsset2> {
         final Awayteam.AwayteamMapper awayteamFieldMapper = new Awayteam.AwayteamMapper();
 
         final Hometeam.HometeamMapper hometeamFieldMapper = new Hometeam.HometeamMapper();
@@ -1114,53 +1114,53 @@ public final class SportAsset2 {
         final MoreSportAssets.MoreSportAssetsMapper moreSportAssetsFieldMapper = new MoreSportAssets.MoreSportAssetsMapper();
 
         @Override
-        public SportAsset2 map(com.apollographql.apollo.a.n reader) {
+        public SportAsset2 map(com.apollographql.apollo.api.ResponseReader reader) {
             // Fields are read by index in the same order the marshaller writes them. The two must
             // change together.
-            final String __typename = reader.a(SportAsset2.$responseFields[0]);
+            final String __typename = reader.readString(SportAsset2.$responseFields[0]);
             // Index 1 is the ScalarType.ID entry. The reader's result is cast to String to match
             // the id field.
-            final String id = (String) reader.a((com.apollographql.apollo.a.k.c) SportAsset2.$responseFields[1]);
-            final String title = reader.a(SportAsset2.$responseFields[2]);
-            final String type = reader.a(SportAsset2.$responseFields[3]);
-            final String genre = reader.a(SportAsset2.$responseFields[4]);
-            final String league = reader.a(SportAsset2.$responseFields[5]);
+            final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) SportAsset2.$responseFields[1]);
+            final String title = reader.readString(SportAsset2.$responseFields[2]);
+            final String type = reader.readString(SportAsset2.$responseFields[3]);
+            final String genre = reader.readString(SportAsset2.$responseFields[4]);
+            final String league = reader.readString(SportAsset2.$responseFields[5]);
             // List items are read as plain strings, in response order.
-            final List<String> productGroups = reader.a(SportAsset2.$responseFields[6], new com.apollographql.apollo.a.n.c<String>() {
+            final List<String> productGroups = reader.readList(SportAsset2.$responseFields[6], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
                 @Override
-                public String read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-                    return listItemReader.a();
+                public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             });
-            final String description = reader.a(SportAsset2.$responseFields[7]);
-            final String startTime = reader.a(SportAsset2.$responseFields[8]);
-            final String liveEventEnd = reader.a(SportAsset2.$responseFields[9]);
-            final String endTime = reader.a(SportAsset2.$responseFields[10]);
-            final String landscape = reader.a(SportAsset2.$responseFields[11]);
-            final String category = reader.a(SportAsset2.$responseFields[12]);
-            final String arena = reader.a(SportAsset2.$responseFields[13]);
-            final List<String> commentators = reader.a(SportAsset2.$responseFields[14], new com.apollographql.apollo.a.n.c<String>() {
+            final String description = reader.readString(SportAsset2.$responseFields[7]);
+            final String startTime = reader.readString(SportAsset2.$responseFields[8]);
+            final String liveEventEnd = reader.readString(SportAsset2.$responseFields[9]);
+            final String endTime = reader.readString(SportAsset2.$responseFields[10]);
+            final String landscape = reader.readString(SportAsset2.$responseFields[11]);
+            final String category = reader.readString(SportAsset2.$responseFields[12]);
+            final String arena = reader.readString(SportAsset2.$responseFields[13]);
+            final List<String> commentators = reader.readList(SportAsset2.$responseFields[14], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
                 @Override
-                public String read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-                    return listItemReader.a();
+                public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             });
             // The nested object is read with the shared awayteamFieldMapper.
-            final Awayteam awayteam = reader.a(SportAsset2.$responseFields[15], new com.apollographql.apollo.a.n.d<Awayteam>() {
+            final Awayteam awayteam = reader.readObject(SportAsset2.$responseFields[15], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Awayteam>() {
                 @Override
-                public Awayteam read(com.apollographql.apollo.a.n reader) {
+                public Awayteam read(com.apollographql.apollo.api.ResponseReader reader) {
                     return awayteamFieldMapper.map(reader);
                 }
             });
-            final Hometeam hometeam = reader.a(SportAsset2.$responseFields[16], new com.apollographql.apollo.a.n.d<Hometeam>() {
+            final Hometeam hometeam = reader.readObject(SportAsset2.$responseFields[16], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Hometeam>() {
                 @Override
-                public Hometeam read(com.apollographql.apollo.a.n reader) {
+                public Hometeam read(com.apollographql.apollo.api.ResponseReader reader) {
                     return hometeamFieldMapper.map(reader);
                 }
             });
-            final MoreSportAssets moreSportAssets = reader.a(SportAsset2.$responseFields[17], new com.apollographql.apollo.a.n.d<MoreSportAssets>() {
+            final MoreSportAssets moreSportAssets = reader.readObject(SportAsset2.$responseFields[17], new com.apollographql.apollo.api.ResponseReader.ObjectReader<MoreSportAssets>() {
                 @Override
-                public MoreSportAssets read(com.apollographql.apollo.a.n reader) {
+                public MoreSportAssets read(com.apollographql.apollo.api.ResponseReader reader) {
                     return moreSportAssetsFieldMapper.map(reader);
                 }
             });

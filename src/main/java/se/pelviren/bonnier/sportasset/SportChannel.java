@@ -53,14 +53,14 @@ public final class SportChannel {
    * in the order of the fragment's selections, so inserting or reordering an entry shifts every
    * index after it.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-    com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("name", "name", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("channelId", "channelId", true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("asset", "asset", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.b("schedules", "schedules", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("currentSchedule", "currentSchedule", null, Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forInt("channelId", "channelId", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("asset", "asset", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forList("schedules", "schedules", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("currentSchedule", "currentSchedule", null, true, Collections.emptyList())
   };
 
   /**
@@ -95,7 +95,7 @@ public final class SportChannel {
    * marshal each handle a null value.
    */
   public SportChannel(String __typename, String name, Integer channelId, String logo, Asset asset, List<Schedule> schedules, CurrentSchedule currentSchedule) {
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
     this.name = name;
     this.channelId = channelId;
     this.logo = logo;
@@ -144,26 +144,26 @@ public final class SportChannel {
    * Nested objects are written only when present; a null asset or currentSchedule reaches the
    * writer as a null marshaller.
    */
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], SportChannel.this.__typename);
-        writer.a($responseFields[1], SportChannel.this.name);
-        writer.a($responseFields[2], SportChannel.this.channelId);
-        writer.a($responseFields[3], SportChannel.this.logo);
-        writer.a($responseFields[4], SportChannel.this.asset != null ? SportChannel.this.asset.marshaller() : null);
-        writer.a($responseFields[5], SportChannel.this.schedules, new com.apollographql.apollo.a.o.b_2() {
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], SportChannel.this.__typename);
+        writer.writeString($responseFields[1], SportChannel.this.name);
+        writer.writeInt($responseFields[2], SportChannel.this.channelId);
+        writer.writeString($responseFields[3], SportChannel.this.logo);
+        writer.writeObject($responseFields[4], SportChannel.this.asset != null ? SportChannel.this.asset.marshaller() : null);
+        writer.writeList($responseFields[5], SportChannel.this.schedules, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+          public void write(List items, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
             // Each item is cast to Schedule and its marshaller is called, so every element must be
             // a non-null Schedule.
             for (Object item : items) {
-              listItemWriter.a(((Schedule) item).marshaller());
+              listItemWriter.writeObject(((Schedule) item).marshaller());
             }
           }
         });
-        writer.a($responseFields[6], SportChannel.this.currentSchedule != null ? SportChannel.this.currentSchedule.marshaller() : null);
+        writer.writeObject($responseFields[6], SportChannel.this.currentSchedule != null ? SportChannel.this.currentSchedule.marshaller() : null);
       }
     };
   }
@@ -243,11 +243,11 @@ public final class SportChannel {
    * is a ScheduleProgram, whose fields are selected in a different order.
    */
   public static final class Schedule {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("nextStart", "nextStart", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("calendarDate", "calendarDate", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("program", "program", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("nextStart", "nextStart", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("calendarDate", "calendarDate", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("program", "program", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -265,7 +265,7 @@ public final class SportChannel {
     private transient volatile boolean $hashCodeMemoized;
 
     public Schedule(String __typename, String nextStart, String calendarDate, ScheduleProgram program) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.nextStart = nextStart;
       this.calendarDate = calendarDate;
       this.program = program;
@@ -293,14 +293,14 @@ public final class SportChannel {
       return this.program;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Schedule.this.__typename);
-          writer.a($responseFields[1], Schedule.this.nextStart);
-          writer.a($responseFields[2], Schedule.this.calendarDate);
-          writer.a($responseFields[3], Schedule.this.program != null ? Schedule.this.program.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Schedule.this.__typename);
+          writer.writeString($responseFields[1], Schedule.this.nextStart);
+          writer.writeString($responseFields[2], Schedule.this.calendarDate);
+          writer.writeObject($responseFields[3], Schedule.this.program != null ? Schedule.this.program.marshaller() : null);
         }
       };
     }
@@ -354,17 +354,17 @@ public final class SportChannel {
     /**
      * Reads the four Schedule fields at the same indices marshal() writes them.
      */
-    public static final class ScheduleMapper implements com.apollographql.apollo.a.l<Schedule> {
+    public static final class ScheduleMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Schedule> {
       final ScheduleProgram.ScheduleProgramMapper programFieldMapper = new ScheduleProgram.ScheduleProgramMapper();
 
       @Override
-      public Schedule map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String nextStart = reader.a($responseFields[1]);
-        final String calendarDate = reader.a($responseFields[2]);
-        final ScheduleProgram program = reader.a($responseFields[3], new com.apollographql.apollo.a.n.d<ScheduleProgram>() {
+      public Schedule map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String nextStart = reader.readString($responseFields[1]);
+        final String calendarDate = reader.readString($responseFields[2]);
+        final ScheduleProgram program = reader.readObject($responseFields[3], new com.apollographql.apollo.api.ResponseReader.ObjectReader<ScheduleProgram>() {
           @Override
-          public ScheduleProgram read(com.apollographql.apollo.a.n reader) {
+          public ScheduleProgram read(com.apollographql.apollo.api.ResponseReader reader) {
             return programFieldMapper.map(reader);
           }
         });
@@ -374,9 +374,9 @@ public final class SportChannel {
   }
 
   public static final class Asset {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -393,8 +393,8 @@ public final class SportChannel {
      * Unlike the other nested types, Asset requires both fields; id is not optional.
      */
     public Asset(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -408,15 +408,15 @@ public final class SportChannel {
       return this.id;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], Asset.this.__typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], Asset.this.__typename);
           // The entry at index 1 is built with ScalarType.ID and cast to k.c both here and in
           // AssetMapper. Building it with another factory would make both casts throw
           // ClassCastException.
-          writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) Asset.this.id);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) Asset.this.id);
         }
       };
     }
@@ -461,11 +461,11 @@ public final class SportChannel {
       return $hashCode;
     }
 
-    public static final class AssetMapper implements com.apollographql.apollo.a.l<Asset> {
+    public static final class AssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset> {
       @Override
-      public Asset map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String id = reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
+      public Asset map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
         return new Asset(__typename, id);
       }
     }
@@ -476,11 +476,11 @@ public final class SportChannel {
    * ScheduleProgram because the fragment selects that program's fields as title, programId, image.
    */
   public static final class CurrentSchedule {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("nextStart", "nextStart", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("calendarDate", "calendarDate", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("program", "program", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("nextStart", "nextStart", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("calendarDate", "calendarDate", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("program", "program", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -498,7 +498,7 @@ public final class SportChannel {
     private transient volatile boolean $hashCodeMemoized;
 
     public CurrentSchedule(String __typename, String nextStart, String calendarDate, CurrentProgram program) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.nextStart = nextStart;
       this.calendarDate = calendarDate;
       this.program = program;
@@ -526,14 +526,14 @@ public final class SportChannel {
       return this.program;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], CurrentSchedule.this.__typename);
-          writer.a($responseFields[1], CurrentSchedule.this.nextStart);
-          writer.a($responseFields[2], CurrentSchedule.this.calendarDate);
-          writer.a($responseFields[3], CurrentSchedule.this.program != null ? CurrentSchedule.this.program.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], CurrentSchedule.this.__typename);
+          writer.writeString($responseFields[1], CurrentSchedule.this.nextStart);
+          writer.writeString($responseFields[2], CurrentSchedule.this.calendarDate);
+          writer.writeObject($responseFields[3], CurrentSchedule.this.program != null ? CurrentSchedule.this.program.marshaller() : null);
         }
       };
     }
@@ -584,17 +584,17 @@ public final class SportChannel {
       return $hashCode;
     }
 
-    public static final class CurrentScheduleMapper implements com.apollographql.apollo.a.l<CurrentSchedule> {
+    public static final class CurrentScheduleMapper implements com.apollographql.apollo.api.ResponseFieldMapper<CurrentSchedule> {
       final CurrentProgram.CurrentProgramMapper program1FieldMapper = new CurrentProgram.CurrentProgramMapper();
 
       @Override
-      public CurrentSchedule map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String nextStart = reader.a($responseFields[1]);
-        final String calendarDate = reader.a($responseFields[2]);
-        final CurrentProgram program = reader.a($responseFields[3], new com.apollographql.apollo.a.n.d<CurrentProgram>() {
+      public CurrentSchedule map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String nextStart = reader.readString($responseFields[1]);
+        final String calendarDate = reader.readString($responseFields[2]);
+        final CurrentProgram program = reader.readObject($responseFields[3], new com.apollographql.apollo.api.ResponseReader.ObjectReader<CurrentProgram>() {
           @Override
-          public CurrentProgram read(com.apollographql.apollo.a.n reader) {
+          public CurrentProgram read(com.apollographql.apollo.api.ResponseReader reader) {
             return program1FieldMapper.map(reader);
           }
         });
@@ -608,11 +608,11 @@ public final class SportChannel {
    * fixes the indices used by marshal() and the mapper.
    */
   public static final class ScheduleProgram {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("programId", "programId", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("image", "image", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("programId", "programId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -630,7 +630,7 @@ public final class SportChannel {
     private transient volatile boolean $hashCodeMemoized;
 
     public ScheduleProgram(String __typename, String programId, String image, String title) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.programId = programId;
       this.image = image;
       this.title = title;
@@ -661,14 +661,14 @@ public final class SportChannel {
       return this.title;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], ScheduleProgram.this.__typename);
-          writer.a($responseFields[1], ScheduleProgram.this.programId);
-          writer.a($responseFields[2], ScheduleProgram.this.image);
-          writer.a($responseFields[3], ScheduleProgram.this.title);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], ScheduleProgram.this.__typename);
+          writer.writeString($responseFields[1], ScheduleProgram.this.programId);
+          writer.writeString($responseFields[2], ScheduleProgram.this.image);
+          writer.writeString($responseFields[3], ScheduleProgram.this.title);
         }
       };
     }
@@ -719,13 +719,13 @@ public final class SportChannel {
       return $hashCode;
     }
 
-    public static final class ScheduleProgramMapper implements com.apollographql.apollo.a.l<ScheduleProgram> {
+    public static final class ScheduleProgramMapper implements com.apollographql.apollo.api.ResponseFieldMapper<ScheduleProgram> {
       @Override
-      public ScheduleProgram map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String programId = reader.a($responseFields[1]);
-        final String image = reader.a($responseFields[2]);
-        final String title = reader.a($responseFields[3]);
+      public ScheduleProgram map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String programId = reader.readString($responseFields[1]);
+        final String image = reader.readString($responseFields[2]);
+        final String title = reader.readString($responseFields[3]);
         return new ScheduleProgram(__typename, programId, image, title);
       }
     }
@@ -736,11 +736,11 @@ public final class SportChannel {
    * differs from ScheduleProgram, so indices must not be copied between the two.
    */
   public static final class CurrentProgram {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("programId", "programId", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("image", "image", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("programId", "programId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("image", "image", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -758,7 +758,7 @@ public final class SportChannel {
     private transient volatile boolean $hashCodeMemoized;
 
     public CurrentProgram(String __typename, String title, String programId, String image) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.title = title;
       this.programId = programId;
       this.image = image;
@@ -789,14 +789,14 @@ public final class SportChannel {
       return this.image;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], CurrentProgram.this.__typename);
-          writer.a($responseFields[1], CurrentProgram.this.title);
-          writer.a($responseFields[2], CurrentProgram.this.programId);
-          writer.a($responseFields[3], CurrentProgram.this.image);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], CurrentProgram.this.__typename);
+          writer.writeString($responseFields[1], CurrentProgram.this.title);
+          writer.writeString($responseFields[2], CurrentProgram.this.programId);
+          writer.writeString($responseFields[3], CurrentProgram.this.image);
         }
       };
     }
@@ -847,19 +847,19 @@ public final class SportChannel {
       return $hashCode;
     }
 
-    public static final class CurrentProgramMapper implements com.apollographql.apollo.a.l<CurrentProgram> {
+    public static final class CurrentProgramMapper implements com.apollographql.apollo.api.ResponseFieldMapper<CurrentProgram> {
       @Override
-      public CurrentProgram map(com.apollographql.apollo.a.n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String title = reader.a($responseFields[1]);
-        final String programId = reader.a($responseFields[2]);
-        final String image = reader.a($responseFields[3]);
+      public CurrentProgram map(com.apollographql.apollo.api.ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
+        final String programId = reader.readString($responseFields[2]);
+        final String image = reader.readString($responseFields[3]);
         return new CurrentProgram(__typename, title, programId, image);
       }
     }
   }
 
-  public static final class SportChannelMapper implements com.apollographql.apollo.a.l<SportChannel> {
+  public static final class SportChannelMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportChannel> {
     /**
      * Child mappers are created once per SportChannelMapper and reused for every read. They hold
      * no per-read state, so one instance can serve many responses in turn.
@@ -871,35 +871,35 @@ public final class SportChannel {
     final CurrentSchedule.CurrentScheduleMapper currentScheduleFieldMapper = new CurrentSchedule.CurrentScheduleMapper();
 
     @Override
-    public SportChannel map(com.apollographql.apollo.a.n reader) {
-      final String __typename = reader.a($responseFields[0]);
-      final String name = reader.a($responseFields[1]);
+    public SportChannel map(com.apollographql.apollo.api.ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final String name = reader.readString($responseFields[1]);
       // channelId is the only Integer field and uses its own reader call, so its entry must stay
       // at index 2 to match.
-      final Integer channelId = reader.b($responseFields[2]);
-      final String logo = reader.a($responseFields[3]);
-      final Asset asset = reader.a($responseFields[4], new com.apollographql.apollo.a.n.d<Asset>() {
+      final Integer channelId = reader.readInt($responseFields[2]);
+      final String logo = reader.readString($responseFields[3]);
+      final Asset asset = reader.readObject($responseFields[4], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset>() {
         @Override
-        public Asset read(com.apollographql.apollo.a.n reader) {
+        public Asset read(com.apollographql.apollo.api.ResponseReader reader) {
           return assetFieldMapper.map(reader);
         }
       });
       // Each list element is read through the item reader and mapped by the one shared
       // scheduleFieldMapper, which keeps no state between reads.
-      final List<Schedule> schedules = reader.a($responseFields[5], new com.apollographql.apollo.a.n.c<Schedule>() {
+      final List<Schedule> schedules = reader.readList($responseFields[5], new com.apollographql.apollo.api.ResponseReader.ListReader<Schedule>() {
         @Override
-        public Schedule read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-          return listItemReader.a(new com.apollographql.apollo.a.n.d<Schedule>() {
+        public Schedule read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Schedule>() {
             @Override
-            public Schedule read(com.apollographql.apollo.a.n reader) {
+            public Schedule read(com.apollographql.apollo.api.ResponseReader reader) {
               return scheduleFieldMapper.map(reader);
             }
           });
         }
       });
-      final CurrentSchedule currentSchedule = reader.a($responseFields[6], new com.apollographql.apollo.a.n.d<CurrentSchedule>() {
+      final CurrentSchedule currentSchedule = reader.readObject($responseFields[6], new com.apollographql.apollo.api.ResponseReader.ObjectReader<CurrentSchedule>() {
         @Override
-        public CurrentSchedule read(com.apollographql.apollo.a.n reader) {
+        public CurrentSchedule read(com.apollographql.apollo.api.ResponseReader reader) {
           return currentScheduleFieldMapper.map(reader);
         }
       });

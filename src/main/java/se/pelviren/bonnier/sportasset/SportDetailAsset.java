@@ -82,35 +82,35 @@ public final class SportDetailAsset {
    * false in the fourth position are __typename and id, the same two fields the constructor runs
    * through g.a.
    */
-  static final com.apollographql.apollo.a.k[] $responseFields = {
-    com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("type", "type", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("genre", "genre", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("league", "league", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.b("productGroups", "productGroups", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("description", "description", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("startTime", "startTime", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("endTime", "endTime", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("landscape", "landscape", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("category", "category", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("arena", "arena", null, true, Collections.emptyList()),
-    com.apollographql.apollo.a.k.b("commentators", "commentators", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("awayteam", "awayteam", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("hometeam", "hometeam", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("moreSportAssets", "moreSportAssets", null, Collections.emptyList()),
-    com.apollographql.apollo.a.k.a("promotedProducts", "promotedProducts", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-      .a("ppvIds", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-        .a("kind", "Variable")
-      .a("variableName", "ppvIds")
-      .a))
-      .a("subscriptionProductGroupIds", Collections.unmodifiableMap(new com.apollographql.apollo.a.b.f<String, Object>(2)
-        .a("kind", "Variable")
-      .a("variableName", "subscriptionProductGroupIds")
-      .a))
-     .a), Collections.emptyList())
+  static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("genre", "genre", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("league", "league", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forList("productGroups", "productGroups", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("liveEventEnd", "liveEventEnd", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("endTime", "endTime", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forString("arena", "arena", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forList("commentators", "commentators", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("awayteam", "awayteam", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("hometeam", "hometeam", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("moreSportAssets", "moreSportAssets", null, true, Collections.emptyList()),
+    com.apollographql.apollo.api.ResponseField.forObject("promotedProducts", "promotedProducts", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+      .put("ppvIds", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+      .put("variableName", "ppvIds")
+      .build()))
+      .put("subscriptionProductGroupIds", Collections.unmodifiableMap(new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+      .put("variableName", "subscriptionProductGroupIds")
+      .build()))
+     .build()), true, Collections.emptyList())
   };
 
   /**
@@ -178,8 +178,8 @@ public final class SportDetailAsset {
       MoreSportAssets moreSportAssets, PromotedProducts promotedProducts) {
     // Only __typename and id go through g.a with a "== null" message. Every other field is
     // assigned as given and may be null.
-    this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-    this.id = com.apollographql.apollo.a.b.g.a(id, "id == null");
+    this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+    this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     this.title = title;
     this.type = type;
     this.genre = genre;
@@ -282,47 +282,47 @@ public final class SportDetailAsset {
    * Writes all 19 fields in $responseFields index order. List fields are written one item at a
    * time through a callback.
    */
-  public com.apollographql.apollo.a.m marshaller() {
-    return new com.apollographql.apollo.a.m() {
+  public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
       @Override
-      public void marshal(com.apollographql.apollo.a.o writer) {
-        writer.a($responseFields[0], __typename);
+      public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
         // Entry 1 is the only one built with ScalarType.ID, and it is cast to k.c here and in the
         // mapper. id must stay at index 1 or both casts hit the wrong entry.
-        writer.a((com.apollographql.apollo.a.k.c) $responseFields[1], (Object) id);
-        writer.a($responseFields[2], title);
-        writer.a($responseFields[3], type);
-        writer.a($responseFields[4], genre);
-        writer.a($responseFields[5], league);
-        writer.a($responseFields[6], productGroups, new com.apollographql.apollo.a.o.b_2() {
+        writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) id);
+        writer.writeString($responseFields[2], title);
+        writer.writeString($responseFields[3], type);
+        writer.writeString($responseFields[4], genre);
+        writer.writeString($responseFields[5], league);
+        writer.writeList($responseFields[6], productGroups, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
           @Override
-          public void write(List list, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+          public void write(List list, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>)list) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
-        writer.a($responseFields[7], description);
-        writer.a($responseFields[8], startTime);
-        writer.a($responseFields[9], liveEventEnd);
-        writer.a($responseFields[10], endTime);
-        writer.a($responseFields[11], landscape);
-        writer.a($responseFields[12], category);
-        writer.a($responseFields[13], arena);
-        writer.a($responseFields[14], commentators, new com.apollographql.apollo.a.o.b_2() {
+        writer.writeString($responseFields[7], description);
+        writer.writeString($responseFields[8], startTime);
+        writer.writeString($responseFields[9], liveEventEnd);
+        writer.writeString($responseFields[10], endTime);
+        writer.writeString($responseFields[11], landscape);
+        writer.writeString($responseFields[12], category);
+        writer.writeString($responseFields[13], arena);
+        writer.writeList($responseFields[14], commentators, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
           @Override
-          public void write(List list, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+          public void write(List list, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
             for (String $item : (List<String>)list) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
         // A null nested object is passed on as null rather than as a marshaller. A missing team,
         // section or promotion is therefore written as an absent value and is not skipped.
-        writer.a($responseFields[15], awayteam != null ? awayteam.marshaller() : null);
-        writer.a($responseFields[16], hometeam != null ? hometeam.marshaller() : null);
-        writer.a($responseFields[17], moreSportAssets != null ? moreSportAssets.marshaller() : null);
-        writer.a($responseFields[18], promotedProducts != null ? promotedProducts.marshaller() : null);
+        writer.writeObject($responseFields[15], awayteam != null ? awayteam.marshaller() : null);
+        writer.writeObject($responseFields[16], hometeam != null ? hometeam.marshaller() : null);
+        writer.writeObject($responseFields[17], moreSportAssets != null ? moreSportAssets.marshaller() : null);
+        writer.writeObject($responseFields[18], promotedProducts != null ? promotedProducts.marshaller() : null);
       }
     };
   }
@@ -453,9 +453,9 @@ public final class SportDetailAsset {
      * Entry 1 repeats the __typename key with a list holding "Asset". AssetMapper uses it only to
      * hand the concrete type name to the fragment mapper, and the marshaller never writes it.
      */
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.b("__typename", "__typename", Arrays.asList("Asset"))
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("Asset"))
     };
 
     final String __typename;
@@ -469,8 +469,8 @@ public final class SportDetailAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Asset(String __typename, Fragments fragments) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.a.b.g.a(fragments, "fragments == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -481,11 +481,11 @@ public final class SportDetailAsset {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields are written into the same writer as this object, not under a nested
           // key. The result has the same flat shape the mapper read.
           fragments.marshaller().marshal(writer);
@@ -545,17 +545,17 @@ public final class SportDetailAsset {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(RelatedSportAsset2 relatedSportAsset) {
-        this.relatedSportAsset = com.apollographql.apollo.a.b.g.a(relatedSportAsset, "relatedSportAsset == null");
+        this.relatedSportAsset = com.apollographql.apollo.api.internal.Utils.checkNotNull(relatedSportAsset, "relatedSportAsset == null");
       }
 
       public RelatedSportAsset2 relatedSportAsset() {
         return this.relatedSportAsset;
       }
 
-      public com.apollographql.apollo.a.m marshaller() {
-        return new com.apollographql.apollo.a.m() {
+      public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
           @Override
-          public void marshal(com.apollographql.apollo.a.o writer) {
+          public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
             if (relatedSportAsset != null) {
               final RelatedSportAsset2 $relatedSportAsset = relatedSportAsset;
               $relatedSportAsset.marshaller().marshal(writer);
@@ -601,28 +601,28 @@ public final class SportDetailAsset {
       public static final class FragmentsMapper {
         final RelatedSportAsset2.RelatedSportAssetMapper relatedSportAssetFieldMapper = new RelatedSportAsset2.RelatedSportAssetMapper();
 
-        public Fragments map(com.apollographql.apollo.a.n reader, String __typename) {
+        public Fragments map(com.apollographql.apollo.api.ResponseReader reader, String __typename) {
           // The fragment is only read when the concrete type is one it applies to
           RelatedSportAsset2 relatedSportAsset = RelatedSportAsset2.POSSIBLE_TYPES.contains(__typename)
               ? relatedSportAssetFieldMapper.map(reader) : null;
           // When the type name is not in RelatedSportAsset2.POSSIBLE_TYPES, relatedSportAsset is
           // null at this point and goes into the same g.a check that the constructor applies.
-          return new Fragments(com.apollographql.apollo.a.b.g.a(relatedSportAsset, "relatedSportAsset == null"));
+          return new Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(relatedSportAsset, "relatedSportAsset == null"));
         }
       }
     }
 
-    public static final class AssetMapper implements com.apollographql.apollo.a.l<Asset> {
+    public static final class AssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Asset> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Asset map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
+      public Asset map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
         // The callback receives the concrete type name, and FragmentsMapper uses it to decide
         // whether the fragment can be read at all.
-        Fragments fragments = reader.a($responseFields[1], new com.apollographql.apollo.a.n.a_2<Fragments>() {
+        Fragments fragments = reader.readConditional($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments read(String conditionalType, com.apollographql.apollo.a.n reader) {
+          public Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -637,9 +637,9 @@ public final class SportDetailAsset {
    * equals a WhereToPurchase with the same values.
    */
   public static final class WhereToPurchase1 {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("href", "href", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("href", "href", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -653,7 +653,7 @@ public final class SportDetailAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public WhereToPurchase1(String __typename, String href) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.href = href;
     }
 
@@ -665,12 +665,12 @@ public final class SportDetailAsset {
       return this.href;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], href);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], href);
         }
       };
     }
@@ -713,22 +713,22 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class WhereToPurchase1Mapper implements com.apollographql.apollo.a.l<WhereToPurchase1> {
+    public static final class WhereToPurchase1Mapper implements com.apollographql.apollo.api.ResponseFieldMapper<WhereToPurchase1> {
       @Override
-      public WhereToPurchase1 map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String href = reader.a($responseFields[1]);
+      public WhereToPurchase1 map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String href = reader.readString($responseFields[1]);
         return new WhereToPurchase1(__typename, href);
       }
     }
   }
 
   public static final class Subscription {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("ctaText", "ctaText", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("whereToPurchase", "whereToPurchase", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("ctaText", "ctaText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -747,7 +747,7 @@ public final class SportDetailAsset {
 
     public Subscription(String __typename, String ctaText,
         String ctaSubtext, WhereToPurchase1 whereToPurchase) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.ctaText = ctaText;
       this.ctaSubtext = ctaSubtext;
       this.whereToPurchase = whereToPurchase;
@@ -769,14 +769,14 @@ public final class SportDetailAsset {
       return this.whereToPurchase;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ctaText);
-          writer.a($responseFields[2], ctaSubtext);
-          writer.a($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], ctaText);
+          writer.writeString($responseFields[2], ctaSubtext);
+          writer.writeObject($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
         }
       };
     }
@@ -827,17 +827,17 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class SubscriptionMapper implements com.apollographql.apollo.a.l<Subscription> {
+    public static final class SubscriptionMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Subscription> {
       final WhereToPurchase1.WhereToPurchase1Mapper whereToPurchase1FieldMapper = new WhereToPurchase1.WhereToPurchase1Mapper();
 
       @Override
-      public Subscription map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String ctaText = reader.a($responseFields[1]);
-        String ctaSubtext = reader.a($responseFields[2]);
-        WhereToPurchase1 whereToPurchase = reader.a($responseFields[3], new com.apollographql.apollo.a.n.d<WhereToPurchase1>() {
+      public Subscription map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String ctaText = reader.readString($responseFields[1]);
+        String ctaSubtext = reader.readString($responseFields[2]);
+        WhereToPurchase1 whereToPurchase = reader.readObject($responseFields[3], new com.apollographql.apollo.api.ResponseReader.ObjectReader<WhereToPurchase1>() {
           @Override
-          public WhereToPurchase1 read(com.apollographql.apollo.a.n reader) {
+          public WhereToPurchase1 read(com.apollographql.apollo.api.ResponseReader reader) {
             return whereToPurchase1FieldMapper.map(reader);
           }
         });
@@ -847,9 +847,9 @@ public final class SportDetailAsset {
   }
 
   public static final class WhereToPurchase {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("href", "href", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("href", "href", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -863,7 +863,7 @@ public final class SportDetailAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public WhereToPurchase(String __typename, String href) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.href = href;
     }
 
@@ -875,12 +875,12 @@ public final class SportDetailAsset {
       return this.href;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], href);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], href);
         }
       };
     }
@@ -923,22 +923,22 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class WhereToPurchaseMapper implements com.apollographql.apollo.a.l<WhereToPurchase> {
+    public static final class WhereToPurchaseMapper implements com.apollographql.apollo.api.ResponseFieldMapper<WhereToPurchase> {
       @Override
-      public WhereToPurchase map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String href = reader.a($responseFields[1]);
+      public WhereToPurchase map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String href = reader.readString($responseFields[1]);
         return new WhereToPurchase(__typename, href);
       }
     }
   }
 
   public static final class Ppv {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("ctaText", "ctaText", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("whereToPurchase", "whereToPurchase", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("ctaText", "ctaText", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("ctaSubtext", "ctaSubtext", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -957,7 +957,7 @@ public final class SportDetailAsset {
 
     public Ppv(String __typename, String ctaText, String ctaSubtext,
         WhereToPurchase whereToPurchase) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.ctaText = ctaText;
       this.ctaSubtext = ctaSubtext;
       this.whereToPurchase = whereToPurchase;
@@ -979,14 +979,14 @@ public final class SportDetailAsset {
       return this.whereToPurchase;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ctaText);
-          writer.a($responseFields[2], ctaSubtext);
-          writer.a($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], ctaText);
+          writer.writeString($responseFields[2], ctaSubtext);
+          writer.writeObject($responseFields[3], whereToPurchase != null ? whereToPurchase.marshaller() : null);
         }
       };
     }
@@ -1037,17 +1037,17 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class PpvMapper implements com.apollographql.apollo.a.l<Ppv> {
+    public static final class PpvMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Ppv> {
       final WhereToPurchase.WhereToPurchaseMapper whereToPurchaseFieldMapper = new WhereToPurchase.WhereToPurchaseMapper();
 
       @Override
-      public Ppv map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String ctaText = reader.a($responseFields[1]);
-        String ctaSubtext = reader.a($responseFields[2]);
-        WhereToPurchase whereToPurchase = reader.a($responseFields[3], new com.apollographql.apollo.a.n.d<WhereToPurchase>() {
+      public Ppv map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String ctaText = reader.readString($responseFields[1]);
+        String ctaSubtext = reader.readString($responseFields[2]);
+        WhereToPurchase whereToPurchase = reader.readObject($responseFields[3], new com.apollographql.apollo.api.ResponseReader.ObjectReader<WhereToPurchase>() {
           @Override
-          public WhereToPurchase read(com.apollographql.apollo.a.n reader) {
+          public WhereToPurchase read(com.apollographql.apollo.api.ResponseReader reader) {
             return whereToPurchaseFieldMapper.map(reader);
           }
         });
@@ -1061,10 +1061,10 @@ public final class SportDetailAsset {
    * fetched with the two operation variables named in the root $responseFields.
    */
   public static final class PromotedProducts {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.b("ppv", "ppv", null, Collections.emptyList()),
-      com.apollographql.apollo.a.k.b("subscriptions", "subscriptions", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("ppv", "ppv", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("subscriptions", "subscriptions", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1081,7 +1081,7 @@ public final class SportDetailAsset {
 
     public PromotedProducts(String __typename, List<Ppv> ppv,
         List<Subscription> subscriptions) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       // ppv and subscriptions are not checked and may be null. equals, hashCode and toString all
       // treat a null list as its own value, distinct from an empty list.
       this.ppv = ppv;
@@ -1100,27 +1100,27 @@ public final class SportDetailAsset {
       return this.subscriptions;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], ppv, new com.apollographql.apollo.a.o.b_2() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], ppv, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               // Each list element has marshaller() called on it, so a null element inside ppv
               // raises a NullPointerException here. The same applies to subscriptions below and to
               // MoreSportAssets.assets.
               for (Ppv $item : (List<Ppv>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.a($responseFields[2], subscriptions, new com.apollographql.apollo.a.o.b_2() {
+          writer.writeList($responseFields[2], subscriptions, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (Subscription $item : (List<Subscription>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1170,33 +1170,33 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class PromotedProductsMapper implements com.apollographql.apollo.a.l<PromotedProducts> {
+    public static final class PromotedProductsMapper implements com.apollographql.apollo.api.ResponseFieldMapper<PromotedProducts> {
       final Ppv.PpvMapper ppvFieldMapper = new Ppv.PpvMapper();
 
       final Subscription.SubscriptionMapper subscriptionFieldMapper = new Subscription.SubscriptionMapper();
 
       @Override
-      public PromotedProducts map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
+      public PromotedProducts map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
         // Each list element is read through the shared PpvMapper, so an element gets the same
         // checks as a standalone Ppv, including the g.a check on its __typename.
-        List<Ppv> ppv = reader.a($responseFields[1], new com.apollographql.apollo.a.n.c<Ppv>() {
+        List<Ppv> ppv = reader.readList($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ListReader<Ppv>() {
           @Override
-          public Ppv read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.a.n.d<Ppv>() {
+          public Ppv read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Ppv>() {
               @Override
-              public Ppv read(com.apollographql.apollo.a.n reader) {
+              public Ppv read(com.apollographql.apollo.api.ResponseReader reader) {
                 return ppvFieldMapper.map(reader);
               }
             });
           }
         });
-        List<Subscription> subscriptions = reader.a($responseFields[2], new com.apollographql.apollo.a.n.c<Subscription>() {
+        List<Subscription> subscriptions = reader.readList($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<Subscription>() {
           @Override
-          public Subscription read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.a.n.d<Subscription>() {
+          public Subscription read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Subscription>() {
               @Override
-              public Subscription read(com.apollographql.apollo.a.n reader) {
+              public Subscription read(com.apollographql.apollo.api.ResponseReader reader) {
                 return subscriptionFieldMapper.map(reader);
               }
             });
@@ -1212,10 +1212,10 @@ public final class SportDetailAsset {
    * fragment.
    */
   public static final class MoreSportAssets {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("title", "title", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.b("assets", "assets", null, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("assets", "assets", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1233,7 +1233,7 @@ public final class SportDetailAsset {
 
     public MoreSportAssets(String __typename, String title,
         @Deprecated List<Asset> assets) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.title = title;
       this.assets = assets;
     }
@@ -1251,17 +1251,17 @@ public final class SportDetailAsset {
       return this.assets;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], title);
-          writer.a($responseFields[2], assets, new com.apollographql.apollo.a.o.b_2() {
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], title);
+          writer.writeList($responseFields[2], assets, new com.apollographql.apollo.api.ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, com.apollographql.apollo.a.o.a_2 listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.ResponseWriter.ListItemWriter listItemWriter) {
               for (Asset $item : (List<Asset>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1311,19 +1311,19 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class MoreSportAssetsMapper implements com.apollographql.apollo.a.l<MoreSportAssets> {
+    public static final class MoreSportAssetsMapper implements com.apollographql.apollo.api.ResponseFieldMapper<MoreSportAssets> {
       final Asset.AssetMapper assetFieldMapper = new Asset.AssetMapper();
 
       @Override
-      public MoreSportAssets map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String title = reader.a($responseFields[1]);
-        List<Asset> assets = reader.a($responseFields[2], new com.apollographql.apollo.a.n.c<Asset>() {
+      public MoreSportAssets map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String title = reader.readString($responseFields[1]);
+        List<Asset> assets = reader.readList($responseFields[2], new com.apollographql.apollo.api.ResponseReader.ListReader<Asset>() {
           @Override
-          public Asset read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.a.n.d<Asset>() {
+          public Asset read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.ResponseReader.ObjectReader<Asset>() {
               @Override
-              public Asset read(com.apollographql.apollo.a.n reader) {
+              public Asset read(com.apollographql.apollo.api.ResponseReader reader) {
                 return assetFieldMapper.map(reader);
               }
             });
@@ -1335,10 +1335,10 @@ public final class SportDetailAsset {
   }
 
   public static final class Hometeam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("teamname", "teamname", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1354,7 +1354,7 @@ public final class SportDetailAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Hometeam(String __typename, String logo, String teamname) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
       this.teamname = teamname;
     }
@@ -1371,13 +1371,13 @@ public final class SportDetailAsset {
       return this.teamname;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], logo);
-          writer.a($responseFields[2], teamname);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], logo);
+          writer.writeString($responseFields[2], teamname);
         }
       };
     }
@@ -1424,12 +1424,12 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class HometeamMapper implements com.apollographql.apollo.a.l<Hometeam> {
+    public static final class HometeamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Hometeam> {
       @Override
-      public Hometeam map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String logo = reader.a($responseFields[1]);
-        String teamname = reader.a($responseFields[2]);
+      public Hometeam map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String logo = reader.readString($responseFields[1]);
+        String teamname = reader.readString($responseFields[2]);
         return new Hometeam(__typename, logo, teamname);
       }
     }
@@ -1440,10 +1440,10 @@ public final class SportDetailAsset {
    * a home and an away team with identical data stay distinct.
    */
   public static final class Awayteam {
-    static final com.apollographql.apollo.a.k[] $responseFields = {
-      com.apollographql.apollo.a.k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("logo", "logo", null, true, Collections.emptyList()),
-      com.apollographql.apollo.a.k.a("teamname", "teamname", null, true, Collections.emptyList())
+    static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("teamname", "teamname", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1459,7 +1459,7 @@ public final class SportDetailAsset {
     private transient volatile boolean $hashCodeMemoized;
 
     public Awayteam(String __typename, String logo, String teamname) {
-      this.__typename = com.apollographql.apollo.a.b.g.a(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.logo = logo;
       this.teamname = teamname;
     }
@@ -1476,13 +1476,13 @@ public final class SportDetailAsset {
       return this.teamname;
     }
 
-    public com.apollographql.apollo.a.m marshaller() {
-      return new com.apollographql.apollo.a.m() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.a.o writer) {
-          writer.a($responseFields[0], __typename);
-          writer.a($responseFields[1], logo);
-          writer.a($responseFields[2], teamname);
+        public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], logo);
+          writer.writeString($responseFields[2], teamname);
         }
       };
     }
@@ -1529,12 +1529,12 @@ public final class SportDetailAsset {
       return $hashCode;
     }
 
-    public static final class AwayteamMapper implements com.apollographql.apollo.a.l<Awayteam> {
+    public static final class AwayteamMapper implements com.apollographql.apollo.api.ResponseFieldMapper<Awayteam> {
       @Override
-      public Awayteam map(com.apollographql.apollo.a.n reader) {
-        String __typename = reader.a($responseFields[0]);
-        String logo = reader.a($responseFields[1]);
-        String teamname = reader.a($responseFields[2]);
+      public Awayteam map(com.apollographql.apollo.api.ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String logo = reader.readString($responseFields[1]);
+        String teamname = reader.readString($responseFields[2]);
         return new Awayteam(__typename, logo, teamname);
       }
     }
@@ -1544,7 +1544,7 @@ public final class SportDetailAsset {
    * Reads the fields in $responseFields order, which matches the marshaller's write order. Nested
    * mappers are created once per mapper instance and reused for every call.
    */
-  public static final class SportDetailAssetMapper implements com.apollographql.apollo.a.l<SportDetailAsset> {
+  public static final class SportDetailAssetMapper implements com.apollographql.apollo.api.ResponseFieldMapper<SportDetailAsset> {
     final Awayteam.AwayteamMapper awayteamFieldMapper = new Awayteam.AwayteamMapper();
 
     final Hometeam.HometeamMapper hometeamFieldMapper = new Hometeam.HometeamMapper();
@@ -1554,54 +1554,54 @@ public final class SportDetailAsset {
     final PromotedProducts.PromotedProductsMapper promotedProductsFieldMapper = new PromotedProducts.PromotedProductsMapper();
 
     @Override
-    public SportDetailAsset map(com.apollographql.apollo.a.n reader) {
-      String __typename = reader.a($responseFields[0]);
+    public SportDetailAsset map(com.apollographql.apollo.api.ResponseReader reader) {
+      String __typename = reader.readString($responseFields[0]);
       // Same cast as in the marshaller. It holds only while id sits at index 1 of $responseFields.
-      String id = reader.a((com.apollographql.apollo.a.k.c) $responseFields[1]);
-      String title = reader.a($responseFields[2]);
-      String type = reader.a($responseFields[3]);
-      String genre = reader.a($responseFields[4]);
-      String league = reader.a($responseFields[5]);
-      List<String> productGroups = reader.a($responseFields[6], new com.apollographql.apollo.a.n.c<String>() {
+      String id = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
+      String title = reader.readString($responseFields[2]);
+      String type = reader.readString($responseFields[3]);
+      String genre = reader.readString($responseFields[4]);
+      String league = reader.readString($responseFields[5]);
+      List<String> productGroups = reader.readList($responseFields[6], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
         @Override
-        public String read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-          return listItemReader.a();
+        public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
-      String description = reader.a($responseFields[7]);
-      String startTime = reader.a($responseFields[8]);
-      String liveEventEnd = reader.a($responseFields[9]);
-      String endTime = reader.a($responseFields[10]);
-      String landscape = reader.a($responseFields[11]);
-      String category = reader.a($responseFields[12]);
-      String arena = reader.a($responseFields[13]);
-      List<String> commentators = reader.a($responseFields[14], new com.apollographql.apollo.a.n.c<String>() {
+      String description = reader.readString($responseFields[7]);
+      String startTime = reader.readString($responseFields[8]);
+      String liveEventEnd = reader.readString($responseFields[9]);
+      String endTime = reader.readString($responseFields[10]);
+      String landscape = reader.readString($responseFields[11]);
+      String category = reader.readString($responseFields[12]);
+      String arena = reader.readString($responseFields[13]);
+      List<String> commentators = reader.readList($responseFields[14], new com.apollographql.apollo.api.ResponseReader.ListReader<String>() {
         @Override
-        public String read(com.apollographql.apollo.a.n.b_2 listItemReader) {
-          return listItemReader.a();
+        public String read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
-      Awayteam awayteam = reader.a($responseFields[15], new com.apollographql.apollo.a.n.d<Awayteam>() {
+      Awayteam awayteam = reader.readObject($responseFields[15], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Awayteam>() {
         @Override
-        public Awayteam read(com.apollographql.apollo.a.n reader) {
+        public Awayteam read(com.apollographql.apollo.api.ResponseReader reader) {
           return awayteamFieldMapper.map(reader);
         }
       });
-      Hometeam hometeam = reader.a($responseFields[16], new com.apollographql.apollo.a.n.d<Hometeam>() {
+      Hometeam hometeam = reader.readObject($responseFields[16], new com.apollographql.apollo.api.ResponseReader.ObjectReader<Hometeam>() {
         @Override
-        public Hometeam read(com.apollographql.apollo.a.n reader) {
+        public Hometeam read(com.apollographql.apollo.api.ResponseReader reader) {
           return hometeamFieldMapper.map(reader);
         }
       });
-      MoreSportAssets moreSportAssets = reader.a($responseFields[17], new com.apollographql.apollo.a.n.d<MoreSportAssets>() {
+      MoreSportAssets moreSportAssets = reader.readObject($responseFields[17], new com.apollographql.apollo.api.ResponseReader.ObjectReader<MoreSportAssets>() {
         @Override
-        public MoreSportAssets read(com.apollographql.apollo.a.n reader) {
+        public MoreSportAssets read(com.apollographql.apollo.api.ResponseReader reader) {
           return moreSportAssetsFieldMapper.map(reader);
         }
       });
-      PromotedProducts promotedProducts = reader.a($responseFields[18], new com.apollographql.apollo.a.n.d<PromotedProducts>() {
+      PromotedProducts promotedProducts = reader.readObject($responseFields[18], new com.apollographql.apollo.api.ResponseReader.ObjectReader<PromotedProducts>() {
         @Override
-        public PromotedProducts read(com.apollographql.apollo.a.n reader) {
+        public PromotedProducts read(com.apollographql.apollo.api.ResponseReader reader) {
           return promotedProductsFieldMapper.map(reader);
         }
       });

@@ -1,11 +1,11 @@
 package se.pelviren.bonnier.sportasset;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.k;
-import com.apollographql.apollo.a.l;
-import com.apollographql.apollo.a.m;
-import com.apollographql.apollo.a.n;
-import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -56,17 +56,17 @@ public final class TvChannel2 {
    * index 0 to 9, so inserting, removing or reordering an entry shifts every later field in both
    * places. The entries must also stay in step with the selection set in FRAGMENT_DEFINITION.
    */
-  static final k[] $responseFields = {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
-      k.a("assetId", "assetId", null, true, ScalarType.ID, Collections.emptyList()),
-      k.a("name", "name", null, true, Collections.emptyList()),
-      k.a("title", "title", null, true, Collections.emptyList()),
-      k.a("logo", "logo", null, true, Collections.emptyList()),
-      k.a("darkLogo", "darkLogo", null, true, Collections.emptyList()),
-      k.b("hasAccess", "hasAccess", true, Collections.emptyList()),
-      k.b("promotedSubscriptions", "promotedSubscriptions", null, Collections.emptyList()),
-      k.b("schedule", "schedule", null, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("assetId", "assetId", null, true, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+      ResponseField.forString("darkLogo", "darkLogo", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("hasAccess", "hasAccess", null, true, Collections.emptyList()),
+      ResponseField.forList("promotedSubscriptions", "promotedSubscriptions", null, true, Collections.emptyList()),
+      ResponseField.forList("schedule", "schedule", null, true, Collections.emptyList())
   };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -111,7 +111,7 @@ public final class TvChannel2 {
       List<Schedule> schedule) {
     // equals and hashCode dereference __typename without a null check, so it has to be non-null
     // from here on.
-    this.__typename = g.a(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.id = id;
     this.assetId = assetId;
     this.name = name;
@@ -163,36 +163,36 @@ public final class TvChannel2 {
     return this.schedule;
   }
 
-  public m marshaller() {
-    return new m() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(o writer) {
-        writer.a($responseFields[0], TvChannel2.this.__typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], TvChannel2.this.__typename);
         // The cast only fits the entries built with ScalarType.ID, positions 1 and 2. It also
         // picks the overload that Java uses for the call, so it has to move with the field if the
         // array is reordered.
-        writer.a((k.c) $responseFields[1], (Object) TvChannel2.this.id);
-        writer.a((k.c) $responseFields[2], (Object) TvChannel2.this.assetId);
-        writer.a($responseFields[3], TvChannel2.this.name);
-        writer.a($responseFields[4], TvChannel2.this.title);
-        writer.a($responseFields[5], TvChannel2.this.logo);
-        writer.a($responseFields[6], TvChannel2.this.darkLogo);
-        writer.a($responseFields[7], TvChannel2.this.hasAccess);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) TvChannel2.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], (Object) TvChannel2.this.assetId);
+        writer.writeString($responseFields[3], TvChannel2.this.name);
+        writer.writeString($responseFields[4], TvChannel2.this.title);
+        writer.writeString($responseFields[5], TvChannel2.this.logo);
+        writer.writeString($responseFields[6], TvChannel2.this.darkLogo);
+        writer.writeBoolean($responseFields[7], TvChannel2.this.hasAccess);
         // Each subscription writes itself through its own marshaller, so nested objects are
         // emitted in list order.
-        writer.a($responseFields[8], TvChannel2.this.promotedSubscriptions, new o.b_2() {
+        writer.writeList($responseFields[8], TvChannel2.this.promotedSubscriptions, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, o.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (PromotedSubscription item : (List<PromotedSubscription>) items) {
-              listItemWriter.a(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
-        writer.a($responseFields[9], TvChannel2.this.schedule, new o.b_2() {
+        writer.writeList($responseFields[9], TvChannel2.this.schedule, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, o.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Schedule item : (List<Schedule>) items) {
-              listItemWriter.a(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
@@ -280,13 +280,13 @@ public final class TvChannel2 {
      * Same positional rule as the outer array: marshaller() and PromotedSubscriptionMapper both
      * index 0 to 5.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("name", "name", null, true, Collections.emptyList()),
-        k.b("features", "features", null, Collections.emptyList()),
-        k.a("price", "price", true, Collections.emptyList()),
-        k.a("bindingTimeText", "bindingTimeText", null, true, Collections.emptyList()),
-        k.a("whereToPurchase", "whereToPurchase", null, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forList("features", "features", null, true, Collections.emptyList()),
+        ResponseField.forInt("price", "price", null, true, Collections.emptyList()),
+        ResponseField.forString("bindingTimeText", "bindingTimeText", null, true, Collections.emptyList()),
+        ResponseField.forObject("whereToPurchase", "whereToPurchase", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -310,7 +310,7 @@ public final class TvChannel2 {
     public PromotedSubscription(String __typename, String name,
         List<String> features, Integer price,
         String bindingTimeText, WhereToPurchase whereToPurchase) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.features = features;
       this.price = price;
@@ -342,25 +342,25 @@ public final class TvChannel2 {
       return this.whereToPurchase;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], PromotedSubscription.this.__typename);
-          writer.a($responseFields[1], PromotedSubscription.this.name);
-          writer.a($responseFields[2], PromotedSubscription.this.features, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], PromotedSubscription.this.__typename);
+          writer.writeString($responseFields[1], PromotedSubscription.this.name);
+          writer.writeList($responseFields[2], PromotedSubscription.this.features, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : (List<String>) items) {
-                listItemWriter.a(item);
+                listItemWriter.writeString(item);
               }
             }
           });
-          writer.a($responseFields[3], PromotedSubscription.this.price);
-          writer.a($responseFields[4], PromotedSubscription.this.bindingTimeText);
+          writer.writeInt($responseFields[3], PromotedSubscription.this.price);
+          writer.writeString($responseFields[4], PromotedSubscription.this.bindingTimeText);
           // A missing whereToPurchase is written as null instead of being dereferenced, so the
           // rest of the subscription still marshals.
-          writer.a($responseFields[5], PromotedSubscription.this.whereToPurchase != null
+          writer.writeObject($responseFields[5], PromotedSubscription.this.whereToPurchase != null
               ? PromotedSubscription.this.whereToPurchase.marshaller() : null);
         }
       };
@@ -420,27 +420,27 @@ public final class TvChannel2 {
       return $hashCode;
     }
 
-    public static final class PromotedSubscriptionMapper implements l<PromotedSubscription> {
+    public static final class PromotedSubscriptionMapper implements ResponseFieldMapper<PromotedSubscription> {
       /**
        * Created once per mapper and reused for every subscription it reads.
        */
       final WhereToPurchase.WhereToPurchaseMapper whereToPurchaseFieldMapper = new WhereToPurchase.WhereToPurchaseMapper();
 
       @Override
-      public PromotedSubscription map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String name = reader.a($responseFields[1]);
-        final List<String> features = reader.a($responseFields[2], new n.c<String>() {
+      public PromotedSubscription map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final List<String> features = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(n.b_2 listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final Integer price = reader.b($responseFields[3]);
-        final String bindingTimeText = reader.a($responseFields[4]);
-        final WhereToPurchase whereToPurchase = reader.a($responseFields[5], new n.d<WhereToPurchase>() {
+        final Integer price = reader.readInt($responseFields[3]);
+        final String bindingTimeText = reader.readString($responseFields[4]);
+        final WhereToPurchase whereToPurchase = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<WhereToPurchase>() {
           @Override
-          public WhereToPurchase read(n reader) {
+          public WhereToPurchase read(ResponseReader reader) {
             return whereToPurchaseFieldMapper.map(reader);
           }
         });
@@ -450,9 +450,9 @@ public final class TvChannel2 {
   }
 
   public static final class WhereToPurchase {
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("href", "href", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("href", "href", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -466,7 +466,7 @@ public final class TvChannel2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public WhereToPurchase(String __typename, String href) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.href = href;
     }
 
@@ -478,12 +478,12 @@ public final class TvChannel2 {
       return this.href;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], WhereToPurchase.this.__typename);
-          writer.a($responseFields[1], WhereToPurchase.this.href);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], WhereToPurchase.this.__typename);
+          writer.writeString($responseFields[1], WhereToPurchase.this.href);
         }
       };
     }
@@ -530,11 +530,11 @@ public final class TvChannel2 {
       return $hashCode;
     }
 
-    public static final class WhereToPurchaseMapper implements l<WhereToPurchase> {
+    public static final class WhereToPurchaseMapper implements ResponseFieldMapper<WhereToPurchase> {
       @Override
-      public WhereToPurchase map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String href = reader.a($responseFields[1]);
+      public WhereToPurchase map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String href = reader.readString($responseFields[1]);
         return new WhereToPurchase(__typename, href);
       }
     }
@@ -546,13 +546,13 @@ public final class TvChannel2 {
      * own; it drives the conditional read in ScheduleMapper that fills Fragments. marshaller()
      * never writes it by index.
      */
-    static final k[] $responseFields = {
-        k.a("__typename", "__typename", null, false, Collections.emptyList()),
-        k.a("image", "image", null, true, Collections.emptyList()),
-        k.a("endTime", "endTime", null, true, Collections.emptyList()),
-        k.a("startTime", "startTime", null, true, Collections.emptyList()),
-        k.a("title", "title", null, true, Collections.emptyList()),
-        k.b("__typename", "__typename", Arrays.asList("Program"))
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forString("endTime", "endTime", null, true, Collections.emptyList()),
+        ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("Program"))
     };
 
     final String __typename;
@@ -575,14 +575,14 @@ public final class TvChannel2 {
 
     public Schedule(String __typename, String image, String endTime,
         String startTime, String title, Fragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.image = image;
       this.endTime = endTime;
       this.startTime = startTime;
       this.title = title;
       // fragments is required because marshaller, equals and hashCode use it unguarded. A schedule
       // whose type does not match still gets a Fragments instance, with a null programSchedule.
-      this.fragments = g.a(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -609,15 +609,15 @@ public final class TvChannel2 {
       return this.fragments;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(o writer) {
-          writer.a($responseFields[0], Schedule.this.__typename);
-          writer.a($responseFields[1], Schedule.this.image);
-          writer.a($responseFields[2], Schedule.this.endTime);
-          writer.a($responseFields[3], Schedule.this.startTime);
-          writer.a($responseFields[4], Schedule.this.title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Schedule.this.__typename);
+          writer.writeString($responseFields[1], Schedule.this.image);
+          writer.writeString($responseFields[2], Schedule.this.endTime);
+          writer.writeString($responseFields[3], Schedule.this.startTime);
+          writer.writeString($responseFields[4], Schedule.this.title);
           // Fragment fields go into the same writer as this object's own fields. They appear
           // flattened into the schedule, not nested under a separate key.
           Schedule.this.fragments.marshaller().marshal(writer);
@@ -679,21 +679,21 @@ public final class TvChannel2 {
       return $hashCode;
     }
 
-    public static final class ScheduleMapper implements l<Schedule> {
+    public static final class ScheduleMapper implements ResponseFieldMapper<Schedule> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Schedule map(n reader) {
-        final String __typename = reader.a($responseFields[0]);
-        final String image = reader.a($responseFields[1]);
-        final String endTime = reader.a($responseFields[2]);
-        final String startTime = reader.a($responseFields[3]);
-        final String title = reader.a($responseFields[4]);
+      public Schedule map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String image = reader.readString($responseFields[1]);
+        final String endTime = reader.readString($responseFields[2]);
+        final String startTime = reader.readString($responseFields[3]);
+        final String title = reader.readString($responseFields[4]);
         // The callback gets the conditional type name, and FragmentsMapper decides from it whether
         // the ProgramSchedule fragment applies.
-        final Fragments fragments = reader.a($responseFields[5], new n.a_2<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[5], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments read(String conditionalType, n reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -722,10 +722,10 @@ public final class TvChannel2 {
         return this.programSchedule;
       }
 
-      public m marshaller() {
-        return new m() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(o writer) {
+          public void marshal(ResponseWriter writer) {
             final ProgramSchedule $programSchedule = programSchedule;
             // A schedule without a matching fragment writes no fragment fields at all.
             if ($programSchedule != null) {
@@ -772,7 +772,7 @@ public final class TvChannel2 {
       public static final class FragmentsMapper {
         final ProgramSchedule.ProgramScheduleMapper programScheduleFieldMapper = new ProgramSchedule.ProgramScheduleMapper();
 
-        public Fragments map(n reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           ProgramSchedule programSchedule = null;
           // Any type outside ProgramSchedule.POSSIBLE_TYPES leaves programSchedule null, and the
           // reader is not consulted for it.
@@ -789,40 +789,40 @@ public final class TvChannel2 {
    * Builds a TvChannel2 from a response reader. Reads follow $responseFields index order, and the
    * nested mappers are created once and reused for every list item.
    */
-  public static final class TvChannelMapper implements l<TvChannel2> {
+  public static final class TvChannelMapper implements ResponseFieldMapper<TvChannel2> {
     final PromotedSubscription.PromotedSubscriptionMapper promotedSubscriptionFieldMapper = new PromotedSubscription.PromotedSubscriptionMapper();
 
     final Schedule.ScheduleMapper scheduleFieldMapper = new Schedule.ScheduleMapper();
 
     @Override
-    public TvChannel2 map(n reader) {
-      final String __typename = reader.a($responseFields[0]);
+    public TvChannel2 map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // Paired with the ScalarType.ID entries, as in marshaller(). Keep the cast on these two
       // fields if they move.
-      final String id = reader.a((k.c) $responseFields[1]);
-      final String assetId = reader.a((k.c) $responseFields[2]);
-      final String name = reader.a($responseFields[3]);
-      final String title = reader.a($responseFields[4]);
-      final String logo = reader.a($responseFields[5]);
-      final String darkLogo = reader.a($responseFields[6]);
-      final Boolean hasAccess = reader.d($responseFields[7]);
-      final List<PromotedSubscription> promotedSubscriptions = reader.a($responseFields[8], new n.c<PromotedSubscription>() {
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String assetId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+      final String name = reader.readString($responseFields[3]);
+      final String title = reader.readString($responseFields[4]);
+      final String logo = reader.readString($responseFields[5]);
+      final String darkLogo = reader.readString($responseFields[6]);
+      final Boolean hasAccess = reader.readBoolean($responseFields[7]);
+      final List<PromotedSubscription> promotedSubscriptions = reader.readList($responseFields[8], new ResponseReader.ListReader<PromotedSubscription>() {
         @Override
-        public PromotedSubscription read(n.b_2 listItemReader) {
-          return listItemReader.a(new n.d<PromotedSubscription>() {
+        public PromotedSubscription read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<PromotedSubscription>() {
             @Override
-            public PromotedSubscription read(n reader) {
+            public PromotedSubscription read(ResponseReader reader) {
               return promotedSubscriptionFieldMapper.map(reader);
             }
           });
         }
       });
-      final List<Schedule> schedule = reader.a($responseFields[9], new n.c<Schedule>() {
+      final List<Schedule> schedule = reader.readList($responseFields[9], new ResponseReader.ListReader<Schedule>() {
         @Override
-        public Schedule read(n.b_2 listItemReader) {
-          return listItemReader.a(new n.d<Schedule>() {
+        public Schedule read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Schedule>() {
             @Override
-            public Schedule read(n reader) {
+            public Schedule read(ResponseReader reader) {
               return scheduleFieldMapper.map(reader);
             }
           });

@@ -68,7 +68,7 @@ class AssetUtils {
             // Targets with a null or empty id are dropped before mapping. The mapper yields a
             // subtype of CarouselItem, hence the unchecked cast of the collected list.
             @Suppress("UNCHECKED_CAST")
-            return Stream.of(list).filter(NonEmptyTargetIdFilter).a().map(mapper).collect(Collectors.toList()) as List<CarouselItem>
+            return Stream.of(list).filter(NonEmptyTargetIdFilter).distinct().map(mapper).collect(Collectors.toList()) as List<CarouselItem>
         }
 
 

@@ -54,7 +54,7 @@ public class DateTimeUtils {
         now.setTime(System.currentTimeMillis() + offset);
         Date startDate = parseRFC3339DateOrISO8601(headlineTimestampStart);
         if (startDate != null) {
-            Date startDateMinus5 = org.apache.commons.lang3.b.a_2.a(startDate);
+            Date startDateMinus5 = org.apache.commons.lang3.time.DateUtils.addSeconds(startDate, REMINDER_BEFORE_TIME_INTERVAL);
             return now.before(startDateMinus5);
         }
         return false;

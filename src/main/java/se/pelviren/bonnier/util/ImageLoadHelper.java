@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import se.pelviren.bonnier.R;
 import se.pelviren.bonnier.image.ImageLoaderHolder;
-import se.pelviren.bonnier.image.RoundedCornerTransformation.CornerType;
+import se.pelviren.bonnier.image.CornerTransform.CornerType;
 
 /**
  * Static helpers that pass images to the shared loader from ImageLoaderHolder. Most of them wait

@@ -61,7 +61,7 @@ public final class MetaTextUtils {
             return context.getResources().getQuantityString(R.plurals.hours, hours, hours) + " "
                 + context.getResources().getQuantityString(R.plurals.minutes, minutes, minutes);
         } else {
-            return StringUtils.join(context.getResources().getQuantityString(R.plurals.minutes, minutes, minutes), new Object[0]);
+            return context.getResources().getQuantityString(R.plurals.minutes, minutes, minutes);
         }
     }
 

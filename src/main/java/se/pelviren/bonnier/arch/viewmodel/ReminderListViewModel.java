@@ -6,7 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.text.TextUtils;
 
-import com.a.a.c_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ReminderListViewModel extends ViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> List<PersonalizedReminderItem> toPersonalizedReminders(final List<ReminderEntity> mappedReminders, com.a.a.a.b_2<ReminderEntity, ? extends PersonalizedReminderItem> mapper) {
+    public <T> List<PersonalizedReminderItem> toPersonalizedReminders(final List<ReminderEntity> mappedReminders, com.annimon.stream.function.Function<ReminderEntity, ? extends PersonalizedReminderItem> mapper) {
         if (mappedReminders == null) {
             // A null input gives null, not an empty list. Callers must check for it.
             return null;
@@ -52,7 +52,7 @@ public class ReminderListViewModel extends ViewModel {
             indexRefList.add(reminder);
         }
 
-        return (List) c_2.a(indexRefList).a().a(mapper).a(com.a.a.b_2.a());
+        return (List) Stream.of(indexRefList).distinct().map(mapper).collect(com.annimon.stream.Collectors.toList());
     }
 
     public void removeReminder(String videoId) {

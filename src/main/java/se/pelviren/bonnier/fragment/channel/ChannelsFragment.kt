@@ -23,7 +23,7 @@ import se.pelviren.bonnier.adapter.TabPagerAdapter
 import se.pelviren.bonnier.base.BaseFragment
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.base.ThemedTitleStyleProvider
-import se.pelviren.bonnier.base.UINavigationListener
+import se.pelviren.bonnier.base.TabLayoutHost
 import se.pelviren.bonnier.ui.view.setVisible
 import se.pelviren.bonnier.viewmodel.channel.TvChannelViewModel
 import se.pelviren.bonnier.viewmodel.channel.TvChannelViewModelFactory
@@ -42,7 +42,7 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
         }
     }
 
-    private var uiNavigationListener: UINavigationListener? = null
+    private var uiNavigationListener: TabLayoutHost? = null
     private var tabLayout: TabLayout? = null
 
     /**
@@ -73,15 +73,15 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
     }
 
     /**
-     * If the host does not implement UINavigationListener, the error is only logged. The listener
+     * If the host does not implement TabLayoutHost, the error is only logged. The listener
      * stays null, so tabLayout is never set and all tab calls do nothing.
      */
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         try {
-            uiNavigationListener = context as UINavigationListener
+            uiNavigationListener = context as TabLayoutHost
         } catch (e: ClassCastException) {
-            Log.e(TAG, "Parent activity must be an instance of UINavigationListener!")
+            Log.e(TAG, "Parent activity must be an instance of TabLayoutHost!")
         }
     }
 

@@ -45,7 +45,7 @@ import se.pelviren.bonnier.model.Target;
 import se.pelviren.bonnier.model.TargetType;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 import se.pelviren.bonnier.presenter.ContentDetailPresenter;
-import se.pelviren.bonnier.presenter.FavoritesPresenterImpl;
+import se.pelviren.bonnier.presenter.FavoritesPresenter;
 import se.pelviren.bonnier.service.UserOrdersUpdater;
 import se.pelviren.bonnier.ui.dialog.ResumePlayDialog;
 import se.pelviren.bonnier.ui.decoration.SectionDecoration;
@@ -109,7 +109,7 @@ public abstract class ContentDetailFragment extends BaseFragment implements Play
 		mActivity = getActivity();
 
 		mContentPresenter = new ContentDetailPresenter();
-		mFavoritePresenter = new FavoritesPresenterImpl(PelvirenApplication.getInstance().createOrGetFavoritesRepo());
+		mFavoritePresenter = new FavoritesPresenter(PelvirenApplication.getInstance().createOrGetFavoritesRepo());
 
 		setHasOptionsMenu(true);
 	}

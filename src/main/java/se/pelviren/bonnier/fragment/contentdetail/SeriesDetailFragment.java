@@ -192,7 +192,7 @@ public class SeriesDetailFragment extends ContentDetailFragment implements Seaso
 
         mEpisodeViewModels = new ArrayList<>();
         for (EpisodeAsset episode : episodeAssets) {
-            org.apache.commons.lang3.c_2.a(org.apache.commons.lang3.b_2.a(episode.getSeriesId(), mSeriesAsset.getId()));
+            org.apache.commons.lang3.Validate.isTrue(org.apache.commons.lang3.StringUtils.equals(episode.getSeriesId(), mSeriesAsset.getId()));
             // Episodes whose start time is still ahead, allowing for the configured clock
             // difference, get a scheduling row instead of a playable one.
             if (DateTimeUtils.isFuture(mPelvirenApplication.getAppConfiguration().getRealityTimeDiff(), episode.getStartTime())) {

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.b_2;
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.Validate;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -410,7 +410,7 @@ public class KidsDetailFragment extends BaseFragment implements AssetFetchContra
 
     private void addSeasonWithEpisodes(List<EpisodeAsset> episodes) {
         for (EpisodeAsset episode : episodes) {
-            c_2.a(b_2.a(episode.getSeriesId(), mSeriesAsset.getId()));
+            Validate.isTrue(StringUtils.equals(episode.getSeriesId(), mSeriesAsset.getId()));
 
             // Episodes that start in the future get an EpisodeOfSeasonViewModel with no click
             // listener. All other episodes get an EpisodeViewModel that reports clicks to this

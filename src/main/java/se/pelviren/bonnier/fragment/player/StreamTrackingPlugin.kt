@@ -35,7 +35,7 @@ class StreamTrackingPlugin(private val asset: Target,
 
     private val trackedAssetMetadata = getAssetMetadata(asset)
     val getPlayerState: (percentage: Double) -> StreamingPlayerState = { percentage ->
-        StreamingPlayerState(isAutoStarted = isAutoStarted, inFullscreen = false, playedPercentage = percentage)
+        StreamingPlayerState(isAutoPlay = isAutoStarted, isChromeCastConnected = false, progressPercentage = percentage)
     }
 
     init {
@@ -128,17 +128,17 @@ class StreamTrackingPlugin(private val asset: Target,
 
         fun getAssetMetadata(asset: Target): TrackedMetadata {
             return TrackedMetadata(
-                    videoId = asset.videoId,
-                    title = asset.episodeTitle ?: asset.title,
-                    duration = asset.duration,
-                    isLive = asset.isLive,
-                    showTitle = asset.seriesTitle,
-                    showId = asset.seriesID,
-                    season = asset.season,
-                    episode = asset.episode,
-                    actualType = asset.actualType?.let { TargetType.from(it) },
-                    isAnyKindOfFavorite = asset.isAnyKindOfFavorite,
-                    mainCategory = asset.mainCategory)
+                    assetId = asset.videoId,
+                    assetTitle = asset.episodeTitle ?: asset.title,
+                    assetDurationSeconds = asset.duration,
+                    assetIsLive = asset.isLive,
+                    seriesTitle = asset.seriesTitle,
+                    seriesId = asset.seriesID,
+                    assetSeasonNumber = asset.season,
+                    assetEpisodeNumber = asset.episode,
+                    assetType = asset.actualType?.let { TargetType.from(it) },
+                    favorite = asset.isAnyKindOfFavorite,
+                    category = asset.mainCategory)
         }
     }
 

@@ -120,7 +120,7 @@ public class HelpFragment extends PreferenceFragmentCompat implements TitleStyle
             // Each toggle stores the choice, passes it to the push manager and records it as a
             // user property.
             mAppConfiguration.setPushNotificationsEnabled(isChecked);
-            mPushManager.b(isChecked);
+            mPushManager.setUserNotificationsEnabled(isChecked);
             mEventTracker.trackUserProperty(new PushSettingUpdate(isChecked));
         });
         return root;

@@ -1,8 +1,8 @@
 package se.pelviren.bonnier.graphql.type;
 
-import com.apollographql.apollo.a.p;
+import com.apollographql.apollo.api.ScalarType;
 
-public enum CustomType implements p {
+public enum CustomType implements ScalarType {
   /**
    * The GraphQL scalar named ID is represented as a Java String.
    */

@@ -1,16 +1,16 @@
 package se.pelviren.bonnier.graphql.type;
 
-import com.apollographql.apollo.a.b.g;
-import com.apollographql.apollo.a.c;
-import com.apollographql.apollo.a.d;
-import com.apollographql.apollo.a.e;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
 /**
  * User login data.
  */
-public final class LoginInput implements e {
+public final class LoginInput implements InputType {
   private final String password;
 
   private final String username;
@@ -47,14 +47,14 @@ public final class LoginInput implements e {
   }
 
   @Override
-  public c marshaller() {
-    return new c() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(d writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
-        writer.a("password", password);
+        writer.writeString("password", password);
 
-        writer.a("username", username);
+        writer.writeString("username", username);
       }
 
     };
@@ -111,8 +111,8 @@ public final class LoginInput implements e {
     }
 
     public LoginInput build() {
-      g.a(password, "password == null");
-      g.a(username, "username == null");
+      Utils.checkNotNull(password, "password == null");
+      Utils.checkNotNull(username, "username == null");
       return new LoginInput(password, username);
     }
   }

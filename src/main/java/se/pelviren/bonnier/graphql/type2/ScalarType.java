@@ -1,8 +1,6 @@
 package se.pelviren.bonnier.graphql.type2;
 
-import com.apollographql.apollo.a.p;
-
-public enum ScalarType implements p {
+public enum ScalarType implements com.apollographql.apollo.api.ScalarType {
   /**
    * GraphQL ID values are carried in Java as String.
    */

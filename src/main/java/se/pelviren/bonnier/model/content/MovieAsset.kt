@@ -52,7 +52,7 @@ data class MovieAsset (private val id: String?,
                 favorite ?: false, false)
 
         return target.copy(duration = duration ?: 0)
-                .copy(daysLeftInService = daysLeftInService, contentSource = contentSource)
+                .copy(availability = daysLeftInService, contentSource = contentSource)
     }
 
     override fun getTitle(): String? {

@@ -61,19 +61,18 @@ data class SportAsset(
 
     /**
      * Builds the Target from the stored type, not the fixed live-event type that getType returns.
-     * League fills both the constructor slot and proposition. Commentators are joined with commas,
-     * so ["A", "B"] becomes "A,B" and an empty list becomes "". The subtitle is always blank.
+     * League fills both the constructor slot and leagueOrCompetition. Commentators are joined with
+     * commas, so ["A", "B"] becomes "A,B" and an empty list becomes "".
      */
     override fun getTarget(): Target {
         return Target(type, id, id, null, description, league, landscapeUrl, null, false, false)
                 .copy(startTime = startTime,
                         endTime = endTime,
-                        awayTeamLogo = awayTeamLogo,
-                        homeTeamLogo = homeTeamLogo,
-                        proposition = league,
+                        awayLogo = awayTeamLogo,
+                        homeLogo = homeTeamLogo,
+                        leagueOrCompetition = league,
                         homeTeam = homeTeam,
                         awayTeam = awayTeam,
-                        subtitle = "",
                         arena = arena,
                         commentators = commentators.joinToString(","),
                         liveEventEnd = liveEventEnd)

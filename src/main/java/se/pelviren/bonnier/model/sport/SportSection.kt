@@ -9,7 +9,7 @@ import se.pelviren.bonnier.favorites.SportQuery
 data class SportSection(val querySection: SportQuery.Section?) {
     val sectionName: String
         get() {
-            return querySection?.type()?.name() ?: ""
+            return querySection?.type()?.name ?: ""
         }
     val sectionDate: String
         get() {

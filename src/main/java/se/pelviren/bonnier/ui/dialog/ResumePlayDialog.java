@@ -45,7 +45,7 @@ public class ResumePlayDialog {
         }
         final TextView title = dialog.findViewById(R.id.title_resume);
         title.setText(context.getString(R.string.player_continue_watching_from) + " "
-                + org.apache.commons.lang3.b.b_2.a(seconds, positionPattern));
+                + org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(TimeUnit.SECONDS.toMillis(seconds), positionPattern));
         final RelativeLayout resumePLayout = dialog.findViewById(R.id.layout_resume);
         resumePLayout.setOnClickListener(v -> {
             playbackStartListener.onContinueFromPosition(seconds);

@@ -7,5 +7,5 @@ import se.pelviren.bonnier.viewmodel.LayoutViewModel
  * Either or both of items and contentDescription may be null.
  */
 data class Carousel(val items: List<CarouselItem>?, val contentDescription: String?, val isWhite: Boolean) : LayoutViewModel() {
-    override fun getLayoutId(): Int = R.layout.item_carousel
+    override val layoutId: Int get() = R.layout.item_carousel
 }

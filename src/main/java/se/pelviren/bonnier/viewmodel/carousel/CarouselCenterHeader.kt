@@ -7,5 +7,5 @@ import se.pelviren.bonnier.viewmodel.LayoutViewModel
  * Centered header row; title may be null, so bindings must accept it.
  */
 data class CarouselCenterHeader(val title: String?) : LayoutViewModel() {
-    override fun getLayoutId(): Int = R.layout.item_carousel_center_header
+    override val layoutId: Int get() = R.layout.item_carousel_center_header
 }

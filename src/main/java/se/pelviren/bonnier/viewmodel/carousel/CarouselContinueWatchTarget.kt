@@ -13,7 +13,7 @@ import se.pelviren.bonnier.util.GtmAnalytics
 
 data class CarouselContinueWatchTarget constructor(val target: Target, val title: String?, val caption: String?, val imageUrl: String?, val percentage: Int, val season: Int?, val episode: Int?, var nextEpisode: Boolean = false, var upcomingEpisode: Boolean = false, var newEpisode: Boolean = false) : CarouselItem() {
 
-    override fun getLayoutId(): Int = R.layout.item_carousel_continue_watch_target
+    override val layoutId: Int get() = R.layout.item_carousel_continue_watch_target
 
     fun onPlay(v: View) {
         // Playback needs both type and videoId; without them the tap does nothing and no analytics

@@ -11,7 +11,7 @@ import se.pelviren.bonnier.viewmodel.LayoutViewModel
 
 data class CarouselContinueWatching(var items: List<CarouselItem>?, val title: String?, var showMoreText: Boolean, val contentDescription: String?, val isWhite: Boolean) : LayoutViewModel() {
 
-    override fun getLayoutId(): Int = R.layout.item_carousel_continue_watching
+    override val layoutId: Int get() = R.layout.item_carousel_continue_watching
     /**
      * Built once when the instance is created and reused by every click.
      */

@@ -7,5 +7,5 @@ import se.pelviren.bonnier.viewmodel.LayoutViewModel
  * Defaults to empty text, but an explicit null is still accepted.
  */
 data class CarouselDescription(val description: String? = "") : LayoutViewModel() {
-    override fun getLayoutId(): Int = R.layout.item_carousel_description
+    override val layoutId: Int get() = R.layout.item_carousel_description
 }

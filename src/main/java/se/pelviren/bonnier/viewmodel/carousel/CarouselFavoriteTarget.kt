@@ -11,7 +11,7 @@ import se.pelviren.bonnier.util.GtmAnalytics
 
 data class CarouselFavoriteTarget(val target: Target, val title: String?, val caption: String?, val imageUrl: String?) : CarouselItem() {
 
-    override fun getLayoutId(): Int = R.layout.item_carousel_favorite_target
+    override val layoutId: Int get() = R.layout.item_carousel_favorite_target
 
     fun onCDP(v: View) {
 

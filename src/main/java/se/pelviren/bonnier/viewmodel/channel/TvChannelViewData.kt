@@ -8,7 +8,7 @@ import se.pelviren.bonnier.account.LoginTokenStore
 import se.pelviren.bonnier.activity.ChannelMoreInfoActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.model.tvchannel.TvChannel
-import se.pelviren.bonnier.util.DateUtil
+import se.pelviren.bonnier.util.DateTimeUtils as DateUtil
 
 /**
  * TvChannel item View Data

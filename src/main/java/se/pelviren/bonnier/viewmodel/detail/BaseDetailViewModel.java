@@ -78,7 +78,7 @@ public abstract class BaseDetailViewModel<DM extends ContentItem> extends BaseOb
     private long mResumePlayPosition;
     private float mProgress;
     private int mPlaceHolderResourceId;
-    private se.pelviren.bonnier.image.RoundedCornersTransformation.CornerType mCornerType;
+    private se.pelviren.bonnier.image.CornerTransform.CornerType mCornerType;
     private String mUpgradeMessage;
     private String mBuyPPVMessage;
     private String mBroadcastingInfo;
@@ -120,7 +120,7 @@ public abstract class BaseDetailViewModel<DM extends ContentItem> extends BaseOb
     public void update(final DM item) {
         if (item != null) {
             mPlaceHolderResourceId = R.drawable.placeholder_16_9;
-            mCornerType = se.pelviren.bonnier.image.RoundedCornersTransformation.CornerType.ALL;
+            mCornerType = se.pelviren.bonnier.image.CornerTransform.CornerType.ALL;
             setTitle(item.getTitle());
             setDescription(item.getDescription());
             setImage(IMAGE_LANDSCAPE, item.getLandscapeImage());
@@ -494,11 +494,11 @@ public abstract class BaseDetailViewModel<DM extends ContentItem> extends BaseOb
         return mPlaceHolderResourceId;
     }
 
-    public se.pelviren.bonnier.image.RoundedCornersTransformation.CornerType getCornerType() {
+    public se.pelviren.bonnier.image.CornerTransform.CornerType getCornerType() {
         return mCornerType;
     }
 
-    public void setCornerType(se.pelviren.bonnier.image.RoundedCornersTransformation.CornerType cornerType) {
+    public void setCornerType(se.pelviren.bonnier.image.CornerTransform.CornerType cornerType) {
         mCornerType = cornerType;
         notifyPropertyChanged(15);
     }

@@ -50,9 +50,9 @@ public class EpisodeViewModel extends BaseDetailViewModel<EpisodeAsset> {
      * @param assetTitle    asset title of the episode
      */
     private void setFormattedTitle(String title, Integer episode, String episodeString, String assetTitle) {
-        if (org.apache.commons.lang3.b_2.b(assetTitle)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(assetTitle)) {
             setTitle(episodeString + " " + episode + ": " + assetTitle);
-        } else if (org.apache.commons.lang3.b_2.b(title)) {
+        } else if (org.apache.commons.lang3.StringUtils.isNotEmpty(title)) {
             String editedTitle = title;
             // The check trims the title but the cut is made on the untrimmed one at its last
             // colon, so any whitespace after that colon is dropped too.

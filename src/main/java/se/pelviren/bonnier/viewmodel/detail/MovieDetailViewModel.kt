@@ -6,7 +6,7 @@ import android.text.TextUtils
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.account.LoginTokenStore
 import se.pelviren.bonnier.model.content.MovieAsset
-import se.pelviren.bonnier.util.MetaDataUtils
+import se.pelviren.bonnier.util.MetaTextUtils as MetaDataUtils
 import se.pelviren.bonnier.util.ToolbarUtils
 import se.bonnier.broadcasting.text.BBRStringUtils
 

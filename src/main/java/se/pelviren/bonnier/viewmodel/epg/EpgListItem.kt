@@ -4,7 +4,7 @@ import se.pelviren.bonnier.config.AppConfig
 import se.pelviren.bonnier.model.TargetType
 import se.pelviren.bonnier.model.channel.ChannelProgram
 import se.pelviren.bonnier.model.channel.CurrentChannelEPG
-import se.pelviren.bonnier.util.DateUtil
+import se.pelviren.bonnier.util.DateTimeUtils as DateUtil
 import se.pelviren.bonnier.util.MetaTextUtils
 
 class EpgListItem : EpgBaseViewModel() {

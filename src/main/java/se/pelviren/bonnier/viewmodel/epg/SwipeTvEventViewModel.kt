@@ -2,7 +2,7 @@ package se.pelviren.bonnier.viewmodel.epg
 
 import android.databinding.BaseObservable
 import android.text.TextUtils
-import se.pelviren.bonnier.util.DateUtil
+import se.pelviren.bonnier.util.DateTimeUtils as DateUtil
 
 /**
  * Values are copied from listItem once; later changes to it do not show here.

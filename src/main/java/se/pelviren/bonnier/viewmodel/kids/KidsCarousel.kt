@@ -9,7 +9,7 @@ import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
  * equal.
  */
 data class KidsCarousel(val items: List<CarouselItem>, val contentDescription: String, val startPosition: Int) : LayoutViewModel() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_kids_carousel
     }
 }

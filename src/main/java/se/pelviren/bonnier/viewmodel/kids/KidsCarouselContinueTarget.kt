@@ -25,7 +25,7 @@ data class KidsCarouselContinueTarget(val title: String?,
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_kids_carousel_continue_target
     }
 

@@ -32,7 +32,7 @@ data class KidsCarouselSingleTarget(val title: String? = "",
                     target)
         }
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_kids_carousel_single_target
     }
 

@@ -26,7 +26,7 @@ data class KidsCarouselTarget(val title: String? = "",
                     target)
         }
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
 
         return R.layout.item_kids_carousel_target
     }

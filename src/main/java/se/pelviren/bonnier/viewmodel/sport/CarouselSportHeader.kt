@@ -13,7 +13,7 @@ data class CarouselSportHeader(
         val type: String?
 ) : LayoutViewModel() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_carousel_sport_header
     }
 

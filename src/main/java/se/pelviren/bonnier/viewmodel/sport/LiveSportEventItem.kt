@@ -37,7 +37,7 @@ data class LiveSportEventItem(val title: String?,
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_carousel_live_sport_event
     }
 

@@ -8,7 +8,7 @@ import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
  * Always uses the same layout, whatever item types the list holds.
  */
 data class SportCarousel(val items: List<CarouselItem>, val contentDescription: String?) : LayoutViewModel() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_sport_carousel
     }
 }

@@ -20,7 +20,7 @@ data class SportHighlights(
         val id: String?,
         val contentDescription: String?): LayoutViewModel() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_carousel_sport_highlights
     }
 

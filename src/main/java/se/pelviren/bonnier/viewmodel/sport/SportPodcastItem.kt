@@ -19,7 +19,7 @@ data class SportPodcastItem(
         val target: Target
 ): CarouselItem() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_carousel_sport_podcast
     }
 

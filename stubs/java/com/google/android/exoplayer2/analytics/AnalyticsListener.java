@@ -1,0 +1,125 @@
+// Stands in for ExoPlayer 2.9.6 (a renderer; plain stand-in): analytics.AnalyticsListener, every player event with its EventTime.
+package com.google.android.exoplayer2.analytics;
+
+import android.support.annotation.Nullable;
+import android.view.Surface;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaSourceEventListener.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+import java.io.IOException;
+
+/** Listener of analytics events; every method has an empty default. */
+public interface AnalyticsListener {
+
+    /** When an event happened, and where playback was. */
+    final class EventTime {
+
+        /** Elapsed realtime of the event, in ms. */
+        public final long realtimeMs;
+        public final Timeline timeline;
+        public final int windowIndex;
+        @Nullable
+        public final MediaPeriodId mediaPeriodId;
+        /** Position in the window the event belongs to, in ms. */
+        public final long eventPlaybackPositionMs;
+        /** Position of playback at the event, in ms. */
+        public final long currentPlaybackPositionMs;
+        public final long totalBufferedDurationMs;
+
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, @Nullable MediaPeriodId mediaPeriodId,
+                long eventPlaybackPositionMs, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
+            this.realtimeMs = realtimeMs;
+            this.timeline = timeline;
+            this.windowIndex = windowIndex;
+            this.mediaPeriodId = mediaPeriodId;
+            this.eventPlaybackPositionMs = eventPlaybackPositionMs;
+            this.currentPlaybackPositionMs = currentPlaybackPositionMs;
+            this.totalBufferedDurationMs = totalBufferedDurationMs;
+        }
+    }
+
+    default void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {}
+
+    default void onTimelineChanged(EventTime eventTime, int reason) {}
+
+    default void onPositionDiscontinuity(EventTime eventTime, int reason) {}
+
+    default void onSeekStarted(EventTime eventTime) {}
+
+    default void onSeekProcessed(EventTime eventTime) {}
+
+    default void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {}
+
+    default void onRepeatModeChanged(EventTime eventTime, int repeatMode) {}
+
+    default void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {}
+
+    default void onLoadingChanged(EventTime eventTime, boolean isLoading) {}
+
+    default void onPlayerError(EventTime eventTime, ExoPlaybackException error) {}
+
+    default void onTracksChanged(EventTime eventTime, TrackGroupArray trackGroups,
+            TrackSelectionArray trackSelections) {}
+
+    default void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
+
+    default void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
+
+    default void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
+
+    default void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
+            IOException error, boolean wasCanceled) {}
+
+    default void onMediaPeriodCreated(EventTime eventTime) {}
+
+    default void onMediaPeriodReleased(EventTime eventTime) {}
+
+    default void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded,
+            long bitrateEstimate) {}
+
+    default void onMetadata(EventTime eventTime, Metadata metadata) {}
+
+    default void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {}
+
+    default void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName,
+            long initializationDurationMs) {}
+
+    default void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {}
+
+    default void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {}
+
+    default void onAudioSessionId(EventTime eventTime, int audioSessionId) {}
+
+    default void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {}
+
+    default void onVolumeChanged(EventTime eventTime, float volume) {}
+
+    default void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs,
+            long elapsedSinceLastFeedMs) {}
+
+    default void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {}
+
+    default void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees,
+            float pixelWidthHeightRatio) {}
+
+    default void onRenderedFirstFrame(EventTime eventTime, @Nullable Surface surface) {}
+
+    default void onDrmKeysLoaded(EventTime eventTime) {}
+
+    default void onDrmSessionManagerError(EventTime eventTime, Exception error) {}
+
+    default void onDrmKeysRestored(EventTime eventTime) {}
+
+    default void onDrmKeysRemoved(EventTime eventTime) {}
+}

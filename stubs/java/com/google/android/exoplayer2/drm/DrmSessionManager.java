@@ -1,0 +1,11 @@
+// Stands in for ExoPlayer 2.9.6 (a renderer; plain stand-in): drm.DrmSessionManager, hands DRM sessions to renderers.
+package com.google.android.exoplayer2.drm;
+
+import java.util.UUID;
+
+/** Manages the DRM sessions renderers use; the stand-in's renderers decrypt nothing. */
+public interface DrmSessionManager<T extends ExoMediaCrypto> {
+
+    /** The DRM scheme the manager serves. */
+    UUID getSchemeUuid();
+}

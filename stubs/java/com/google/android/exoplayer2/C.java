@@ -15,6 +15,8 @@ public final class C {
     public static final int LENGTH_UNSET = -1;
     public static final int RESULT_END_OF_INPUT = -1;
 
+    public static final long MICROS_PER_SECOND = 1000000L;
+
     public static final int AUDIO_SESSION_ID_UNSET = 0;
     public static final int ENCODING_PCM_16BIT = AudioFormat.ENCODING_PCM_16BIT;
 

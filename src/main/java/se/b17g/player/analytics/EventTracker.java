@@ -68,7 +68,7 @@ public final class EventTracker implements PlayerListener {
 
     }
 
-    public final void stop() {
+    public final void endSession() {
         sendSessionEnd();
         isActive = false;
     }
@@ -134,7 +134,8 @@ public final class EventTracker implements PlayerListener {
         }
 
         // sessionOpen is cleared before posting, so at most one sessionEnd goes out per open
-        // session, even when stop() follows STATE_ENDED. Progress events also stop from here on.
+        // session, even when endSession() follows STATE_ENDED. Progress events also stop from here
+        // on.
         if (sessionOpen) {
             sessionOpen = false;
             try {

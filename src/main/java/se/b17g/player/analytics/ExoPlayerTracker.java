@@ -94,7 +94,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
         joinTimerEnabled = true;
         this.params = params;
         // Registered before a(), so header and bitrate callbacks arrive from the first load.
-        player.setNetworkListener(this);
+        player.addNetworkListener(this);
         a();
         // Using .1 sec. to avoid sending a 0 duration join. All joins have some duration.
         joinPlayhead = .1;
@@ -292,7 +292,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final Long getBitrate() {
-                        Format format = this.player.getFormatTracker().getCurrentFormat();
+                        Format format = this.player.getAnalyticsSession().getVideoFormat();
 
                         if (format != null && format.bitrate != Format.NO_VALUE) {
                             Long b = Long.valueOf(format.bitrate);
@@ -306,7 +306,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final String getResolution() {
-                        Format format = this.player.getFormatTracker().getCurrentFormat();
+                        Format format = this.player.getAnalyticsSession().getVideoFormat();
                         int width = 0;
                         int height = 0;
                         int bitrate = 0;
@@ -327,7 +327,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final Double getFrameRate() {
-                        Format format = this.player.getFormatTracker().getCurrentFormat();
+                        Format format = this.player.getAnalyticsSession().getVideoFormat();
                         if (format != null && format.frameRate != Format.NO_VALUE) {
                             Double d = Double.valueOf(format.frameRate);
                             return d;

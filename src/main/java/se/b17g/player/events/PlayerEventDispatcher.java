@@ -62,10 +62,18 @@ public class PlayerEventDispatcher implements Handler.Callback, AnalyticsListene
     public final CopyOnWriteArraySet<PlayerListener> listeners;
     public final Handler handler;
     private boolean progressScheduled = false;
-    public MediaResponse asset;
+    public MediaResponse pendingInfo;
+    public Listener listener;
     public boolean released = false;
     public boolean stateReported = false;
     private int playbackState = Player.STATE_IDLE;
+
+    /**
+     * Told when the dispatcher has taken a new media response.
+     */
+    public interface Listener {
+        void onDispatcherUpdated(PlayerEventDispatcher dispatcher);
+    }
 
     public PlayerEventDispatcher(SessionPlayer playerControl) {
         this.playerControl = playerControl;
@@ -217,32 +225,31 @@ public class PlayerEventDispatcher implements Handler.Callback, AnalyticsListene
     }
 
     @Override
-    public final void play() {
+    public final void dispatchPlay() {
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_PLAY, -1, "Play"));
     }
 
     @Override
-    public final void pause() {
+    public final void dispatchPause() {
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_PAUSE, -1, "Pause"));
     }
 
-    @Override
     public final void selectTrack(String trackGroupsType) {
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_OPEN_TRACK_SELECTOR, -1, trackGroupsType));
     }
 
     @Override
-    public final void selectAudioLanguage(String lang) {
+    public final void setAudioLanguage(String lang) {
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_OPEN_AUDIO_LANG, -1, lang));
     }
 
     @Override
-    public final void selectTextLanguage(String lang) {
+    public final void setSubtitleLanguage(String lang) {
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_OPEN_TEXT_LANG, -1, lang));
     }
 
     @Override
-    public final void setControllerVisible(boolean visible) {
+    public final void dispatchVisibility(boolean visible) {
         // Carries no obj. The visibility flag travels in arg2 as 1 or 0.
         handler.sendMessage(handler.obtainMessage(CONTROL_CHANGED, CONTROL_CONTROLLER_VISIBLE, visible ? 1 : 0));
     }

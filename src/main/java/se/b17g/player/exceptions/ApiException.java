@@ -91,8 +91,8 @@ public class ApiException extends CoreException {
             // Details are copied only for STREAM_NOT_STARTED. Every other code keeps -1 and "",
             // even when details exist.
             if (response.details != null && this.errorCode == STREAM_NOT_STARTED) {
-                this.extraNumber = response.details.extraNumber;
-                this.extraString = response.details.extraString;
+                this.extraNumber = response.details.countdown;
+                this.extraString = response.details.startTime;
             } else {
                 this.extraNumber = -1;
                 this.extraString = "";

@@ -61,7 +61,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
     /**
      * true while a country request is running
      */
-    public boolean countryPending = false;
+    public boolean started = false;
     private boolean payloadSent = false;
     private boolean mediaPending = false;
     private boolean playPending = false;
@@ -121,7 +121,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
         active = false;
         initializing = false;
         initialized = false;
-        countryPending = false;
+        started = false;
     }
 
     /**
@@ -170,7 +170,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
         // Before init succeeds the request is only flagged. InitTask replays it after a successful
         // init.
         if (initialized) {
-            countryPending = true;
+            started = true;
             new CountryTask(this).execute();
         } else {
             playPending = true;
@@ -222,7 +222,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
         private static Boolean postPayload(MediaResponse... mediaResponse) {
             try {
                 String url = mediaResponse[0].stream.log.url;
-                String postData = "payload=" + mediaResponse[0].stream.log.payload;
+                String postData = "payload=" + mediaResponse[0].stream.log.data;
 
                 // Only the request body built here is sent. The later post call replaces the empty
                 // body set by the method call.
@@ -297,8 +297,8 @@ public class DefaultMetadataLoader implements MetadataLoader {
                 if (ctx != null) {
                     OkHttpClient client = HttpClientFactory.getClient();
                     Request.Builder request = new Request.Builder();
-                    final String URL = ctx.useProduction ? "https://player-prod.example/"
-                            : "https://player-stage.example/";
+                    final String URL = System.getProperty("b17g.player.url", ctx.useProduction ? "https://player-prod.example/"
+                            : "https://player-stage.example/");
 
                     // older Android versions use a different production host
                     String hackUrl = ctx.useProduction && (Build.VERSION.SDK_INT < 21) ? "https://player-prod-legacy.example/init?domain="
@@ -394,7 +394,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
                 }
                 // Cleared on both success and failure. This task is not kept, so stop() cannot
                 // cancel it.
-                ctx.countryPending = false;
+                ctx.started = false;
             }
         }
 
@@ -531,10 +531,10 @@ public class DefaultMetadataLoader implements MetadataLoader {
                     MediaResponse media = ctx.metadata;
                     // Missing keys yield empty errorCode and message strings, overwriting earlier
                     // values.
-                    media.stream = new MediaResponse.PlaybackItem(json.optJSONObject("playbackItem"));
+                    media.stream = new MediaResponse.Stream(json.optJSONObject("playbackItem"));
                     media.errorCode = json.optString("errorCode", "");
                     media.message = json.optString("message", "");
-                    media.details = new MediaResponse.Details(json.optJSONObject("details"));
+                    media.details = new MediaResponse.Countdown(json.optJSONObject("details"));
                     // fetch user segments
                     ctx = taskRef.get();
                     if (ctx != null) {
@@ -545,7 +545,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
                             if (ctx.jwt != null && ctx.jwt.length() > 0) {
                                 MediaResponse.VideoPlaza shares = null;
                                 if (ctx.metadata.trackingData != null) {
-                                    shares = ctx.metadata.trackingData.shares;
+                                    shares = ctx.metadata.trackingData.videoPlaza;
                                 }
                                 if (shares != null) {
                                     try {
@@ -583,20 +583,20 @@ public class DefaultMetadataLoader implements MetadataLoader {
                         }
                     }
                     // full produced config object,
-                    playbackEvent.mediaResponse = ctx.metadata;
+                    playbackEvent.response = ctx.metadata;
                     AdSettings adSettings = playbackEvent.adSettings;
-                    MediaResponse mediaResponse = playbackEvent.mediaResponse;
+                    MediaResponse mediaResponse = playbackEvent.response;
                     // Only valid responses override ad settings. Otherwise the ad-break values
                     // from the init config remain.
                     if (mediaResponse.isValid()) {
-                        adSettings.adsEnabled = !mediaResponse.asset.adsDisabled;
-                        MediaResponse.VideoPlaza videoPlaza = mediaResponse.trackingData.shares;
+                        adSettings.adsEnabled = !mediaResponse.metadata.hideAds;
+                        MediaResponse.VideoPlaza videoPlaza = mediaResponse.trackingData.videoPlaza;
                         adSettings.segments = videoPlaza.segments;
                         adSettings.targeting = videoPlaza.targeting;
                         adSettings.category = videoPlaza.category;
                         adSettings.tags = videoPlaza.tags;
-                        MediaResponse.AdBreaks adBreaks = mediaResponse.adBreaks;
-                        adSettings.adBreakBegin = adBreaks.begin;
+                        MediaResponse.Bumpers adBreaks = mediaResponse.bumpers;
+                        adSettings.adBreakBegin = adBreaks.start;
                         adSettings.adBreakEnd = adBreaks.end;
                         adSettings.adBreakPrerollEnd = adBreaks.prerollEnd;
                     }

@@ -127,15 +127,14 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
     public void prepare(final MediaSource mediaSource) {
         // A null source resets state and refreshes the loader instead of preparing.
         if (mediaSource == null) {
-            this.clearSurfaceCallbacks();
+            this.refreshAdsLoader();
         } else {
             super.prepare(mediaSource);
         }
     }
 
-    @Override
-    protected void clearSurfaceCallbacks() {
-        this.source.reset();
+    protected void refreshAdsLoader() {
+        this.resetState();
         if (this.config != null) {
             if (this.config.playbackConfig != null) {
                 // Only a position of 0 is replaced by the current state position; a nonzero
@@ -183,7 +182,7 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
 
     @Override
     public void onAdsUpdated() {
-        // Calls the superclass version directly; this class's override would refresh the loader
+        // Only the surface callbacks are cleared here; refreshAdsLoader would refresh the loader
         // again and loop back here.
         super.clearSurfaceCallbacks();
         if (this.pendingResume) {
@@ -194,13 +193,13 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
                     // Back to content: ad events stop forwarding before content events resume,
                     // then content plays.
                     this.eventForwarder.enabled = false;
-                    this.componentListener.enabled = true;
+                    this.componentListener.notificationsEnabled = true;
                     this.applySurface(this.surface, this.ownsSurface);
                     super.setPlayWhenReady(true);
                 } else {
                     // Into an ad: content stops playing before its events are muted.
                     super.setPlayWhenReady(false);
-                    this.componentListener.enabled = false;
+                    this.componentListener.notificationsEnabled = false;
                     this.eventForwarder.enabled = true;
                     this.applySurface(this.surface, this.ownsSurface);
 
@@ -412,11 +411,11 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
     @Override
     protected final void onPlaybackStateUpdated(boolean playWhenReady, final int state) {
         super.onPlaybackStateUpdated(playWhenReady, state);
-        // On idle (state 1), ads are rechecked only when componentListener has a listener; other
+        // On idle (state 1), ads are rechecked only when the player has event listeners; other
         // states need nothing here.
         switch (state) {
             case 1: {
-                if (this.componentListener.listener == null) {
+                if (this.eventListeners.isEmpty()) {
                     break;
                 }
                 this.scheduleAdCheck();

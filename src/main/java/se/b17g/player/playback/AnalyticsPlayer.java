@@ -19,7 +19,7 @@ import se.b17g.player.data.model.PlayerSettings;
 import se.b17g.player.exceptions.ApiException;
 import se.b17g.player.playback.source.DataSourceProvider;
 import se.b17g.player.ui.ControlsView;
-import se.b17g.player.ui.control.Playback;
+import se.b17g.player.ui.control.view.PlayerController;
 import se.b17g.player.util.DebugLog;
 
 /**
@@ -32,7 +32,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
      * Receives this player, its playback notifier and, when the ads loader is a ControlsView, the
      * controls. All of these are set again on every prepareWith.
      */
-    public final Playback.PlaybackController analyticsListener;
+    public final PlayerController controller;
 
     private com.d.a.a.e.b_2 analyticsSession;
 
@@ -62,23 +62,24 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
             new com.d.a.a.e.a_2();
 
     /**
-     * Private constructor. The Settings holder below gathers the same arguments.
+     * The Settings holder below gathers the same arguments. The last one is not used.
      */
-    private AnalyticsPlayer(Context context,
+    public AnalyticsPlayer(Context context,
                             DataSourceProvider mediaItem,
                             PlayerConfig params,
                             ManagedAdsLoader source,
-                            Playback.PlaybackController listener) {
+                            PlayerController listener,
+                            byte unused) {
         super(context, mediaItem, params, source);
-        this.analyticsListener = listener;
+        this.controller = listener;
 
         // Update the listener and session
-        analyticsListener.setPlayer(this);
-        analyticsListener.setMediaSource(playbackNotifier);
+        controller.setPlayer(this);
+        controller.addListener(playbackNotifier);
 
         // Controls are attached only when the ads loader is also a ControlsView.
         if (source instanceof ControlsView) {
-            analyticsListener.setControls((ControlsView) source);
+            controller.addListener((ControlsView) source);
         }
 
         // Register the tracker for internal session events
@@ -103,7 +104,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
             DebugLog.debug("AcmePlayer");
 
             // Report the session so that the error is forwarded
-            final ExoPlaybackException error = errorState.playbackError;
+            final ExoPlaybackException error = componentListener.playbackError;
             if (error != null) {
                 // Only source errors carrying an ApiException are filtered by code. Every other
                 // error is reported.
@@ -127,16 +128,16 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
 
                 // The asset id is also passed as the title when the response is unusable. It is
                 // "unknown" when there is no video config.
-                final String id = config.videoConfig != null
-                        ? String.valueOf(config.videoConfig.assetId) : "unknown";
-                // currentEvent supplies the settings because lastEvent may be null here. showError
+                final String id = config.settings != null
+                        ? String.valueOf(config.settings.assetId) : "unknown";
+                // playerContext supplies the settings because lastEvent may be null here. showError
                 // forwards the source error to the new reporter.
-                reportSession(currentEvent, id, "", false, "", id, null, null, true);
+                reportSession(playerContext, id, "", false, "", id, null, null, true);
             }
             return;
         }
 
-        final MediaResponse.TrackingInfo api = lastEvent.response.trackingData.youbora;
+        final MediaResponse.Youbora api = lastEvent.response.trackingData.youbora;
         final MediaResponse.Stream stream = lastEvent.response.stream;
         final MediaResponse.Metadata2 meta = lastEvent.response.metadata;
         final String id = api.id;
@@ -145,7 +146,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         final String url = stream.manifestUrl;
         final String name = api.title;
 
-        final VideoConfig videoConfig = config.videoConfig;
+        final VideoConfig videoConfig = config.settings;
 
         // Compute content type from meta data and event state
         final String type;
@@ -162,7 +163,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         }
 
         // Null when no license is present, which keeps the drm key out of the session bundle.
-        final String drm = stream.license.isPresent()
+        final String drm = stream.license.isValid()
                 ? stream.license.isCastlabs()
                 ? "Castlabs" : stream.license.type.equals("vualto-widevine")
                 ? "Vualto" : "Widevine" : null;
@@ -179,7 +180,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         tracker.sendSessionEnd();
 
         final PlayerSettings settings = lastEvent.settings;
-        final VideoConfig resolved = current.videoConfig;
+        final VideoConfig resolved = current.settings;
 
         tracker.url = settings.quality;
         tracker.isActive = settings.subtitlesEnabled;
@@ -219,7 +220,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
             tracker.sequenceNumber = 0;
             tracker.sessionId = UUID.randomUUID().toString();
             try {
-                JSONObject v = tracker.buildEvent("sessionStart");
+                JSONObject v = tracker.createEvent("sessionStart");
 
                 // A non-live position is sent only when positive. Live sessions set it to 0 below.
                 if (!tracker.isLive && tracker.position > 0) {
@@ -262,8 +263,8 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         // The old reporter is detached even when autoplay is off, so a disabled session keeps no
         // reporter listening.
         if (previous != null) {
-            removeAnalyticsListener(previous);
-            previous.reset();
+            removeListener(previous);
+            previous.b();
         }
 
         // Start the analytics session
@@ -281,7 +282,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
             // Marks the session for closing in scheduleAdCheck.
             sessionActive = true;
 
-            final VideoConfig videoConfig = config.videoConfig;
+            final VideoConfig videoConfig = config.settings;
             // Falls back to "-1" when there is no video config.
             final String abonent = videoConfig != null
                     ? String.valueOf(videoConfig.customerId)
@@ -297,11 +298,11 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
 
             // Create and register a new reporter
             reporter = new ExoPlayerTracker(this, sessionConfig, config);
-            addAnalyticsListener(reporter);
-            reporter.setBandwidthMeter(bandwidthMeter);
+            addListener(reporter);
+            reporter.setBandwidthMeter(bufferController);
             // Registered after analyticsSession is assigned, since applyPositionInfo writes into
             // it.
-            reporter.setPositionListener(this::applyPositionInfo);
+            reporter.setWindowListener(this::applyPositionInfo);
 
             analyticsSession.a(reporter);
 
@@ -338,7 +339,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
             // Error sessions forward only source ApiExceptions. A pending seek flag is applied
             // only to normal sessions and is then consumed.
             if (showError) {
-                final ExoPlaybackException error = errorState.playbackError;
+                final ExoPlaybackException error = componentListener.playbackError;
                 if (error != null) {
                     if (error.type == ExoPlaybackException.TYPE_SOURCE
                             && error.getSourceException() instanceof ApiException) {
@@ -353,15 +354,15 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
     } // reportSession
 
     /**
-     * Runs only for a valid positionInfo, and overwrites the B and D values set in reportSession
-     * with the start and end positions.
+     * Runs only for a valid response, and overwrites the B and D values set in reportSession
+     * with the current stream URL and title.
      */
     private void applyPositionInfo(ExoPlayerTracker sender, int window) {
-        if (positionInfo != null && positionInfo.isValid()) {
+        if (source != null && source.isValid()) {
             analyticsSession.f.B =
-                    positionInfo.start.position;
+                    source.stream.manifestUrl;
             analyticsSession.f.D =
-                    positionInfo.end.start.position;
+                    source.metadata.title;
         }
     }
 
@@ -372,6 +373,13 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         if (reporter != null) {
             reporter.setSeeking(false);
         }
+    }
+
+    /**
+     * The session parameters, with the current video config as settings.
+     */
+    public final PlayerConfig getSession() {
+        return getSessionParams();
     }
 
     @Override public final void setPlayWhenReady(boolean playWhenReady) {
@@ -395,13 +403,13 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
     @Override
     public final void prepareWith(VideoConfig newConfig, boolean autoplay) {
         // Reattaches the listener to this player before super prepares, as the constructor does.
-        final Playback.PlaybackController listener = analyticsListener;
+        final PlayerController listener = controller;
         if (listener != null) {
             listener.setPlayer(this);
-            analyticsListener.setMediaSource(playbackNotifier);
+            controller.addListener(playbackNotifier);
 
             if (adsLoader instanceof ControlsView) {
-                analyticsListener.setControls((ControlsView) adsLoader);
+                controller.addListener((ControlsView) adsLoader);
             }
         }
 
@@ -438,7 +446,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         // Does nothing unless reportSession opened a session with autoplay on.
         if (sessionActive && analyticsSession != null) {
             // Always remove existing listeners
-            removeAnalyticsListener(reporter);
+            removeListener(reporter);
 
             if (reporter != null) {
                 reporter.stop();
@@ -462,9 +470,9 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
          */
         public Context context;
         public PlayerConfig config;
-        public Playback.PlaybackController listener;
-        public ManagedAdsLoader source;
-        public DataSourceProvider mediaItem;
+        public PlayerController playbackControl;
+        public ManagedAdsLoader adsLoader;
+        public DataSourceProvider dataSourceProvider;
 
         public Settings(Context context) {
             this.context = context;

@@ -81,9 +81,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import se.b17g.player.d.b.CdnAwareDataSource;
-import se.b17g.player.d.b.DataSourceProvider;
-import se.b17g.player.d.b.DefaultDataSourceProvider;
+import se.b17g.player.playback.source.CdnAwareDataSource;
+import se.b17g.player.playback.source.DataSourceProvider;
+import se.b17g.player.playback.source.DefaultDataSourceProvider;
 import se.b17g.player.drm.DrmLicenseCallback;
 import se.b17g.player.playback2.BufferedLoadControl;
 import se.b17g.player.playback2.HeaderBandwidthMeter;
@@ -128,7 +128,7 @@ public class BasePlayer implements SessionPlayer {
     protected final Handler handler;
 
     @SuppressWarnings("rawtypes")
-    private DrmSessionManager drmSessionManager;
+    protected DrmSessionManager drmSessionManager;
 
     @Nullable
     protected Surface surface;
@@ -222,7 +222,7 @@ public class BasePlayer implements SessionPlayer {
         builder.slidingWindowMaxWeight = 2000;
         builder.clock = Clock.DEFAULT;
 
-        bufferController = new SlidingBandwidthMeter(builder.initialBitrateEstimate, builder.slidingWindowMaxWeight, builder.clock);
+        bufferController = new SlidingBandwidthMeter(builder.initialBitrateEstimate, builder.slidingWindowMaxWeight, builder.clock, (byte) 0);
         // Both values are always set just above, so bandwidth samples reach componentListener on
         // the handler's looper.
         if (builder.eventHandler != null && builder.eventListener != null) {
@@ -265,12 +265,12 @@ public class BasePlayer implements SessionPlayer {
         this.resumePositionEnabled = assetConfig.persistent;
 
         // Create allocators
-        bufferAllocator = new BufferedLoadControl(new DefaultAllocator(true, 131072));
-        bufferAllocator.enabled = true;
+        bufferAllocator = new BufferedLoadControl(new DefaultAllocator(true, 131072), (byte) 0);
+        bufferAllocator.prioritizeVideo = true;
         bufferController.bufferLoadControl = bufferAllocator;
 
         // Set seek on start
-        this.seekToStartOnDynamic = assetConfig.secure;
+        this.seekToStartOnDynamic = assetConfig.adaptiveStreaming;
 
         // Release the previous player so its renderers and codecs are let go before new ones are
         // created.
@@ -324,7 +324,7 @@ public class BasePlayer implements SessionPlayer {
 
     /**
      * Returns null for any mediaType not listed here. For streamed types, the manifest URI is
-     * taken from assetConfig.licenseUrl.
+     * taken from assetConfig.uri.
      */
     protected MediaSource createMediaSource2(MediaSourceConfig assetConfig) {
         MediaSource mediaSource = null;
@@ -340,7 +340,7 @@ public class BasePlayer implements SessionPlayer {
             HttpDataSource.Factory baseDataSourceFactory = createHttpDataSourceFactory();
             mediaSource = new DashMediaSource.Factory(wvMediaSourceFactory, baseDataSourceFactory).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
                                                                                                   .setLivePresentationDelayMs(20000L, Boolean.FALSE)
-                                                                                                  .createMediaSource(Uri.parse(assetConfig.licenseUrl));
+                                                                                                  .createMediaSource(Uri.parse(assetConfig.uri));
             break;
         case "hls":
             DataSource.Factory hlsDataSourceFactory = createDataSourceFactory(context, bufferController);
@@ -349,7 +349,7 @@ public class BasePlayer implements SessionPlayer {
             // Chunkless preparation lets the player prepare from the playlist alone, without
             // loading media chunks first.
             hlsMediaSourceFactory.setAllowChunklessPreparation(true);
-            mediaSource = hlsMediaSourceFactory.createMediaSource(Uri.parse(assetConfig.licenseUrl));
+            mediaSource = hlsMediaSourceFactory.createMediaSource(Uri.parse(assetConfig.uri));
             break;
         case "vualto_dash":
             DataSource.Factory dMediaSourceFactory = createDataSourceFactory(context, bufferController);
@@ -360,7 +360,7 @@ public class BasePlayer implements SessionPlayer {
             DataSource.Factory baseDataSourceFactory1 = sourceDataProvider.getCdnDataSourceFactory(cdnTransferListener);
             mediaSource = new DashMediaSource.Factory(dfactory, (baseDataSourceFactory1)).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
                                                                                         .setLivePresentationDelayMs(20000L, Boolean.FALSE)
-                                                                                        .createMediaSource(Uri.parse(assetConfig.licenseUrl));
+                                                                                        .createMediaSource(Uri.parse(assetConfig.uri));
             break;
         case "downloaded_dash":
             // Downloaded content gets no transfer listener, so it produces no bandwidth samples.
@@ -405,23 +405,23 @@ public class BasePlayer implements SessionPlayer {
             if (assetConfig.drmSchemeUuid.equals(C.WIDEVINE_UUID)) {
                 // The token provider is the ComponentListener, which returns the CDN token
                 // captured from manifest transfers, or null if none has been captured yet.
-                DrmLicenseCallback bCallback = new DrmLicenseCallback(assetConfig.contentId, createHttpDataSourceFactory());
+                DrmLicenseCallback bCallback = new DrmLicenseCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
                 bCallback.tokenProvider = componentListener;
                 drmCallback = bCallback;
             }
         }
         if ("widevine_dash".equals(assetConfig.mediaType)) {
             if (assetConfig.drmSchemeUuid.equals(C.WIDEVINE_UUID)) {
-                // assetConfig.contentId is passed as the default license server URL.
-                drmCallback = new HttpMediaDrmCallback(assetConfig.contentId, createHttpDataSourceFactory());
+                // assetConfig.drmLicense is passed as the default license server URL.
+                drmCallback = new HttpMediaDrmCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
             }
         }
         if ("castlabs_dash".equals(assetConfig.mediaType)) {
             if (assetConfig.drmSchemeUuid.equals(C.WIDEVINE_UUID)) {
-                HttpMediaDrmCallback casteLabCallback = new HttpMediaDrmCallback(assetConfig.contentId, createHttpDataSourceFactory());
-                // assetConfig.certificateUrl is sent in the x-dt-auth-token request header on key
+                HttpMediaDrmCallback casteLabCallback = new HttpMediaDrmCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
+                // assetConfig.drmCertificate is sent in the x-dt-auth-token request header on key
                 // requests.
-                casteLabCallback.setKeyRequestProperty("x-dt-auth-token", assetConfig.certificateUrl);
+                casteLabCallback.setKeyRequestProperty("x-dt-auth-token", assetConfig.drmCertificate);
                 drmCallback = casteLabCallback;
             }
         }
@@ -454,15 +454,15 @@ public class BasePlayer implements SessionPlayer {
      * re-posted through the handler, and the current state delivered immediately.
      */
     @Override
-    public final void onConfig(PlayerListener listener) {
+    public final void addSessionListener(PlayerListener listener) {
         PlayerEventDispatcher dispatcher = playbackNotifier;
         if (listener != null) {
             dispatcher.listeners.add(listener);
-            if (dispatcher.active) {
+            if (dispatcher.stateReported) {
                 if (dispatcher.pendingInfo != null) {
                     dispatcher.handler.sendMessage(dispatcher.handler.obtainMessage(110, dispatcher.pendingInfo));
                 }
-                listener.onStateChanged(dispatcher.player.getPlaybackState(), dispatcher.player.getPlayWhenReady(), dispatcher.player.isPlayingAd());
+                listener.onStateChanged(dispatcher.playerControl.getPlaybackState(), dispatcher.playerControl.getPlayWhenReady(), dispatcher.playerControl.isPlayingAd());
             }
         }
     }
@@ -527,7 +527,7 @@ public class BasePlayer implements SessionPlayer {
      * The texture listener is cleared only if it is still componentListener. This avoids removing
      * a listener that someone else installed.
      */
-    private void clearSurfaceCallbacks() {
+    protected void clearSurfaceCallbacks() {
         if (textureView != null) {
             TextureView.SurfaceTextureListener listener = textureView.getSurfaceTextureListener();
             if (listener != componentListener) {
@@ -1098,7 +1098,7 @@ public class BasePlayer implements SessionPlayer {
         DebugLog.debug(TAG);
         PlayerEventDispatcher dispatcher = playbackNotifier;
         dispatcher.released = true;
-        dispatcher.reset();
+        dispatcher.cancelProgressUpdates();
         try {
             for (PlayerListener listener : dispatcher.listeners) {
                 listener.onReleased();
@@ -1115,8 +1115,8 @@ public class BasePlayer implements SessionPlayer {
         dispatcher.handler.removeMessages(103);
         dispatcher.handler.removeMessages(102);
         dispatcher.handler.removeMessages(112);
-        if (dispatcher.player != null) {
-            dispatcher.player.removeAnalyticsListener(dispatcher);
+        if (dispatcher.playerControl != null) {
+            dispatcher.playerControl.removeAnalyticsListener(dispatcher);
         }
         dispatcher.listeners.clear();
         // The player is released before the DRM instance that its renderers use.
@@ -1428,8 +1428,8 @@ public class BasePlayer implements SessionPlayer {
                     playerListener.onTimelineChanged(timeline, manifest, trigger);
                 }
             }
-            // This rule is turned on by assetConfig.secure in setUpPlayer. For a dynamic window, a
-            // negative content position makes playback jump to 0. getContentPosition also returns
+            // This rule is turned on by assetConfig.adaptiveStreaming in setUpPlayer. For a dynamic
+            // window, a negative content position makes playback jump to 0. getContentPosition also returns
             // -1 when there is no live player, and seekTo then only records 0 as pending, which
             // prepare ignores.
             if (seekToStartOnDynamic) {

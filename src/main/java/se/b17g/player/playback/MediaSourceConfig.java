@@ -7,18 +7,18 @@ import java.util.UUID;
 public final class MediaSourceConfig
 {
     String mediaType;
-    boolean       secure;
+    boolean       adaptiveStreaming;
     boolean       persistent;
-    String        contentId;
-    String        certificateUrl;
+    String        drmLicense;
+    String        drmCertificate;
     UUID          drmSchemeUuid = null;
     boolean       multiSession;
     DownloadAction downloadAction;
-    String        licenseUrl;
+    String        uri;
     String        securityLevel;
     
     public MediaSourceConfig() {
-        this.secure = true;
+        this.adaptiveStreaming = true;
         this.persistent = true;
         this.drmSchemeUuid = null;
         this.multiSession = false;
@@ -29,7 +29,7 @@ public final class MediaSourceConfig
      * Accepts only the six listed names, matched exactly and case-sensitively; anything else
      * throws and leaves mediaType unchanged. A null argument throws NullPointerException.
      */
-    public final void setMediaType(final String mediaType) throws IllegalArgumentException {
+    public final void setStreamType(final String mediaType) throws IllegalArgumentException {
         if (!mediaType.equals("downloaded_dash") && !mediaType.equals("castlabs_dash") && !mediaType.equals("dash") && !mediaType.equals("hls") && !mediaType.equals("vualto_dash") && !mediaType.equals("widevine_dash")) {
             throw new IllegalArgumentException("MediaType not recognised");
         }

@@ -9,13 +9,20 @@ import se.b17g.player.metadata.MetadataLoader;
  */
 public class PlayerConfig {
     private static final String TAG = "se.b17g.player.d.i";
-    public VideoConfig videoConfig;
+    public VideoConfig settings;
     String assetId;
-    MetadataLoader sessionManager;
+    public MetadataLoader sessionManager;
     PlaybackConfig playbackConfig;
 
     public String userId;
     public String appVersion = "";
+    public String appName = "";
+    public String shortAppName = "";
+    public String transactionCode = "";
+
+    /** Site domain and production or stage, for the default metadata loader */
+    public String domain;
+    public boolean production;
 
     public int quality = 1;
     private int maxWidth = 1920;
@@ -40,7 +47,7 @@ public class PlayerConfig {
         /**
          * True when any bit of flag is set, not only all of them.
          */
-        public final boolean hasFlag(int flag) {
+        public final boolean isSet(int flag) {
             return ((flag & flags) != 0);
         }
         /**

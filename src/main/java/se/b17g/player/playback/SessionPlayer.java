@@ -41,6 +41,17 @@ public interface SessionPlayer extends ExoPlayer,
     void removeSessionListener(PlayerListener listener);
 
     /**
+     * Session listeners can also be added under the player's listener name.
+     */
+    default void addListener(PlayerListener listener) {
+        addSessionListener(listener);
+    }
+
+    default void removeListener(PlayerListener listener) {
+        removeSessionListener(listener);
+    }
+
+    /**
      * NullSessionPlayer returns getDuration here, which is 0.
      */
     long getDurationMs2();

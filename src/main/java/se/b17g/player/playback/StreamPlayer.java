@@ -50,6 +50,10 @@ public class StreamPlayer extends BasePlayer
     protected CueTracker adSchedule;
     private MediaSource mediaSource;
     private MediaSourceConfig sourceConfig;
+    /**
+     * Set by initialize on the first session start.
+     */
+    private boolean initialized = false;
 
     protected StreamPlayer(Context context,
                            DataSourceProvider sourceProvider,
@@ -109,11 +113,11 @@ public class StreamPlayer extends BasePlayer
         // With no listed ad break and a positive poll interval, a break is placed that far before
         // the end. For example, a 3,600,000 ms duration and a 30,000 ms interval put it at
         // 3,570,000 ms.
-        if (!adSchedule.hasAdBreak && config.videoConfig.pollIntervalMs > 0L) {
+        if (!adSchedule.hasAdBreak && config.settings.pollIntervalMs > 0L) {
             long duration = super.getDuration();
             // A zero or negative duration, which covers an unknown duration, adds no break.
             if (duration > 0L) {
-                long policyBreakPositionMs = duration - config.videoConfig.pollIntervalMs;
+                long policyBreakPositionMs = duration - config.settings.pollIntervalMs;
                 adSchedule.addAdBreak(policyBreakPositionMs);
             }
         }
@@ -150,10 +154,10 @@ public class StreamPlayer extends BasePlayer
     public void prepareWith(VideoConfig config, boolean persist) {
         // Replaces the stream description, drops any queued-retry marker and resets the notifier
         // before loading again.
-        this.config.videoConfig = config;
+        this.config.settings = config;
         pending = false;
         if (playbackNotifier != null) {
-            playbackNotifier.reset();
+            playbackNotifier.cancelProgressUpdates();
         }
         setSessionEnabled(persist);
     }
@@ -165,7 +169,7 @@ public class StreamPlayer extends BasePlayer
             initialize();
         }
         super.setSessionEnabled(playWhenReady);
-        playerListener.lastError = null;
+        componentListener.playbackError = null;
         sessionManager.start();
         // Marks that a start was requested, so the next onConfig clears stopped.
         stopRequested2 = true;
@@ -180,7 +184,15 @@ public class StreamPlayer extends BasePlayer
             dispatcher.handler.sendMessage(dispatcher.handler.obtainMessage(114));
         }
         // Loading comes last, so the config callback sees the reset state set above.
-        sessionManager.load(config.videoConfig);
+        sessionManager.setAsset(config.settings);
+    }
+
+    /**
+     * First session start: makes sure the loader reports to this player.
+     */
+    private void initialize() {
+        sessionManager.setListener(this);
+        initialized = true;
     }
 
     protected void prepareSource() {
@@ -199,7 +211,7 @@ public class StreamPlayer extends BasePlayer
             if (media.stitched)
                 sourceConfig.persistent = false;
             if (source.metadata.enabled) {
-                if (config != null && config.videoConfig != null && config.videoConfig.hasFormatIndex()) {
+                if (config != null && config.settings != null && config.settings.hasFormatIndex()) {
                     sourceConfig.persistent = true;
                 } else {
                     sourceConfig.persistent = false;
@@ -210,14 +222,14 @@ public class StreamPlayer extends BasePlayer
             if (media.type.equals("dash")) {
                 if (media.license.isCastlabs()) {
                     sourceConfig.uri = media.manifestUrl;
-                    sourceConfig.drmLicense = media.license.contentId;
-                    sourceConfig.drmCertificate = media.license.certificateUrl;
+                    sourceConfig.drmLicense = media.license.castlabsServer;
+                    sourceConfig.drmCertificate = media.license.castlabsToken;
                     sourceConfig.drmSchemeUuid = C.WIDEVINE_UUID;
                     sourceConfig.setStreamType("castlabs_dash");
                     sourceConfig.adaptiveStreaming = true;
                 } else if (media.license.isVualto()) {
                     sourceConfig.uri = media.manifestUrl;
-                    sourceConfig.drmLicense = media.license.licenseUrl;
+                    sourceConfig.drmLicense = media.license.url;
                     sourceConfig.drmSchemeUuid = C.WIDEVINE_UUID;
                     sourceConfig.setStreamType("vualto_dash");
                     sourceConfig.adaptiveStreaming = true;
@@ -340,12 +352,12 @@ public class StreamPlayer extends BasePlayer
             adSchedule = new CueTracker(source.getItems());
 
             PlayerEventDispatcher dispatcher = playbackNotifier;
-            dispatcher.response = source;
+            dispatcher.pendingInfo = source;
             if (dispatcher.listener != null) {
                 dispatcher.listener.onDispatcherUpdated(dispatcher);
             }
-            if (dispatcher.response != null && !dispatcher.released) {
-                dispatcher.handler.sendMessage(dispatcher.handler.obtainMessage(110, dispatcher.response));
+            if (dispatcher.pendingInfo != null && !dispatcher.released) {
+                dispatcher.handler.sendMessage(dispatcher.handler.obtainMessage(110, dispatcher.pendingInfo));
             }
 
             // Posted so source setup runs on the handler thread after the dispatcher has been
@@ -370,7 +382,7 @@ public class StreamPlayer extends BasePlayer
             }
         }
         // The error is reported even when a retry has been queued.
-        playerListener.onPlayerError(ExoPlaybackException.createForSource(exception));
+        componentListener.onPlayerError(ExoPlaybackException.createForSource(exception));
     }
 
     @Override
@@ -381,7 +393,7 @@ public class StreamPlayer extends BasePlayer
 
     @Override
     public final void onError2(ApiException exception) {
-        playerListener.onPlayerError(ExoPlaybackException.createForSource(exception));
+        componentListener.onPlayerError(ExoPlaybackException.createForSource(exception));
     }
 
     private void stopAdCheck() {
@@ -391,7 +403,7 @@ public class StreamPlayer extends BasePlayer
     }
 
     private void applyTrackParameters() {
-        VideoConfig videoConfig = config.videoConfig;
+        VideoConfig videoConfig = config.settings;
         if (videoConfig == null)
             return;
 

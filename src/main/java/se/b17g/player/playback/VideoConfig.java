@@ -52,6 +52,42 @@ public class VideoConfig {
 
     public final PlaybackState playbackState = new PlaybackState();
 
+    /**
+     * The end-credit break that setDefaultPollInterval puts before the end of an asset that lists
+     * no break of its own.
+     */
+    static final long DEFAULT_POLL_INTERVAL_MS = 30000L;
+
+    /**
+     * The login token is sent as the bearer token.
+     */
+    public static void setLoginToken(VideoConfig config, String token) {
+        // the app hands its authorization value ("Bearer <jwt>"); the loader adds the scheme itself
+        config.bearerToken = token != null && token.startsWith("Bearer ") ? token.substring(7) : token;
+    }
+
+    public static void setDefaultPollInterval(VideoConfig config) {
+        config.pollIntervalMs = DEFAULT_POLL_INTERVAL_MS;
+    }
+
+    public static void enableLive(VideoConfig config) {
+        config.liveEnabled = true;
+    }
+
+    /**
+     * The channel program id is sent as programId; -1 leaves it unset.
+     */
+    public static void setChannelProgramId(VideoConfig config, int programId) {
+        config.formatIndex = programId;
+    }
+
+    /**
+     * Bitrate selection starts from the minimum bitrate rather than the average one.
+     */
+    public static void useMinBitrate(VideoConfig config) {
+        config.averageBitrate = config.minBitrate;
+    }
+
     public static final class Builder {
         /**
          * Bits: 1 asset id, 4 bearer token, 8 remember-me token, 16 from setCustomerId.
@@ -135,15 +171,16 @@ public class VideoConfig {
         }
 
         /**
-         * Does nothing until a listener is set, for example by toBuilder.
+         * Tells the listener that the config changed. Does nothing until a listener is set, for
+         * example by edit.
          */
-        final void notifyListener() {
+        public final void apply() {
             if (listener != null)
                 listener.onConfigChanged();
         }
     }
 
-    public final VideoConfig.Builder toBuilder() {
+    public final VideoConfig.Builder edit() {
         VideoConfig.Builder builder = new VideoConfig.Builder();
         ConfigListener listener = this.listener;
         // The builder edits this same instance, so setter calls change this config directly.

@@ -20,8 +20,8 @@ import se.b17g.player.ui.buttons.AdReadMoreButton;
 import se.b17g.player.ui.buttons.PlayButton;
 import se.b17g.player.ui.common.ScrubControl;
 import se.b17g.player.ui.common.ToastFactory;
-import se.b17g.player.ui.control.PlaybackController;
-import se.b17g.player.ui.control.PlaybackListener;
+import se.b17g.player.ui.control.Playback.PlaybackController;
+import se.b17g.player.ui.control.Playback.PlaybackListener;
 import se.b17g.player.ui.views.LanguageTracksView;
 import se.b17g.player.ui.views.TimeBarView;
 import se.b17g.player.ui.views.TimeView;
@@ -224,16 +224,16 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
         this.controller = controller;
         // A null controller is passed on to the child views as well, unlinking them too.
         if (currentTimeView != null) {
-            currentTimeView.setPresenter(controller);
+            currentTimeView.setController(controller);
         }
         if (scrubTimeView != null) {
-            scrubTimeView.setPresenter(controller);
+            scrubTimeView.setController(controller);
         }
         if (durationView != null) {
-            durationView.setPresenter(controller);
+            durationView.setController(controller);
         }
         if (playButton != null) {
-            playButton.attach(controller);
+            playButton.setController(controller);
         }
         if (previousButton != null) {
             previousButton.setController(controller);
@@ -245,7 +245,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
             languageTracksView.setController(controller);
         }
         if (adReadMoreButton != null) {
-            adReadMoreButton.attach(controller);
+            adReadMoreButton.setController(controller);
         }
         if (shuffleButton != null) {
             shuffleButton.setController(controller);
@@ -259,7 +259,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
         if (controller != null) {
             controller.setControls(this);
             // Tell the new controller the current visibility so both start in agreement.
-            controller.clearSurfaceCallbacks().onControlsVisibilityChanged(isControlsShown());
+            controller.clearSurfaceCallbacks().dispatchVisibility(isControlsShown());
         }
     }
 
@@ -273,13 +273,13 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
             removeCallbacks(hideRunnable);
             timeBar.setEnabled(false);
             if (controller != null) {
-                controller.clearSurfaceCallbacks().onControlsVisibilityChanged(false);
+                controller.clearSurfaceCallbacks().dispatchVisibility(false);
             }
         }
     }
 
     @Override
-    public final void hideIfShown() {
+    public final void onHide() {
         if (isControlsShown()) {
             hide();
         }
@@ -293,7 +293,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param playing Whether playing.
      */
     @Override
-    public final void onStateChange(int playbackState, boolean playWhenReady, boolean playing) { }
+    public final void onPlaybackStateChanged(int playbackState, boolean playWhenReady, boolean playing) { }
 
     /**
      * Called by the controller to update the progress.
@@ -304,7 +304,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param bufferedPosition Buffered position.
      */
     @Override
-    public final void updateProgress(boolean live, long position, long duration,
+    public final void onPositionUpdate(boolean live, long position, long duration,
             long bufferedPosition) {
         // While the user scrubs, the bar follows the finger. Only the scrub time label is moved.
         if (scrubbing) {
@@ -358,8 +358,8 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
                     keyInc = keyInc < 1000 ? 1000 : keyInc;
                     long keyTimeIncrement = keyInc;
                     Assertions.checkArgument(keyTimeIncrement > 0);
-                    timeBar.keyCountIncrement = -1;
-                    timeBar.keyTimeIncrement = keyTimeIncrement;
+                    timeBar.keyCount = -1;
+                    timeBar.keyIncrement = keyTimeIncrement;
                 }
             }
         }
@@ -371,8 +371,8 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param adBreak Details of the ad break.
      */
     @Override
-    public final void onAdBreakStart(AdBreak adBreak) {
-        // show2 reads this flag to keep the time bar disabled during ads.
+    public final void onAdChanged(AdBreak adBreak) {
+        // onShow reads this flag to keep the time bar disabled during ads.
         adPlaying = true;
         if (timeBar != null) {
             timeBar.setEnabled(false);
@@ -386,7 +386,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
     @Override
     public void onVideoContentStart() {
         adPlaying = false;
-        // If the controls are hidden, show2 enables the bar when they next appear.
+        // If the controls are hidden, onShow enables the bar when they next appear.
         if (timeBar != null && isControlsShown()) {
             timeBar.setEnabled(true);
             timeBar.setFocusable(false);
@@ -401,7 +401,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param adGroupCount Number of ad groups.
      */
     @Override
-    public final void setAdGroups(long[] adGroupTimesMs, boolean[] playedAdGroups,
+    public final void onTracksSelected(long[] adGroupTimesMs, boolean[] playedAdGroups,
             int adGroupCount) {
         if (timeBar != null) {
             // Null arrays are accepted only with a count of 0. The arrays are stored as given, not
@@ -424,7 +424,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param timeBarMode Third text.
      */
     @Override
-    public final void updateText(boolean live, String currentPosition, String aheadLiveEdge,
+    public final void onMediaInfo(boolean live, String currentPosition, String aheadLiveEdge,
             String timeBarMode) { }
 
     /**
@@ -434,7 +434,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * else it's disabled.
      */
     @Override
-    public final void showMessage(boolean enabled) {
+    public final void onFullscreenChanged(boolean enabled) {
         int id = enabled ? AppResources.Strings.enabledMessage : AppResources.Strings.disabledMessage;
         ToastFactory.makeToast(getContext(), id).show();
     }
@@ -445,7 +445,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * @param hideFlags Bit field of flags; the controls are hidden unless flag 8 is set.
      */
     @Override
-    public final void setHideFlags(int hideFlags) {
+    public final void onPlaybackState(int hideFlags) {
         // Controls are allowed only when bit 8 is set. For example, 8 or 12 allow them, and 0 or 4
         // hide them. Other bits are ignored here.
         hiddenByFlags = !BitFlags.hasFlag(hideFlags, 8);
@@ -476,7 +476,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
      * Shows the controls unless they are hidden by flags.
      */
     @Override
-    public final void show2() {
+    public final void onShow() {
         // While hidden by flags this does nothing, and a pending hide stays queued.
         if (!hiddenByFlags) {
             // The pending hide is cancelled and no new one is scheduled here.
@@ -495,7 +495,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
                 }
                 // Key input starts on the play button after the controls appear.
                 playButton.requestFocus();
-                controller.clearSurfaceCallbacks().onControlsVisibilityChanged(true);
+                controller.clearSurfaceCallbacks().dispatchVisibility(true);
             }
         }
     }
@@ -509,7 +509,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
         public final void onScrubStart(long newPosition) {
             scrubbing = true;
             if (controller != null) {
-                controller.clearSurfaceCallbacks().onScrubStart(newPosition);
+                controller.clearSurfaceCallbacks().dispatchSeekStart(newPosition);
             }
         }
 
@@ -517,19 +517,19 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
         public final void onScrubMove(long newPosition) {
             // Moves are dropped unless a start was seen.
             if (scrubbing && controller != null) {
-                controller.clearSurfaceCallbacks().onScrubMove(newPosition);
+                controller.clearSurfaceCallbacks().dispatchSeek(newPosition);
             }
         }
 
         @Override
         public final void onScrubStop(ScrubControl scrubControl, long newPosition, boolean canceled) {
-            // Cleared first so updateProgress goes back to driving the bar.
+            // Cleared first so onPositionUpdate goes back to driving the bar.
             scrubbing = false;
             // The bar is set to the final position even when canceled. Only completed scrubs reach
             // the controller.
             scrubControl.setPosition(newPosition);
             if (!canceled && controller != null) {
-                controller.clearSurfaceCallbacks().onScrubStop(newPosition);
+                controller.clearSurfaceCallbacks().dispatchSeekEnd(newPosition);
             }
         }
     }

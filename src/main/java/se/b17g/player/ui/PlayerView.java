@@ -62,7 +62,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
     private final ImageView artworkView;
     private final PlayerEventListener eventListener;
     private int videoRotation;
-    public final ClientOverlayView clientOverlayView;
+    public final ClientOverlayView overlayLayout;
     private final StreamNotStartedView streamNotStartedView;
     private final SubtitleView subtitleView;
     private boolean captionsEnabled = false;
@@ -171,7 +171,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
             videoView = null;
         }
 
-        clientOverlayView = findViewById(AppResources.Id.clientOverlay);
+        overlayLayout = findViewById(AppResources.Id.clientOverlay);
 
         subtitleView = findViewById(AppResources.Id.subtitles);
 
@@ -327,13 +327,13 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
 
         if (adInfoView != null) adInfoView.setController(controller);
         if (primaryOverlay != null) primaryOverlay.setController(controller);
-        if (clientOverlayView != null) clientOverlayView.setController(controller);
+        if (overlayLayout != null) overlayLayout.setController(controller);
         if (debugView != null) debugView.setController(controller);
         if (restartButton != null) restartButton.setController(controller);
         if (adImageView != null) adImageView.setController(controller);
         // Every child is rebound, also when the controller is null, so none keeps a reference to
         // the old one.
-        if (streamNotStartedView != null) streamNotStartedView.setListener(controller);
+        if (streamNotStartedView != null) streamNotStartedView.setController(controller);
 
         if (this.controller != null) {
             final SessionPlayer mediaSource = this.controller.getMediaSource();
@@ -395,7 +395,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
     }
 
     @Override
-    public final void hideControls() {
+    public final void onHide() {
         // Fade only on a real change, so repeated calls do not restart the animation.
         if (controlsView.getVisibility() == View.VISIBLE) {
             fadeOutControls();
@@ -411,11 +411,11 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
     }
 
     @Override
-    public final void onAdEvent(AdBreak adBreak) {
+    public final void onAdChanged(AdBreak adBreak) {
     }
 
     @Override
-    public final void applyFlags(int flags) {
+    public final void onPlaybackState(int flags) {
         // Bit 8 hides captions and bit 64 allows pinch zoom; bit 32 below enables the debug view.
         boolean captionsHidden = BitFlags.hasFlag(flags, 8);
         captionsEnabled = !captionsHidden;
@@ -475,7 +475,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
     }
 
     @Override
-    public final void showControls() {
+    public final void onShow() {
         // Fade in only when the controls are not already visible.
         if (controlsView.getVisibility() != View.VISIBLE) {
             Animation anim = AnimationUtils.loadAnimation(getContext(), AppResources.Animations.fadeIn);

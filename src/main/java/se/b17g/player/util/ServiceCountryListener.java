@@ -8,7 +8,7 @@ import se.b17g.player.exceptions.ApiException;
  * Passes service country results on to a CountryCheckListener; with a null listener both callbacks
  * do nothing.
  */
-public final class ServiceCountryListener implements MetadataLoader.Listener {
+public class ServiceCountryListener implements MetadataLoader.Listener {
     final CountryCheckListener listener;
 
     public ServiceCountryListener(CountryCheckListener listener) {
@@ -27,7 +27,7 @@ public final class ServiceCountryListener implements MetadataLoader.Listener {
      * passed on.
      */
     @Override
-    public final void onError(ApiException e) {
+    public final void onError2(ApiException e) {
         if (listener != null) {
             listener.onCountryCheck("unknown", "unknown");
         }

@@ -132,7 +132,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalyticsTracker: FirebaseAna
             is SubscriptionTypeUpdate -> {
                 // Null product names are dropped and the rest joined with ", ", e.g. [A, null, B]
                 // gives "A, B". An empty list gives "".
-                val availableSubscriptions = event.subscriptions.mapNotNull {
+                val availableSubscriptions = event.subscriptions.orEmpty().mapNotNull {
                     it.productName
                 }.joinToString()
                 firebaseAnalyticsTracker.setUserProperty(

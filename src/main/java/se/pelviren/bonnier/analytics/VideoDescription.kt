@@ -4,7 +4,7 @@ import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType
 
 data class VideoDescription(
-    val id: String,
+    val id: String?,
     val name: String,
     val category: String,
     val brand: String,
@@ -115,7 +115,7 @@ data class VideoDescription(
     /**
      * Lets callers omit segment0started, which is then an empty string.
      */
-    constructor(id: String, name: String, category: String, brand: String, variant: String) : this(
+    constructor(id: String?, name: String, category: String, brand: String, variant: String) : this(
         id,
         name,
         category,

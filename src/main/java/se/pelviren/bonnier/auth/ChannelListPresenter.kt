@@ -55,10 +55,10 @@ class ChannelListPresenter(private var channelService: ChannelSource) {
         // -1 means no schedule is live. If several are flagged live, the last index wins; live
         // flags at indexes 2 and 5 give 5.
         var startPosition = -1
-        channel.schedules.forEachIndexed { index, schedule ->
+        channel.schedules?.forEachIndexed { index, schedule ->
             val viewSchedule = toScheduleViewData(schedule, channel.title)
             schedulesViewData.add(viewSchedule)
-            if (viewSchedule.isLiveProgram) {
+            if (viewSchedule.isLiveProgram()) {
                 //update this index with position of the live program
                 startPosition = index
             }
@@ -73,7 +73,7 @@ class ChannelListPresenter(private var channelService: ChannelSource) {
                 hasAccess = channel.hasAccess,
                 promotedSubscriptions = channel.promotedSubscriptions,
                 schedules = schedulesViewData,
-                startPosition = startPosition)
+                currentLiveProgramIndex = startPosition)
 
     }
 

@@ -124,7 +124,7 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
                         orderId = it.orderId(),
                         productId = it.productId(),
                         productGroupId = it.productGroupId()?.toString(),
-                        displayName = it.displayName(),
+                        productName = it.displayName(),
                         assetId = it.assetId()?.toString())
             } ?: emptyList()
             userOrderTracker.trackSubscriptionsUpdated(ppvs)

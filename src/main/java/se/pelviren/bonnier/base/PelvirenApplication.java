@@ -238,7 +238,7 @@ public class PelvirenApplication extends MultiDexApplication {
 
     public ConfigAPI createOrGetConfigAPI() {
         if (sConfigAPI == null) {
-            sConfigAPI = sNetworkServiceGenerator.createConfigAPI("https://config-api.example/");
+            sConfigAPI = sNetworkServiceGenerator.createConfigAPI(System.getProperty("pelviren.config.url", "https://config-api.example/"));
         }
         return sConfigAPI;
     }

@@ -7,10 +7,10 @@ interface BrowseContract {
 
     interface BrowseFetcher {
         /**
-         * Results arrive through browseCallback rather than a return value, and apolloClient may
-         * be null.
+         * Results arrive through browseCallback rather than a return value, and apolloClient must
+         * not be null.
          */
-        fun getBrowsePage(apolloClient: ApolloClient?,path:String, namespace:String, itemLimit: Int, browseCallback: BrowseCallback)
+        fun getBrowsePage(apolloClient: ApolloClient,path:String, namespace:String, itemLimit: Int, browseCallback: BrowseCallback)
         fun cancelGettingBrowsePage()
     }
 

@@ -10,7 +10,7 @@ interface StartPageContract {
          * Login state is supplied on each call, and results arrive through startPageCallback
          * rather than a return value.
          */
-        fun getStartPage(apolloClient: ApolloClient?,isLoggedIn:Boolean, path:String, itemLimit: Int, startPageCallback: StartPageCallback)
+        fun getStartPage(apolloClient: ApolloClient,isLoggedIn:Boolean, path:String, itemLimit: Int, startPageCallback: StartPageCallback)
         fun cancelGettingStartPage()
     }
 

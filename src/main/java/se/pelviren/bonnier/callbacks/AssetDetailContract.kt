@@ -8,7 +8,7 @@ import se.pelviren.bonnier.model.Target
 interface AssetDetailContract {
 
     interface AssetDetailPresenter {
-        fun getAssetDetail(id: String, callback: AssetDetailCallback)
+        fun getAssetDetail(id: String?, callback: AssetDetailCallback)
         fun cancelGettingAssetDetail()
     }
 

@@ -213,7 +213,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       } else {
         _stmt.bindString(1, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -232,7 +232,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     __db.beginTransaction();
     try {
       _stmt.bindLong(1, time);
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,7 +249,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDropReminderTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -278,7 +278,7 @@ public final class ReminderDaoImpl implements ReminderDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().a(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // A write made by the delete or insert methods above invalidates the table, so both
         // observing queries re-emit after it.
@@ -364,7 +364,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -377,7 +377,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     int _argIndex = 1;
     if (videoId == null) {
       // null video id binds NULL
-      _statement.e[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, videoId);
     }
@@ -395,7 +395,7 @@ public final class ReminderDaoImpl implements ReminderDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().a(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -474,7 +474,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -557,7 +557,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     } finally {
       // The cursor is closed before the statement, and both run even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

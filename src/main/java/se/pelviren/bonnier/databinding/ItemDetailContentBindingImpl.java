@@ -653,8 +653,8 @@ public class ItemDetailContentBindingImpl extends ItemDetailContentBinding  {
         // on a full rebind.
         if ((dirtyFlags & 0x100000L) != 0) {
 
-            BindingAdapters.setDivider(this.metaLayout, this.metaLayout.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
-            BindingAdapters.setDivider(this.metaLayoutSecondRow, this.metaLayoutSecondRow.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
+            ViewLayoutHelper.setDivider(this.metaLayout, this.metaLayout.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
+            ViewLayoutHelper.setDivider(this.metaLayoutSecondRow, this.metaLayoutSecondRow.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
         }
         if ((dirtyFlags & 0x120001L) != 0) {
 

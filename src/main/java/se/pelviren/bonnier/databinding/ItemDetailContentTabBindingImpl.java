@@ -717,8 +717,8 @@ public class ItemDetailContentTabBindingImpl extends ItemDetailContentTabBinding
         // invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0) {
 
-            BindingAdapters.setDivider(this.metaLayout, this.metaLayout.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
-            BindingAdapters.setDivider(this.metaLayoutSecondRow, this.metaLayoutSecondRow.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
+            ViewLayoutHelper.setDivider(this.metaLayout, this.metaLayout.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
+            ViewLayoutHelper.setDivider(this.metaLayoutSecondRow, this.metaLayoutSecondRow.getResources().getDimension(R.dimen.cdp_text_vertical_spacing));
         }
         if ((dirtyFlags & 0x120001L) != 0) {
 

@@ -264,7 +264,7 @@ public final class AddSeriesToFavoriteMutation implements Mutation<AddSeriesToFa
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          // Index 1 is the entry built with CustomType.ID, which is why it is cast to k.c here and
+          // Index 1 is the entry built with CustomType.ID, which is why it is cast to CustomTypeField here and
           // in the mapper.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         }

@@ -111,7 +111,7 @@ public final class ChannelListQuery implements Query<ChannelListQuery.ChannelLis
     /**
      * The marshaller and the mapper both index this array by position, so reordering it breaks
      * both. Both fields here are declared with false, and the constructor passes each of them to
-     * g.a with a "== null" message.
+     * Utils.checkNotNull with a "== null" message.
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -151,7 +151,7 @@ public final class ChannelListQuery implements Query<ChannelListQuery.ChannelLis
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           // id is the one field built with ScalarType.ID, so it is read and written through the
-          // (k.c) cast rather than as a plain string.
+          // (CustomTypeField) cast rather than as a plain string.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         }
       };
@@ -247,7 +247,7 @@ public final class ChannelListQuery implements Query<ChannelListQuery.ChannelLis
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename is passed through g.a. The remaining arguments may be null and are stored as
+     * Only __typename is passed through Utils.checkNotNull. The remaining arguments may be null and are stored as
      * given.
      */
     public ChannelSummary(String __typename, String id, String title, String name, String icon, @Deprecated Integer channelId, @Deprecated Asset asset) {
@@ -329,7 +329,7 @@ public final class ChannelListQuery implements Query<ChannelListQuery.ChannelLis
       }
       if (o instanceof ChannelSummary) {
         ChannelSummary that = (ChannelSummary) o;
-        // __typename is compared directly because only it is passed through g.a. Every other field
+        // __typename is compared directly because only it is passed through Utils.checkNotNull. Every other field
         // is compared null-safely.
         return this.__typename.equals(that.__typename)
          && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
@@ -381,7 +381,7 @@ public final class ChannelListQuery implements Query<ChannelListQuery.ChannelLis
         final String title = reader.readString($responseFields[2]);
         final String name = reader.readString($responseFields[3]);
         final String icon = reader.readString($responseFields[4]);
-        // channelId is the one Integer field, so it is read with reader.b instead of the String
+        // channelId is the one Integer field, so it is read with readInt instead of the String
         // overload.
         @Deprecated
         final Integer channelId = reader.readInt($responseFields[5]);

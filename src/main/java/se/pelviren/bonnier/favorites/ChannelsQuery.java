@@ -149,7 +149,7 @@ public final class ChannelsQuery implements Query<ChannelsQuery.ChannelsData, Ch
     final String __typename;
 
     /**
-     * Holds the fragment data. The constructor passes it to g.a with a "== null" message.
+     * Holds the fragment data. The constructor passes it to Utils.checkNotNull with a "== null" message.
      */
     private final ChannelRef.ChannelFragments fragments;
 
@@ -266,7 +266,7 @@ public final class ChannelsQuery implements Query<ChannelsQuery.ChannelsData, Ch
           @Override
           public void marshal(ResponseWriter writer) {
             // The null check here guards the write even though the constructor also passes
-            // tvChannel to g.a.
+            // tvChannel to Utils.checkNotNull.
             if (tvChannel != null) {
               tvChannel.marshaller().marshal(writer);
             }
@@ -326,8 +326,8 @@ public final class ChannelsQuery implements Query<ChannelsQuery.ChannelsData, Ch
           if (TvChannel2.POSSIBLE_TYPES.contains(conditionalType)) {
             tvChannel = tvChannelFieldMapper.map(reader);
           }
-          // A null tvChannel is handed to g.a with the "tvChannel == null" message, and the
-          // constructor passes it to g.a again.
+          // A null tvChannel is handed to Utils.checkNotNull with the "tvChannel == null" message, and the
+          // constructor passes it to Utils.checkNotNull again.
           return new ChannelFragments(Utils.checkNotNull(tvChannel, "tvChannel == null"));
         }
       }

@@ -114,7 +114,7 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
 
   public static final class Builder {
     /**
-     * This starts as b_2.a() with no argument. productGroups(List) or productGroupsInput replaces
+     * This starts as Input.absent() with no argument. productGroups(List) or productGroupsInput replaces
      * it, and build() passes whichever value is current.
      */
     private Input<List<String>> productGroups = Input.absent();
@@ -123,8 +123,8 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
     }
 
     public Builder productGroups(List<String> productGroups) {
-      // The list goes to b_2.a without a null check here, unlike productGroupsInput, which passes
-      // its wrapper through g.a.
+      // The list goes to Input.fromNullable without a null check here, unlike productGroupsInput, which passes
+      // its wrapper through Utils.checkNotNull.
       this.productGroups = Input.fromNullable(productGroups);
       return this;
     }
@@ -171,8 +171,8 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          // This uses the same productGroups.b check as valueMap, so the marshalled variables and
-          // valueMap() agree on whether the key appears. When productGroups.a is null, the key is
+          // This uses the same productGroups.defined check as valueMap, so the marshalled variables and
+          // valueMap() agree on whether the key appears. When productGroups.value is null, the key is
           // still written, but with a null value instead of a list.
           if (productGroups.defined) {
             writer.writeList("productGroups", productGroups.value != null ? new InputFieldWriter.ListWriter() {
@@ -483,7 +483,7 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
 
   public static final class Asset {
     /**
-     * The constructor routes only __typename and id through g.a. type is stored as given and may
+     * The constructor routes only __typename and id through Utils.checkNotNull. type is stored as given and may
      * be null.
      */
     static final ResponseField[] $responseFields = {
@@ -528,7 +528,7 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           // id is the entry declared with ScalarType.ID, and both the marshaller and the mapper
-          // reach it through a cast to k.c. It has to stay at index 1 with that declaration, or
+          // reach it through a cast to CustomTypeField. It has to stay at index 1 with that declaration, or
           // both sides break.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
           writer.writeString($responseFields[2], type);
@@ -623,7 +623,7 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
 
     public CurrentSchedule(String __typename, ScheduleAsset asset, String calendarDate,
                            String startDate, String endDate, Program program) {
-      // Only __typename goes through g.a. asset and program are stored as given, so a schedule
+      // Only __typename goes through Utils.checkNotNull. asset and program are stored as given, so a schedule
       // entry may lack either one, and the marshaller writes null for a missing one.
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.asset = asset;
@@ -1075,8 +1075,8 @@ public final class CurrentEpgQuery implements Query<CurrentEpgQuery.Data, Curren
         final String __typename = reader.readString($responseFields[0]);
         final String title = reader.readString($responseFields[1]);
         final String image = reader.readString($responseFields[2]);
-        // duration is declared through a different k.a overload than the string fields and is read
-        // with reader.b into an Integer. It may be null, and equals and hashCode treat it
+        // duration is declared through a different factory (forInt) than the string fields and is read
+        // with readInt into an Integer. It may be null, and equals and hashCode treat it
         // null-safely.
         final Integer duration = reader.readInt($responseFields[3]);
         return new Program(__typename, title, image, duration);

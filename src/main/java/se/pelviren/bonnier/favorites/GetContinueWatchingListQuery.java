@@ -250,7 +250,7 @@ public final class GetContinueWatchingListQuery implements Query<GetContinueWatc
                     }
 
                     // smallPersonalizedAsset is still null here when conditionalType is not in
-                    // SmallPersonalizedAsset.POSSIBLE_TYPES, and that null is what g.a receives.
+                    // SmallPersonalizedAsset.POSSIBLE_TYPES, and that null is what Utils.checkNotNull receives.
                     return new GetContinueWatchingListQuery.Asset.Fragments((SmallPersonalizedAsset) Utils.checkNotNull(smallPersonalizedAsset, "smallPersonalizedAsset == null"));
                 }
             }
@@ -270,7 +270,7 @@ public final class GetContinueWatchingListQuery implements Query<GetContinueWatc
         public Item(String __typename, String id, @Deprecated GetContinueWatchingListQuery.Asset asset) {
             this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
             this.id = (String)Utils.checkNotNull(id, "id == null");
-            // asset is stored directly, without the g.a call that __typename and id go through.
+            // asset is stored directly, without the Utils.checkNotNull call that __typename and id go through.
             // For that reason equals, hashCode and the marshaller all accept null for it.
             this.asset = asset;
         }

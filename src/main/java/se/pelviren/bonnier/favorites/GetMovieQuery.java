@@ -99,7 +99,7 @@ public final class GetMovieQuery implements Query<GetMovieQuery.Data, GetMovieQu
     private final Variables variables;
 
     /**
-     * Both arguments go through g.a with their "== null" messages before Variables is built.
+     * Both arguments go through Utils.checkNotNull with their "== null" messages before Variables is built.
      */
     public GetMovieQuery(String id, com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
         Utils.checkNotNull(id, "id == null");
@@ -309,7 +309,7 @@ public final class GetMovieQuery implements Query<GetMovieQuery.Data, GetMovieQu
                 public Fragments mapFragments(ResponseReader reader, String conditionalType) {
                     MovieAsset2 movieAsset = null;
                     // When conditionalType is not in MovieAsset2.POSSIBLE_TYPES, movieAsset stays
-                    // null. It is then passed to g.a with the "movieAsset == null" message, as the
+                    // null. It is then passed to Utils.checkNotNull with the "movieAsset == null" message, as the
                     // constructor also does.
                     if (MovieAsset2.POSSIBLE_TYPES.contains(conditionalType)) {
                         movieAsset = this.movieAssetFieldMapper.map(reader);
@@ -435,8 +435,8 @@ public final class GetMovieQuery implements Query<GetMovieQuery.Data, GetMovieQu
     public static final class Builder {
         private String id;
         /**
-         * With neither setter called, the value from b_2.a() is used.
-         * subscriptionProductGroupIds(list) replaces it with b_2.a(list), whatever list is.
+         * With neither setter called, the value from Input.absent() is used.
+         * subscriptionProductGroupIds(list) replaces it with Input.fromNullable(list), whatever list is.
          */
         private com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds = com.apollographql.apollo.api.Input.absent();
 
@@ -454,14 +454,14 @@ public final class GetMovieQuery implements Query<GetMovieQuery.Data, GetMovieQu
         }
 
         public Builder subscriptionProductGroupIdsInput(com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds) {
-            // Unlike the list setter, this one passes its argument through g.a with the
+            // Unlike the list setter, this one passes its argument through Utils.checkNotNull with the
             // "subscriptionProductGroupIds == null" message.
             this.subscriptionProductGroupIds = Utils.checkNotNull(subscriptionProductGroupIds, "subscriptionProductGroupIds == null");
             return this;
         }
 
         public GetMovieQuery build() {
-            // id has no default. build() makes the same g.a call the constructor makes, before
+            // id has no default. build() makes the same Utils.checkNotNull call the constructor makes, before
             // construction.
             Utils.checkNotNull(this.id, "id == null");
             return new GetMovieQuery(this.id, this.subscriptionProductGroupIds);

@@ -104,7 +104,7 @@ public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.
   private final GetSearchResultsQuery.Variables variables;
 
   /**
-   * Both values go through g.a before Variables is built, so a Variables instance is never created
+   * Both values go through Utils.checkNotNull before Variables is built, so a Variables instance is never created
    * from this constructor without that check.
    */
   public GetSearchResultsQuery(String q, Input<Integer> limit) {
@@ -164,8 +164,8 @@ public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.
     }
 
     /**
-     * A null here goes straight to b_2.a and is not checked, unlike limitInput, which runs its
-     * argument through g.a.
+     * A null here goes straight to Input.fromNullable and is not checked, unlike limitInput, which runs its
+     * argument through Utils.checkNotNull.
      */
     public Builder limit(Integer limit) {
       this.limit = Input.fromNullable(limit);
@@ -178,7 +178,7 @@ public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.
     }
 
     /**
-     * q has no default, so build() applies the same g.a check as the constructor before creating
+     * q has no default, so build() applies the same Utils.checkNotNull check as the constructor before creating
      * the query.
      */
     public GetSearchResultsQuery build() {
@@ -202,7 +202,7 @@ public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.
       this.q = q;
       this.limit = limit;
       this.valueMap.put("q", q);
-      // limit is added only when limit.b is set; otherwise the map holds q alone.
+      // limit is added only when limit.defined is set; otherwise the map holds q alone.
       if (limit.defined) {
         this.valueMap.put("limit", limit.value);
       }
@@ -385,7 +385,7 @@ public final class GetSearchResultsQuery implements Query<GetSearchResultsQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename goes through g.a; totalHits and viewables may be null, and equals and
+     * Only __typename goes through Utils.checkNotNull; totalHits and viewables may be null, and equals and
      * hashCode handle both cases.
      */
     public Search(String __typename, Integer totalHits, @Deprecated List<Viewable> viewables) {

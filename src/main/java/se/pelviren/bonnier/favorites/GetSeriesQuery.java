@@ -363,7 +363,7 @@ public final class GetSeriesQuery implements com.apollographql.apollo.api.Query<
         private com.apollographql.apollo.api.Input<Integer> pageSize;
         private com.apollographql.apollo.api.Input<List<String>> subscriptionProductGroupIds;
         /**
-         * Both optional variables start from the no-argument b_2.a(), so an unset builder adds
+         * Both optional variables start from the no-argument Input.absent(), so an unset builder adds
          * only "id" to valueMap.
          */
         Builder() {
@@ -375,7 +375,7 @@ public final class GetSeriesQuery implements com.apollographql.apollo.api.Query<
             return this;
         }
         /**
-         * Takes a raw value and wraps it. A null Integer is still passed to b_2.a.
+         * Takes a raw value and wraps it. A null Integer is still passed to Input.fromNullable.
          */
         public GetSeriesQuery.Builder pageSize(Integer pageSize) {
             this.pageSize = com.apollographql.apollo.api.Input.fromNullable(pageSize);

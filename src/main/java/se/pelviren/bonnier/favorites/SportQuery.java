@@ -98,7 +98,7 @@ public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data,
 
   /**
    * Each variable comes in as a wrapper rather than a bare list, so the Variables object can tell
-   * a variable that was left out from one set to null. The builder passes b_2.a() for any variable
+   * a variable that was left out from one set to null. The builder passes Input.absent() for any variable
    * it was not given.
    */
   public SportQuery(Input<List<String>> sports, Input<List<String>> productGroups,
@@ -299,7 +299,7 @@ public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data,
 
     public Sport(String __typename, Integer totalHits, List<AllGenre> allGenres,
         List<Section> sections) {
-      // Only __typename goes through g.a; the other values are stored as given. The lists are kept
+      // Only __typename goes through Utils.checkNotNull; the other values are stored as given. The lists are kept
       // by reference, so changing a list after construction changes what the accessors return and
       // leaves the cached toString and hashCode stale.
       this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
@@ -773,12 +773,12 @@ public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data,
   }
 
   /**
-   * Section item whose __typename is Asset. Only __typename and id go through g.a; every other
+   * Section item whose __typename is Asset. Only __typename and id go through Utils.checkNotNull; every other
    * field may be null.
    */
   public static final class AsAsset implements SectionItem {
     /**
-     * Entry 1 is built with ScalarType.ID, and both the marshaller and the mapper cast it to k.c.
+     * Entry 1 is built with ScalarType.ID, and both the marshaller and the mapper cast it to CustomTypeField.
      * It has to stay at index 1 and keep that custom-scalar form, or those casts fail.
      */
     static final ResponseField[] $responseFields = {
@@ -1035,7 +1035,7 @@ public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data,
       public AsAsset map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         // Read through the custom-scalar path and cast to String; the constructor then passes it
-        // through g.a.
+        // through Utils.checkNotNull.
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final String title = reader.readString($responseFields[2]);
         final String genre = reader.readString($responseFields[3]);
@@ -1577,7 +1577,7 @@ public final class SportQuery implements Query<SportQuery.Data, SportQuery.Data,
 
     /**
      * Writes the same field as sports(List). Whichever of the two is called last wins, and this
-     * form takes the wrapper as given through g.a.
+     * form takes the wrapper as given through Utils.checkNotNull.
      */
     public Builder sportsInput(Input<List<String>> sports) {
       this.sports = com.apollographql.apollo.api.internal.Utils.checkNotNull(sports, "sports == null");

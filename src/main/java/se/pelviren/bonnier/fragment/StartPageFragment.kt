@@ -41,9 +41,9 @@ import se.pelviren.bonnier.util.ToolbarUtils
 import se.pelviren.bonnier.ui.dialog.VersionHintDialog
 import se.pelviren.bonnier.viewmodel.LayoutViewModel
 import se.pelviren.bonnier.viewmodel.carousel.CarouselContinueWatchTarget
-import se.pelviren.bonnier.viewmodel.browse.CarouselContinueWatching
+import se.pelviren.bonnier.viewmodel.carousel.CarouselContinueWatching
 import se.pelviren.bonnier.viewmodel.carousel.CarouselFavoriteTarget
-import se.pelviren.bonnier.viewmodel.browse.CarouselFavorites
+import se.pelviren.bonnier.viewmodel.carousel.CarouselFavorites
 
 class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContract.ContinueWatchCallback, ContinueWatchContract.MarkAsSeenCallback, FavoritesContract.FavoritesListCallback, StartPageContract.StartPageCallback {
     override fun getStyleResId(): Int {
@@ -61,7 +61,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
     private val refreshContinueWatchListMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (activity != null) {
-                if (mUserInfo.isLoggedIn(activity) && (markAsSeenContinueWatchHasUpdated(intent) || deleteContinueWatchHasUpdated(intent))) {
+                if (mUserInfo.isLoggedIn(activity!!) && (markAsSeenContinueWatchHasUpdated(intent) || deleteContinueWatchHasUpdated(intent))) {
                     refreshContinueWatchingCarousel()
                 }
             }
@@ -131,11 +131,11 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
     private var mEntryIdToRemoveFromContinueWatchList: String = ""
     private var mDataFetchedFromBefore = false
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
         if (activity != null) {
-            activity.title = ""
+            activity!!.title = ""
         }
 
         mStartPresenter = StartPagePresenter()
@@ -147,7 +147,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             mDatabinding?.progressBar?.visibility = View.VISIBLE
             if (activity != null) {
                 mDatabinding?.progressBar?.indeterminateDrawable?.setColorFilter(
-                    ContextCompat.getColor(activity, R.color.mora),
+                    ContextCompat.getColor(activity!!, R.color.mora),
                     PorterDuff.Mode.SRC_ATOP)
             }
 
@@ -162,7 +162,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
                 val recyclerView = mDatabinding?.recyclerView
                 recyclerView?.layoutManager = LinearLayoutManager(activity)
                 recyclerView?.adapter = mDataAdapter
-                recyclerView?.setBackgroundColor(ContextCompat.getColor(activity, R.color.ystad))
+                recyclerView?.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.ystad))
             }
         }
         // Start on the progress bar, then switch straight to the list when a retained adapter
@@ -179,7 +179,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
         }
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GtmAnalytics.sendStartViewEvent(PelvirenApplication.getDataLayer())
     }
@@ -193,7 +193,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
         // configuration changes, so the recreated view can reuse them.
         retainInstance = true
         if (activity != null) {
-            LocalBroadcastManager.getInstance(activity).registerReceiver(
+            LocalBroadcastManager.getInstance(activity!!).registerReceiver(
                 deleteContinueWatchListMessageReceiver,
                 IntentFilter(ContinueWatchDialogFragment.ACTION_DELETE_REQUEST))
         }
@@ -202,7 +202,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
     override fun onDestroy() {
         super.onDestroy()
         if (activity != null ) {
-            LocalBroadcastManager.getInstance(activity)
+            LocalBroadcastManager.getInstance(activity!!)
                 .unregisterReceiver(deleteContinueWatchListMessageReceiver)
         }
     }
@@ -224,7 +224,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
         filter.addAction(ContinueWatchDialogFragment.ACTION_ON_MARK_AS_SEEN_API_RESPONSE)
         filter.addAction(ContinueWatchDialogFragment.ACTION_DELETE_API_RESPONSE)
         if (activity != null) {
-            LocalBroadcastManager.getInstance(activity).registerReceiver(refreshContinueWatchListMessageReceiver,
+            LocalBroadcastManager.getInstance(activity!!).registerReceiver(refreshContinueWatchListMessageReceiver,
                     filter)
         }
         // A light refresh of only the personalized carousels happens when an earlier full fetch
@@ -243,7 +243,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
     override fun onPause() {
         super.onPause()
         if (activity != null) {
-            LocalBroadcastManager.getInstance(activity).unregisterReceiver(
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(
                     refreshContinueWatchListMessageReceiver)
         }
         // A fetch cancelled here never reaches onDataSuccess, so mDataFetchedFromBefore stays as
@@ -278,7 +278,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
     }
 
     // presenter method for continue watch callback
-    override fun onContinueWatchListSuccess(data: MutableList<Target>) {
+    override fun onContinueWatchListSuccess(data: List<Target>) {
         if (!isContinueWatchCarouselShown()) {
             return
         }
@@ -296,7 +296,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             continueWatchingCarousel.items =
                 AssetUtils.toItems(data, CarouselContinueWatchTarget.Companion::from)
             continueWatchingCarousel.showMoreText =
-                    continueWatchingCarousel.items.size >= 8    //has more link
+                    continueWatchingCarousel.items!!.size >= 8    //has more link
             mDataAdapter.notifyItemChanged(index)
         } else {
             // An empty list removes the carousel. isContinueWatchCarouselShown then returns false,
@@ -341,7 +341,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             favoritesCarousel.items =
                     AssetUtils.toItems(data, CarouselFavoriteTarget.Companion::from)
             favoritesCarousel.showMoreText =
-                    favoritesCarousel.items.size >= 8    //has more link
+                    favoritesCarousel.items!!.size >= 8    //has more link
             mDataAdapter.notifyItemChanged(index)
         } else {
             // Removing the favorites carousel also makes the next onResume do a full reload.
@@ -367,7 +367,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
 
     private fun sendDeleteRequestToBackEnd(entryId : String) {
         if (activity != null && mContinueWatchPresenter != null) {
-            mContinueWatchPresenter?.deleteFromContinueWatchList(activity,
+            mContinueWatchPresenter?.deleteFromContinueWatchList(activity!!,
                     mUserInfo.retrieveLoginToken(activity),
                     Arrays.asList(entryId))
         }
@@ -383,7 +383,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
         if (mSnackbar != null) {
             mSnackbar?.setAction(getString(R.string.continue_watch_cancel), mSnackBarListener)
             if (activity != null) {
-                mSnackbar?.setActionTextColor(ContextCompat.getColor(activity, R.color.mora))
+                mSnackbar?.setActionTextColor(ContextCompat.getColor(activity!!, R.color.mora))
             }
             mSnackbar?.addCallback(mSnackBarCallback)
             mSnackbar?.show()
@@ -415,7 +415,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
         }
         val sizeOfCarousel = appConfiguration.maxAssetContainerSize
         mStartPresenter?.getStartPage(PelvirenApplication.getInstance().pelvirenGraphClient,
-                mUserInfo.isLoggedIn(activity),
+                mUserInfo.isLoggedIn(activity!!),
                 getString(R.string.start_show_all),
                 sizeOfCarousel,
                 this)
@@ -441,9 +441,9 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
 
             var packageInfo: PackageInfo? = null
             try {
-                val pm = activity.packageManager
+                val pm = activity!!.packageManager
                 if (pm != null) {
-                    packageInfo = pm.getPackageInfo(activity.packageName, 0)
+                    packageInfo = pm.getPackageInfo(activity!!.packageName, 0)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 // handled as a non-fatal error just below
@@ -464,7 +464,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
                         if (mHintDialog != null) {
                             mHintDialog?.dismiss()
                         }
-                        mHintDialog = VersionHintDialog.createVersionHintDialog(activity,
+                        mHintDialog = VersionHintDialog.createVersionHintDialog(activity!!,
                                 packageInfo.packageName,
                                 R.string.new_version_update_title,
                                 R.string.new_version_update_message,

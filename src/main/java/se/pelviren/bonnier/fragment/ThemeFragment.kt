@@ -34,7 +34,7 @@ class ThemeFragment : BaseFragment(), ThemeContract.ThemeCallback {
   private var mProgressBar: ProgressBar? = null
   private var mRetryView: View? = null
   private var mRootView: View? = null
-  private var mAssetList: MutableList<ThemeListItem>? = null
+  private var mAssetList: List<ThemeListItem>? = null
 
   private val connectivityChangedReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -65,7 +65,7 @@ class ThemeFragment : BaseFragment(), ThemeContract.ThemeCallback {
     }
 
     // hide logo icon in toolbar
-    mRootView?.findViewById(R.id.toolbar_logo)?.visibility = View.GONE
+    mRootView?.findViewById<View>(R.id.toolbar_logo)?.visibility = View.GONE
     activity?.title = ""
 
     mProgressBar = mRootView?.findViewById(R.id.progress_bar) as ProgressBar?
@@ -88,7 +88,7 @@ class ThemeFragment : BaseFragment(), ThemeContract.ThemeCallback {
     return mRootView
   }
 
-  override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // mAssetList outlives the view, so a recreated view reuses the loaded items without a new
     // request.
@@ -141,7 +141,7 @@ class ThemeFragment : BaseFragment(), ThemeContract.ThemeCallback {
   }
 
   //CALLBACKS
-  override fun onDataSuccess(themeData: MutableList<ThemeListItem>) {
+  override fun onDataSuccess(themeData: List<ThemeListItem>) {
     // The response can arrive after the fragment is detached. Without an activity, view and
     // resource access is skipped.
     if (activity != null) {

@@ -108,7 +108,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
         }
 
         /**
-         * A Builder starts with both fields null. build() applies the same g.a calls as the
+         * A Builder starts with both fields null. build() applies the same Utils.checkNotNull calls as the
          * constructor before creating the mutation.
          */
         public LoginMutation build() {
@@ -808,7 +808,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * Unlike __typename in the nested types, login is stored without going through g.a, so
+         * Unlike __typename in the nested types, login is stored without going through Utils.checkNotNull, so
          * null is accepted.
          */
         public Data(LoginMutation.Login login) {

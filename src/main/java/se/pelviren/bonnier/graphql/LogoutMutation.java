@@ -36,7 +36,7 @@ public final class LogoutMutation implements Mutation<LogoutMutation.Data, Logou
     public static final String OPERATION_ID = "e24d07c2fe18671774136224002c09000963d2054161378a6bb64781763b2d92";
 
     /**
-     * Every instance holds the same g.a value, because the mutation document declares no
+     * Every instance holds the same Operation.EMPTY_VARIABLES value, because the mutation document declares no
      * variables.
      */
     private final Operation.Variables variables = Operation.EMPTY_VARIABLES;

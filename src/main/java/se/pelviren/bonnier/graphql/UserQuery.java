@@ -68,7 +68,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
   public static final String OPERATION_ID = "98339d5a8258d967876e51ac36c5d26ca212c59105d1881104216f8f15a06743";
 
   /**
-   * The document declares no variables, so every instance holds the same g.a value.
+   * The document declares no variables, so every instance holds the same Operation.EMPTY_VARIABLES value.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 

@@ -32,7 +32,7 @@ class AssetDetailPresenter(val apolloClient: ApolloClient) : AssetDetailContract
      * The callback gets one outcome: success with the mapped Target, or failure on an error, on a
      * missing asset, or on more than one element.
      */
-    override fun getAssetDetail(id: String, callback: AssetDetailContract.AssetDetailCallback) {
+    override fun getAssetDetail(id: String?, callback: AssetDetailContract.AssetDetailCallback) {
         val GetAssetDetailQuery = GetAssetDetailQuery.builder()
         val assetDetailCall = apolloClient.query(GetAssetDetailQuery.id(id).build())
                 .responseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
@@ -64,22 +64,22 @@ class AssetDetailPresenter(val apolloClient: ApolloClient) : AssetDetailContract
                             asset.title(),
                             "",
                             "",
-                            landscape = asset.landscape() ?: "",
-                            poster = asset.poster(),
-                            favorite = asset.favorite() ?: false,
-                            seriesFavorite = asset.series()?.favorite() ?: false
+                            landscapeUrl = asset.landscape() ?: "",
+                            posterImage = asset.poster(),
+                            isFavorite = asset.favorite() ?: false,
+                            isSeriesFavorite = asset.series()?.favorite() ?: false
                     ).copy(
-                            categoryId = asset.series()?.id() ?: "",
-                            voddetails = asset.parentalGuidance(),
-                            logo = asset.assetTitle(),
-                            seasonTitle = asset.brandTitle(),
-                            seasonIndex = asset.seasonNumber() ?: 0,
-                            episodeIndex = asset.episodeNumber() ?: 0,
-                            liveEventStartTime = asset.startTime(),
-                            liveEventEndTime = asset.endTime(),
+                            seriesID = asset.series()?.id() ?: "",
+                            parentalGuidance = asset.parentalGuidance(),
+                            episodeTitle = asset.assetTitle(),
+                            seriesTitle = asset.brandTitle(),
+                            season = asset.seasonNumber() ?: 0,
+                            episode = asset.episodeNumber() ?: 0,
+                            startTime = asset.startTime(),
+                            endTime = asset.endTime(),
                             liveEventEnd = asset.liveEventEnd(),
-                            assetDuration = asset.duration() ?: 0,
-                            category = asset.category() ?: asset.series()?.category()
+                            duration = asset.duration() ?: 0,
+                            mainCategory = asset.category() ?: asset.series()?.category()
                     )
                 }
                 .singleElement()

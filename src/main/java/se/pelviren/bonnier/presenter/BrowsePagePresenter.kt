@@ -99,7 +99,7 @@ class BrowsePagePresenter : BrowseContract.BrowseFetcher {
             when (panel.__typename()) {
                 "EditorialList" -> PanelPresenter.prepareEditorialLisCarousel(panel.fragments().panelAsset() as AsEditorialList, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
 
-                "AssetList" -> PanelPresenter.prepareAssetListCarousel(panel.fragments().panelAsset() as AsAssetList?, browseItems, panelId, shouldShowTitle = false, showMoreText = showMoreText, trackingScreenName = trackingScreenName, trackingScreenCategory = trackingScreenCategory)
+                "AssetList" -> PanelPresenter.prepareAssetListCarousel(panel.fragments().panelAsset() as AsAssetList?, browseItems, panelId, isContainingKidsContent = false, modulePositionName = showMoreText, trackingScreenName = trackingScreenName, trackingCategoryName = trackingScreenCategory)
 
                 "EditorialAsset" -> PanelPresenter.prepareEditorialAssetCarousel(panel.fragments().panelAsset() as AsEditorialAsset, browseItems, panelId, false, trackingScreenName, trackingScreenCategory)
 

@@ -212,7 +212,7 @@ class ChannelListPresenter(private val userOrdersPresenter: UserOrdersPresenter,
                                             TargetType.SERIES.value
                                         TargetType.UNSCRIPTED_EPISODE.value.equals(epgSchedule.asset()?.type(), ignoreCase = true) ->
                                             TargetType.SERIES.value
-                                        else -> epgSchedule.asset()?.type()
+                                        else -> epgSchedule.asset()?.type() ?: ""
                                     }
 
                                     // A missing program or duration leaves duration null.

@@ -357,7 +357,7 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
             .map { seasonAsset -> seasonAsset.fragments().seasonInfo() }
             .mapNotNull { season: SeasonInfo ->
                 season.seasonNumber()?.let { seasonNumber ->
-                    seasonNumber to (season.episodes() ?: emptyList())
+                    seasonNumber to (season.episodes() ?: emptyList<SeasonInfo.Episode>())
                 }
             }
             .associate { (seasonNumber, episodes) ->

@@ -96,13 +96,13 @@ class ContinueWatchingPresenter(private val apolloClient: ApolloClient) : Contin
                     val percentage = progress.percent() ?: 0
                     position to percentage
                 } ?: (target.position to target.percentage)
-                target.copy(seasonNumber = smallPersonalizedAsset?.seasonNumber(),
-                        episodeNumber = smallPersonalizedAsset?.episodeNumber(),
+                target.copy(season = smallPersonalizedAsset?.seasonNumber(),
+                        episode = smallPersonalizedAsset?.episodeNumber(),
                         position = position,
                         percentage = percentage,
-                        indexInList = index,
-                        listType = 1,
-                        progressId = item.id())
+                        listIndex = index,
+                        moduleIndex = 1,
+                        entryId = item.id())
             }
         }
     }
@@ -139,7 +139,7 @@ class ContinueWatchingPresenter(private val apolloClient: ApolloClient) : Contin
     }
 
     @SuppressLint("CheckResult")
-    override fun deleteFromContinueWatchList(context: Context, token: String, ids: List<String>) {
+    override fun deleteFromContinueWatchList(context: Context, token: String?, ids: List<String>) {
         mRemoveDisposable = Rx2Apollo.from(apolloClient.mutate(RemoveFromContinueWatchingMutation.builder()
                 .ids(ids)
                 .build()))

@@ -190,7 +190,7 @@ class DiscoveryPresenter(
                                 title = it.title() ?: "",
                                 imageUrl = it.image(),
                                 startTime = channel.currentSchedule()
-                                    ?.calendarDate(),
+                                    ?.calendarDate() ?: "",
                                 position = if (DateTimeUtils.isFuture(appConfiguration.realityTimeDiff, channel.currentSchedule()?.calendarDate()))
                                     0
                                 else
@@ -232,7 +232,7 @@ class DiscoveryPresenter(
                                 ChannelProgram(
                                     title = get(i).program()?.title()
                                         ?: "",
-                                    imageUrl = get(i).program()?.image(),
+                                    imageUrl = get(i).program()?.image() ?: "",
                                     startTime = get(i).calendarDate(),
                                     position = i + 1
                                 )
@@ -430,7 +430,7 @@ class DiscoveryPresenter(
 
     /**
      * Targets with a null or empty id are removed before distinct. Distinct compares whole
-     * Targets, and itemIndex differs per position, so the same asset at two positions is kept
+     * Targets, and listIndex differs per position, so the same asset at two positions is kept
      * twice.
      */
     private fun toItems(assets: List<Target>,

@@ -205,19 +205,19 @@ class KidsPresenter {
 
                 targets.add(
                     Target(
-                        streamingMode = asset?.type(),
-                        idKey = asset?.id(),
+                        actualType = asset?.type(),
+                        videoId = asset?.id(),
                         id = asset?.id(),
                         title = asset?.title(),
-                        image = asset?.landscape() ?: "",
-                        imagePoster = asset?.poster(),
-                        resumePosition = (progress?.position() ?: 0) * 1000,
-                        resumePercent = progress?.percent() ?: 0,
-                        carouselIndex = index,
-                        carouselName = continueWatching.title(),
-                        carouselRow = position,
-                        assetCategory = TRACKING_SCREEN_CATEGORY,
-                        assetName = TRACKING_SCREEN_NAME
+                        landscapeImage = asset?.landscape() ?: "",
+                        posterImage = asset?.poster(),
+                        position = (progress?.position() ?: 0) * 1000,
+                        percentage = progress?.percent() ?: 0,
+                        listIndex = index,
+                        moduleName = continueWatching.title(),
+                        moduleIndex = position,
+                        screenCategory = TRACKING_SCREEN_CATEGORY,
+                        screenName = TRACKING_SCREEN_NAME
                     )
                 )
             }
@@ -228,7 +228,7 @@ class KidsPresenter {
                 continueWatching.title()?.let {
                     layoutViewModels.add(KidsCarouselHeader(it))
                 }
-                layoutViewModels.add(KidsCarousel(AssetUtils.toItems(targets, TargetToItemMapper), continueWatching.title() ?: "", data = 0))
+                layoutViewModels.add(KidsCarousel(AssetUtils.toItems(targets, TargetToItemMapper), continueWatching.title() ?: "", startPosition = 0))
             }
         }
     }

@@ -22,7 +22,7 @@ class MovieGenresPresenter {
     private var mMovieGenresDisposable : Disposable = Disposables.disposed()
 
 
-    fun getMovieGenres(apolloClient: ApolloClient, callback: GenreDataCallback) : Unit {
+    fun getMovieGenres(apolloClient: ApolloClient, callback: GenreDataCallback.GenreLoadListener) : Unit {
 
         val query = GetMovieGenresQuery.builder().build()
 
@@ -62,13 +62,13 @@ class MovieGenresPresenter {
         }
     }
 
-    private class SuccessConsumer(val callback: GenreDataCallback) : Consumer<List<MovieGenre>> {
+    private class SuccessConsumer(val callback: GenreDataCallback.GenreLoadListener) : Consumer<List<MovieGenre>> {
         override fun accept(movieGenres: List<MovieGenre>) {
             callback.onDataSuccess(movieGenres)
         }
     }
 
-    private class FailureConsumer(val callback: GenreDataCallback) : Consumer<Throwable> {
+    private class FailureConsumer(val callback: GenreDataCallback.GenreLoadListener) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             callback.onDataFailure()
         }

@@ -60,7 +60,7 @@ class PanelPresenter {
 
         /**
          * Adds nothing when the panel, its similars or their assets are null. Each target's
-         * moduleId is its position in the similars list.
+         * listIndex is its position in the similars list.
          */
         fun prepareSimilarsList(panel: PanelAsset.AsSimilarsList?, list: ArrayList<LayoutViewModel>, moduleIndex: Int, isContainingKidsContent: Boolean, trackingScreenName: String?, trackingCategoryName: String?) {
             val assetList: ArrayList<Target> = ArrayList()
@@ -120,7 +120,7 @@ class PanelPresenter {
 
         /**
          * Adds nothing when the asset or its smallAsset is null. Otherwise it builds a one-item
-         * carousel whose text comes from the panel, not the asset, and whose moduleId is always 1.
+         * carousel whose text comes from the panel, not the asset, and whose listIndex is always 1.
          */
         fun prepareEditorialAssetCarousel(panel: PanelAsset.AsEditorialAsset?, list: ArrayList<LayoutViewModel>, moduleIndex: Int, isContainingKidsContent: Boolean, trackingScreenName: String?, trackingCategoryName: String?) {
 
@@ -344,7 +344,7 @@ class PanelPresenter {
         }
 
         /**
-         * moduleId is the item's index in panelAssets, so it matches the carousel position only
+         * listIndex is the item's index in panelAssets, so it matches the carousel position only
          * while nothing is filtered out.
          */
         fun handleAssetListViewables(panelAssets: List<PanelAsset.AssetViewable>, assetListTitle: String, moduleIndex: Int, trackingScreenName: String?, trackingScreenCategory: String?): List<Target> {
@@ -369,7 +369,7 @@ class PanelPresenter {
                         }
                     }
                     // Both ids carry the redirected value here. The editorial list instead keeps
-                    // the asset's own id in targetId, and the sport list keeps it in assetId.
+                    // the asset's own id in id, and the sport list keeps it in videoId.
                     items.add(Target(
                             type = type,
                             id = targetId,
@@ -413,8 +413,8 @@ class PanelPresenter {
                             targetId = smallAsset?.series()?.id() ?: ""
                         }
                     }
-                    // Here targetId stays the asset's own id and only assetId takes the series id.
-                    // For episode "e1" in series "s9", that gives targetId "e1" and assetId "s9".
+                    // Here id stays the asset's own id and only videoId takes the series id.
+                    // For episode "e1" in series "s9", that gives id "e1" and videoId "s9".
                     items.add(Target(
                             type = type,
                             id = smallAsset?.id(),
@@ -474,7 +474,7 @@ class PanelPresenter {
                         title = "${activity.getString(R.string.cdp_title_episode)} ${smallAsset?.episodeNumber()}: ${smallAsset?.title() ?: ""}"
                     }
 
-                    // targetId takes the series id for episodes, while assetId keeps the episode's
+                    // id takes the series id for episodes, while videoId keeps the episode's
                     // own id.
                     items.add(Target(
                             type = type,

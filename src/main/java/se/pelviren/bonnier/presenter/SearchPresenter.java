@@ -84,7 +84,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter {
                     mApolloClient.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST);
 
             mSearchDisposable = Rx2Apollo.from(call)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(response -> response.data() != null && response.data().search() != null)
                     .flatMapIterable(response -> response.data().search().viewables())

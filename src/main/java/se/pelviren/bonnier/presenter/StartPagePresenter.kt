@@ -165,15 +165,15 @@ class StartPagePresenter : StartPageContract.StartPageFetcher {
                 } ?: Pair(0, 0)
 
                 // The `position` bound inside the progress lambda is scoped to it, so
-                // carouselPosition here is the panel position parameter. innerPosition is the
-                // item's index within the capped list.
+                // moduleIndex here is the panel position parameter. listIndex is the item's index
+                // within the capped list.
                 val target =
                     Target(smallAsset?.type(), AssetUtils.getTargetId(item?.asset()?.fragments()), smallAsset?.id(), smallAsset?.title(), null,
                         AssetUtils.getAssetCaption(smallAsset), smallAsset?.landscape() ?: "", smallAsset?.poster())
-                        .copy(episodeNumber = smallAsset?.episodeNumber(), seasonNumber = smallAsset?.seasonNumber(), seriesTitle = mediaId,
-                            position = progressPosition, progress = progress, carouselTitle = continueWatchingPanel.title(),
-                            carouselPosition = position, trackingScreenCategory = TRACKING_SCREEN_CATEGORY, trackingScreenName = TRACKING_SCREEN_NAME,
-                            innerPosition = i, assetId = panelItem[i].id())
+                        .copy(episode = smallAsset?.episodeNumber(), season = smallAsset?.seasonNumber(), seriesTitle = mediaId,
+                            position = progressPosition, percentage = progress, moduleName = continueWatchingPanel.title(),
+                            moduleIndex = position, screenCategory = TRACKING_SCREEN_CATEGORY, screenName = TRACKING_SCREEN_NAME,
+                            listIndex = i, entryId = panelItem[i].id())
 
                 continueWatchingAssetList.add(target)
             }

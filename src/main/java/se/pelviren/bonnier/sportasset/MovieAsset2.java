@@ -81,7 +81,7 @@ public final class MovieAsset2 {
    * index 0 to 23, in the same order as the constructor parameters. Inserting or reordering an
    * entry shifts every later index, so all three places must change together. Only __typename and
    * id are built with false where the other string fields pass true. They are also the only values
-   * the constructor passes through g.a, and the only fields equals and hashCode dereference
+   * the constructor passes through Utils.checkNotNull, and the only fields equals and hashCode dereference
    * without a null check. The last entry binds the argument subscriptionProductGroupIds to the
    * variable of the same name, matching the fragment text.
    */
@@ -302,7 +302,7 @@ public final class MovieAsset2 {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
-        // id alone is written with a cast to k.c. Its entry is the only one built with
+        // id alone is written with a cast to CustomTypeField. Its entry is the only one built with
         // ScalarType.ID, and the mapper reads it with the same cast at index 1.
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         writer.writeString($responseFields[2], contentSource);

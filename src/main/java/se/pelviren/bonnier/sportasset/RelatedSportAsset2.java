@@ -68,7 +68,7 @@ public final class RelatedSportAsset2 {
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * __typename and id are the only fields passed through g.a with a message. equals() and
+     * __typename and id are the only fields passed through Utils.checkNotNull with a message. equals() and
      * hashCode() also dereference both without a null check, so neither may be null. Every other
      * field may be null.
      */
@@ -146,7 +146,7 @@ public final class RelatedSportAsset2 {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString(RelatedSportAsset2.$responseFields[0], RelatedSportAsset2.this.__typename);
-                // Entry 1 is cast to k.c here and in the mapper, so id must stay at that index
+                // Entry 1 is cast to CustomTypeField here and in the mapper, so id must stay at that index
                 // with the same kind of entry.
                 writer.writeCustom((ResponseField.CustomTypeField) RelatedSportAsset2.$responseFields[1], (Object) RelatedSportAsset2.this.id);
                 writer.writeString(RelatedSportAsset2.$responseFields[2], RelatedSportAsset2.this.type);

@@ -225,7 +225,7 @@ public final class SeriesAsset2 {
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                 writer.writeString(SeriesAsset2.$responseFields[0], SeriesAsset2.this.__typename);
-                // Entry 1 was built with ScalarType.ID, so it is cast to k.c here and in
+                // Entry 1 was built with ScalarType.ID, so it is cast to CustomTypeField here and in
                 // Mapper.map().
                 writer.writeCustom((ResponseField.CustomTypeField) SeriesAsset2.$responseFields[1], (Object) SeriesAsset2.this.id);
                 writer.writeString(SeriesAsset2.$responseFields[2], SeriesAsset2.this.title);
@@ -352,7 +352,7 @@ public final class SeriesAsset2 {
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * Both arguments go through g.a. equals() and hashCode() dereference them without a null
+         * Both arguments go through Utils.checkNotNull. equals() and hashCode() dereference them without a null
          * check.
          */
         public Season(String __typename, Fragments fragments) {
@@ -496,7 +496,7 @@ public final class SeriesAsset2 {
                     // SeasonInfo is mapped only when the concrete type is in its POSSIBLE_TYPES.
                     // Otherwise seasonInfo stays null.
                     SeasonInfo seasonInfo = (SeasonInfo.POSSIBLE_TYPES.contains(conditionalType)) ? this.seasonInfoFieldMapper.map(reader) : null;
-                    // A null seasonInfo gets the same g.a check as the constructor, with the same
+                    // A null seasonInfo gets the same Utils.checkNotNull check as the constructor, with the same
                     // message.
                     return new SeriesAsset2.Season.Fragments(Utils.checkNotNull(seasonInfo, "seasonInfo == null"));
                 }
@@ -654,7 +654,7 @@ public final class SeriesAsset2 {
                 final EpisodeAsset2.EpisodeAssetMapper episodeAssetFieldMapper = new EpisodeAsset2.EpisodeAssetMapper();
 
                 public SeriesAsset2.SuggestedEpisode.Fragments map(ResponseReader reader, String conditionalType) {
-                    // When the type is not in EpisodeAsset2.POSSIBLE_TYPES, null goes to g.a with
+                    // When the type is not in EpisodeAsset2.POSSIBLE_TYPES, null goes to Utils.checkNotNull with
                     // the message "episodeAsset == null".
                     EpisodeAsset2 episodeAsset = (EpisodeAsset2.POSSIBLE_TYPES.contains(conditionalType)) ? this.episodeAssetFieldMapper.map(reader) : null;
                     return new SeriesAsset2.SuggestedEpisode.Fragments(Utils.checkNotNull(episodeAsset, "episodeAsset == null"));
@@ -763,7 +763,7 @@ public final class SeriesAsset2 {
         }
 
         /**
-         * Reads rating with reader.c as a Double and ratingCount with reader.b as an Integer, each
+         * Reads rating with readDouble as a Double and ratingCount with readInt as an Integer, each
          * from its own $responseFields entry.
          */
         public static final class Mapper implements ResponseFieldMapper<Imdb2> {

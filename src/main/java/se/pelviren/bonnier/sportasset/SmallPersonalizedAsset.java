@@ -540,7 +540,7 @@ public final class SmallPersonalizedAsset {
 
   /**
    * The progress selection. Every numeric field may be null, and the mapper reads each with
-   * reader.b into an Integer.
+   * readInt into an Integer.
    */
   public static final class Progress2 {
     static final com.apollographql.apollo.api.ResponseField[] $responseFields = {

@@ -157,7 +157,7 @@ public final class SmallSeriesAsset {
   }
 
   /**
-   * Writes all eleven fields in $responseFields order. id uses the k.c overload because its entry
+   * Writes all eleven fields in $responseFields order. id uses the CustomTypeField overload because its entry
    * is declared with ScalarType.ID.
    */
   public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
@@ -269,7 +269,7 @@ public final class SmallSeriesAsset {
     @Override
     public SmallSeriesAsset map(com.apollographql.apollo.api.ResponseReader reader) {
       final String __typename = reader.readString($responseFields[0]);
-      // The k.c overload's result is cast to String, the Java type that ScalarType.ID declares.
+      // The CustomTypeField overload's result is cast to String, the Java type that ScalarType.ID declares.
       final String id = (String) reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1]);
       final String title = reader.readString($responseFields[2]);
       final String genre = reader.readString($responseFields[3]);

@@ -413,7 +413,7 @@ public final class SportChannel {
         @Override
         public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
           writer.writeString($responseFields[0], Asset.this.__typename);
-          // The entry at index 1 is built with ScalarType.ID and cast to k.c both here and in
+          // The entry at index 1 is built with ScalarType.ID and cast to CustomTypeField both here and in
           // AssetMapper. Building it with another factory would make both casts throw
           // ClassCastException.
           writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) Asset.this.id);

@@ -80,7 +80,7 @@ public final class SportDetailAsset {
    * side. The promotedProducts entry takes its two arguments from the operation variables ppvIds
    * and subscriptionProductGroupIds, the same names the fragment text uses. The entries passed
    * false in the fourth position are __typename and id, the same two fields the constructor runs
-   * through g.a.
+   * through Utils.checkNotNull.
    */
   static final com.apollographql.apollo.api.ResponseField[] $responseFields = {
     com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -176,7 +176,7 @@ public final class SportDetailAsset {
       String landscape, String category, String arena,
       List<String> commentators, Awayteam awayteam, Hometeam hometeam,
       MoreSportAssets moreSportAssets, PromotedProducts promotedProducts) {
-    // Only __typename and id go through g.a with a "== null" message. Every other field is
+    // Only __typename and id go through Utils.checkNotNull with a "== null" message. Every other field is
     // assigned as given and may be null.
     this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
     this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
@@ -287,7 +287,7 @@ public final class SportDetailAsset {
       @Override
       public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
-        // Entry 1 is the only one built with ScalarType.ID, and it is cast to k.c here and in the
+        // Entry 1 is the only one built with ScalarType.ID, and it is cast to CustomTypeField here and in the
         // mapper. id must stay at index 1 or both casts hit the wrong entry.
         writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) $responseFields[1], (Object) id);
         writer.writeString($responseFields[2], title);
@@ -364,7 +364,7 @@ public final class SportDetailAsset {
     }
     if (o instanceof SportDetailAsset) {
       SportDetailAsset that = (SportDetailAsset) o;
-      // __typename and id are compared without a null check, relying on the constructor's g.a
+      // __typename and id are compared without a null check, relying on the constructor's Utils.checkNotNull
       // checks. Every other field is null-safe: two nulls are equal, and null never equals a
       // value.
       return this.__typename.equals(that.__typename)
@@ -533,7 +533,7 @@ public final class SportDetailAsset {
 
     /**
      * Holds the fragments spread into an Asset. Its equals and hashCode call relatedSportAsset
-     * directly, relying on the constructor's g.a check.
+     * directly, relying on the constructor's Utils.checkNotNull check.
      */
     public static final class Fragments {
       final RelatedSportAsset2 relatedSportAsset;
@@ -606,7 +606,7 @@ public final class SportDetailAsset {
           RelatedSportAsset2 relatedSportAsset = RelatedSportAsset2.POSSIBLE_TYPES.contains(__typename)
               ? relatedSportAssetFieldMapper.map(reader) : null;
           // When the type name is not in RelatedSportAsset2.POSSIBLE_TYPES, relatedSportAsset is
-          // null at this point and goes into the same g.a check that the constructor applies.
+          // null at this point and goes into the same Utils.checkNotNull check that the constructor applies.
           return new Fragments(com.apollographql.apollo.api.internal.Utils.checkNotNull(relatedSportAsset, "relatedSportAsset == null"));
         }
       }
@@ -1179,7 +1179,7 @@ public final class SportDetailAsset {
       public PromotedProducts map(com.apollographql.apollo.api.ResponseReader reader) {
         String __typename = reader.readString($responseFields[0]);
         // Each list element is read through the shared PpvMapper, so an element gets the same
-        // checks as a standalone Ppv, including the g.a check on its __typename.
+        // checks as a standalone Ppv, including the Utils.checkNotNull check on its __typename.
         List<Ppv> ppv = reader.readList($responseFields[1], new com.apollographql.apollo.api.ResponseReader.ListReader<Ppv>() {
           @Override
           public Ppv read(com.apollographql.apollo.api.ResponseReader.ListItemReader listItemReader) {

@@ -235,7 +235,7 @@ class DeepLinkResolver(private val context: Context, private val assetDetailPres
         throw IllegalArgumentException("$link is not a Content Detail Page link.")
     }
 
-    private fun createCDPNavigationIntent(targetType: TargetType, target: String, context: Context): Intent {
+    private fun createCDPNavigationIntent(targetType: TargetType, target: String?, context: Context): Intent {
         // The target type is passed as its value rather than as the enum itself.
         return Intent(context, ContentDetailActivity::class.java).apply {
             this.putExtra("intent_key_target", target)
@@ -258,6 +258,7 @@ class DeepLinkResolver(private val context: Context, private val assetDetailPres
             is MoviePlaybackLink -> assetDetailPresenter.getAssetDetail(link.filmId, this)
             is EpisodePlaybackLink -> assetDetailPresenter.getAssetDetail(link.episodeId, this)
             is SportEventPlaybackLink -> assetDetailPresenter.getAssetDetail(link.eventId, this)
+            else -> {}
         }
     }
 

@@ -40,7 +40,7 @@ data class SearchResultViewModel(val target: Target) : BaseObservable() {
             isNoneSportType = true
             // Poster image is preferred and the landscape image is used only when the poster is
             // null.
-            imageUrl = target.posterImage ?: target.landscapeImage
+            imageUrl = target.posterImage ?: target.landscapeImage ?: ""
         }
 
         // Title and caption are joined with no separator.

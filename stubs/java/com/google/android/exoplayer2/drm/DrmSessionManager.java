@@ -8,4 +8,7 @@ public interface DrmSessionManager<T extends ExoMediaCrypto> {
 
     /** The DRM scheme the manager serves. */
     UUID getSchemeUuid();
+
+    /** Lets go of the sessions the manager holds (the stand-in opens none). */
+    default void release() {}
 }

@@ -139,7 +139,7 @@ public final class Loader {
         private final T loadable;
         private final long startTimeMs;
         @Nullable
-        private Callback<T> callback;
+        private Loader.Callback<T> callback;
         @Nullable
         private IOException currentError;
         private int errorCount;
@@ -147,7 +147,7 @@ public final class Loader {
         private volatile boolean canceled;
         private volatile boolean released;
 
-        LoadTask(Looper looper, T loadable, Callback<T> callback, int defaultMinRetryCount, long startTimeMs) {
+        LoadTask(Looper looper, T loadable, Loader.Callback<T> callback, int defaultMinRetryCount, long startTimeMs) {
             super(looper);
             this.loadable = loadable;
             this.callback = callback;
@@ -232,7 +232,7 @@ public final class Loader {
             finish();
             long nowMs = SystemClock.elapsedRealtime();
             long durationMs = nowMs - startTimeMs;
-            Callback<T> callback = Assertions.checkNotNull(this.callback);
+            Loader.Callback<T> callback = Assertions.checkNotNull(this.callback);
             if (canceled || msg.what == MSG_CANCEL) {
                 callback.onLoadCanceled(loadable, nowMs, durationMs, false);
                 return;

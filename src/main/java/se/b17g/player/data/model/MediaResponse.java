@@ -265,7 +265,9 @@ public class MediaResponse extends JsonModel {
         public String flags = "";
         public String contentForm = "";
         private String contentId = "";
-        private final List<String> entries = new ArrayList<>();
+        public String category = "";
+        public String targeting = "";
+        public final List<String> segments = new ArrayList<>();
 
         public VideoPlaza(JSONObject videoplaza) {
             valid = false;
@@ -275,6 +277,8 @@ public class MediaResponse extends JsonModel {
                 this.flags = videoplaza.optString("flags", "");
                 this.contentForm = videoplaza.optString("contentForm", "");
                 this.contentId = videoplaza.optString("contentId", "");
+                this.category = videoplaza.optString("category", "");
+                this.targeting = videoplaza.optString("targeting", "");
                 this.valid = true;
             }
         }
@@ -284,9 +288,9 @@ public class MediaResponse extends JsonModel {
          * positions match the array.
          */
         public final void parseEntries(JSONArray entries) {
-            this.entries.clear();
+            this.segments.clear();
             for (int i = 0; i < entries.length(); i++) {
-                this.entries.add(entries.optString(i, ""));
+                this.segments.add(entries.optString(i, ""));
             }
         }
     }
@@ -466,7 +470,7 @@ public class MediaResponse extends JsonModel {
         private boolean drmProtected = false; // "isDrmProtected"
         public boolean hideAds = false; // "hideAds"
         private String pelvirenAssetId = "";
-        public boolean startOver = false;
+        public boolean enabled = false; // "startOver"
         public String type = "";
 
         public Metadata2 (JSONObject metaData) {
@@ -484,7 +488,7 @@ public class MediaResponse extends JsonModel {
                 this.programNid = metaData.optString("programNid", "");
                 this.hideAds = metaData.optBoolean("hideAds", false);
                 this.pelvirenAssetId = metaData.optString("pelvirenAssetId", "");
-                this.startOver = metaData.optBoolean("startOver", false);
+                this.enabled = metaData.optBoolean("startOver", false);
                 this.type = metaData.optString("type", "");
 
                 JSONArray metaCategories = metaData.optJSONArray("categories");
@@ -589,9 +593,16 @@ public class MediaResponse extends JsonModel {
         /**
          * Both the token and the server must be non-empty. Either one alone returns false.
          */
-        public final boolean hasCastlabsCredentials() {
+        public final boolean isCastlabs() {
             return this.castlabsToken != null && !this.castlabsToken.equals("")
                     && this.castlabsServer != null && !this.castlabsServer.equals("");
+        }
+
+        /**
+         * True for a license of type "vualto-widevine".
+         */
+        public final boolean isVualto() {
+            return "vualto-widevine".equals(this.type);
         }
     }
 
@@ -618,12 +629,21 @@ public class MediaResponse extends JsonModel {
         private String startoverManifestUrl = "";
 
         public boolean ready = false;
+        /** False while the live edge is played, so seeking back needs a start-over session */
+        public boolean scrubbingAllowed = true;
 
         /**
          * True only for a non-empty start-over manifest URL.
          */
-        public final boolean hasStartoverManifest () {
+        public final boolean isActive () {
             return startoverManifestUrl != null && startoverManifestUrl.length() > 0;
+        }
+
+        /**
+         * True for a valid stream of a type the player can build a source for.
+         */
+        public final boolean isPlayable() {
+            return valid && ("dash".equals(type) || "hls".equals(type));
         }
 
         public Stream (JSONObject stream) {
@@ -650,6 +670,7 @@ public class MediaResponse extends JsonModel {
                 this.manifestUrlCopy = this.manifestUrl;
                 this.accessUrl = stream.optString("accessUrl", "");
                 this.startoverManifestUrl = stream.optString("startoverManifestUrl", "");
+                this.scrubbingAllowed = stream.optBoolean("scrubbingAllowed", true);
 
                 // Verify all mandatory data
                 if (this.manifestUrl != null && this.manifestUrl.length() > 0 && this.type != null && this.type.length() > 0) {

@@ -77,7 +77,7 @@ public class AdReadMoreButton extends Button implements View.OnClickListener, Pl
 	}
 
 	@Override
-	public final void attach(PlaybackController controller) {
+	public final void setController(PlaybackController controller) {
 		if (this.controller != null) {
 			this.controller.clearControls(this);
 		}
@@ -95,11 +95,11 @@ public class AdReadMoreButton extends Button implements View.OnClickListener, Pl
 	 *************************************************************************************************/
 
 	@Override
-	public final void onStateChanged(int state, boolean isPlayingState, boolean allowsAds) {
+	public final void onPlaybackStateChanged(int state, boolean isPlayingState, boolean allowsAds) {
 	}
 
 	@Override
-	public final void onAdEnded(AdBreak adInfo) {
+	public final void onPauseAd(AdBreak adInfo) {
 	}
 	
 	private String adUrl = null;
@@ -139,7 +139,7 @@ public class AdReadMoreButton extends Button implements View.OnClickListener, Pl
 	}
 
 	@Override
-	public final void updateFlags(int flags) {
+	public final void onPlaybackState(int flags) {
 		// Flag 128 set disallows ads. Hiding here leaves adUrl as it was.
 		adsAllowed = !BitFlags.hasFlag(flags, 128);
 		if (!adsAllowed) {

@@ -53,7 +53,7 @@ public class BaseButton extends Button implements View.OnClickListener, View.OnK
 	}
 
 	@Override
-	public final void attach(PlaybackController controller) {
+	public final void setController(PlaybackController controller) {
 		// Leaves the previous controller before joining the new one, so no controller keeps a
 		// stale registration. Null only detaches.
 		if (this.controller != null) {

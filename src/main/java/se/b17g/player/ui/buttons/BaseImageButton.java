@@ -41,7 +41,7 @@ public class BaseImageButton extends ImageButton implements
 	}
 
 	@Override
-	public final void attach(PlaybackController controller) {
+	public final void setController(PlaybackController controller) {
 		// Unregisters from the previous controller before switching. Passing null only detaches.
 		if (this.controller != null) {
 			this.controller.clearControls(this);

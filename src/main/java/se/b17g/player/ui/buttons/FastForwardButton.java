@@ -39,7 +39,7 @@ public class FastForwardButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void onLiveInfoChanged(boolean isLive, boolean seekDisabled, boolean startover, String descriptor) {
+	public final void onAdStateChanged(boolean isLive, boolean seekDisabled, boolean startover, String descriptor) {
 		// Hide if live and seeking is disabled.
 		if (isLive && seekDisabled) {
 			setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public class FastForwardButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void onProgress(boolean isPlaying, long position, long duration, long curDate) {
+	public final void onPositionUpdate(boolean isPlaying, long position, long duration, long curDate) {
 		// Hide if the duration of the program
 		// is too short to seek.
 		if (isPlaying && duration < 180000) {
@@ -77,7 +77,7 @@ public class FastForwardButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void updateFlags(int flags) {
+	public final void onPlaybackState(int flags) {
 		// Nothing here shows the button. It reappears only at the next content start.
 		enabled = !BitFlags.hasFlag(flags, 4);
 		if (!enabled) {

@@ -62,7 +62,7 @@ public class LanguageButton extends BaseImageButton {
 
 	
 	@Override
-	public final void onLanguageVisibilityChanged(boolean visible) {
+	public final void onControlsVisibilityChanged(boolean visible) {
 		this.visibleFlag = visible;
 		setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
@@ -78,11 +78,11 @@ public class LanguageButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void onAudioLanguageChanged(String selectedAudioFormat) {
+	public final void onTitleChanged(String selectedAudioFormat) {
 		hasLanguage = (selectedAudioFormat != null && selectedAudioFormat.length() > 0);
 		// Hidden while an ad plays or while language visibility is off. The drawable state is
 		// refreshed only when the button is shown.
-		if (controller.getPlayer().isPlayingAd() || !visibleFlag) {
+		if (controller.getMediaSource().isPlayingAd() || !visibleFlag) {
 			setVisibility(View.GONE);
 		} else {
 			setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class PlayButton extends BaseImageButton {
 	 *************************************************************************************************/
 	
 	@Override
-	public final void onStateChanged(int state, boolean isPlayingState, boolean showNotAirToast) {
+	public final void onPlaybackStateChanged(int state, boolean isPlayingState, boolean showNotAirToast) {
 		new StringBuilder("stateChanged ").append(state).append(", ").append(isPlayingState);
 		DebugLog.debug("PlayButton");
 
@@ -87,7 +87,7 @@ public class PlayButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void onPlayTimeChanged(long playTime, boolean isPlayingAd) {
+	public final void onSeekChanged(long playTime, boolean isPlayingAd) {
 		if (this.playingAd != isPlayingAd) {
 			this.playingAd = isPlayingAd;
 			refreshDrawableState();
@@ -140,13 +140,13 @@ public class PlayButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void updateFlags(int flags) {
+	public final void onPlaybackState(int flags) {
 		// Takes effect at the next drawable state refresh. Nothing here triggers one.
 		this.selected = BitFlags.hasFlag(flags, 4);
 	}
 
 	@Override
-	public final void onLiveInfoChanged(boolean isLive, boolean seekDisabled, boolean startover, String descriptor) {
+	public final void onAdStateChanged(boolean isLive, boolean seekDisabled, boolean startover, String descriptor) {
 		// Hide if live and seeking is disabled.
 		if (isLive && seekDisabled) {
 			// INVISIBLE keeps the button's layout space, unlike the GONE used by the other

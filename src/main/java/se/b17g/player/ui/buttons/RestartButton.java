@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+
 import se.b17g.player.ui.AppResources;
 import se.b17g.player.ui.BitFlags;
 import se.b17g.player.util.DebugLog;
@@ -93,14 +95,14 @@ public class RestartButton extends BaseImageButton {
 	  PLAYBACK LISTENER
 	 *************************************************************************************************/
 	@Override
-	public final void onProgress(boolean isLive, long playTime, long streamStart, long curDate) {
+	public final void onPositionUpdate(boolean isLive, long playTime, long streamStart, long curDate) {
 		if (!isLive) {
 			this.lastPosition = playTime;
 		}
 	}
 
 	@Override
-	public final void onStateChanged(int state, boolean isPlayingState, boolean visible) {
+	public final void onPlaybackStateChanged(int state, boolean isPlayingState, boolean visible) {
 		// In retry mode, state changes never change visibility. The button keeps the GONE set in
 		// the constructor unless other code shows it.
 		if (this.restartMode) {
@@ -132,12 +134,12 @@ public class RestartButton extends BaseImageButton {
 	}
 
 	@Override
-	public final void onError() {
+	public final void onError(ExoPlaybackException error) {
 		setVisibility(View.GONE);
 	}
 
 	@Override
-	public final void updateFlags(int flags) {
+	public final void onPlaybackState(int flags) {
 		if (this.restartMode) {
 			this.restartPending = BitFlags.hasFlag(flags, 16);
 

@@ -44,7 +44,7 @@ public class RetryButton extends BaseButton {
 	
 
 	@Override
-	public final void onProgress(boolean isLive, long playTime, long streamStart, long curDate) {
+	public final void onPositionUpdate(boolean isLive, long playTime, long streamStart, long curDate) {
 		// Live progress is ignored, so the last non-live position is kept.
 		if (!isLive) {
 			this.lastPosition = playTime;

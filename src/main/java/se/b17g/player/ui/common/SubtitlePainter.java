@@ -31,27 +31,27 @@ public final class SubtitlePainter {
     public CharSequence text;
     public Layout.Alignment alignment;
     /** Bitmap drawn instead of the text layout. */
-    public Bitmap bitmap;
-    public float cueLine;
-    public int cueLineType;
-    public int cueLineAnchor;
-    public float cuePosition;
-    public int cuePositionAnchor;
-    public float cueSize;
-    public float cueBitmapHeight;
-    public boolean applyEmbeddedStyles;
-    public boolean applyEmbeddedFontSizes;
+    public Bitmap cuesBitmap;
+    public float baseline;
+    public int lineHeight;
+    public int lineAnchor;
+    public float leftPadding;
+    public int rightPadding;
+    public float topPadding;
+    public float bottomPaddingFraction;
+    public boolean isRtl;
+    public boolean isVertical;
     public int textColor;
-    public int backgroundColor;
+    public int borderColor;
     public int windowColor;
     public int edgeColor;
     public int edgeType;
-    public float textSize;
+    public float lineSpacingFraction;
     public float bottomPadding;
-    public int parentLeft;
-    public int parentTop;
-    public int parentRight;
-    public int parentBottom;
+    public int verticalFontScale;
+    public int shadowColor;
+    public int textPaddingX;
+    public int defaultTextColor;
 
     /**
      * Reused for each line so that draw() allocates nothing.
@@ -110,8 +110,8 @@ public final class SubtitlePainter {
             }
 
             // Draw the background behind each line.
-            if (Color.alpha(backgroundColor) > 0) {
-                fillPaint.setColor(backgroundColor);
+            if (Color.alpha(borderColor) > 0) {
+                fillPaint.setColor(borderColor);
                 // Each line's box starts at the previous line's bottom, so line backgrounds have
                 // no gaps.
                 float previousBottom = layout.getLineTop(0);
@@ -164,8 +164,8 @@ public final class SubtitlePainter {
             textPaint.setShadowLayer(0, 0, 0, 0);
             canvas.restoreToCount(saveCount);
         } else {
-            // bitmap and bitmapRect must be set. A null source rect draws the whole bitmap.
-            canvas.drawBitmap(bitmap, null, bitmapRect, null);
+            // cuesBitmap and bitmapRect must be set. A null source rect draws the whole bitmap.
+            canvas.drawBitmap(cuesBitmap, null, bitmapRect, null);
         }
     }
 }

@@ -25,19 +25,23 @@ public interface Playback {
     /*----------------------------------------------------*/
     /* Controller methods
     /*----------------------------------------------------*/
-    void setRepeatMode2(int mode);
+    void setMode(int mode);
 
     boolean dispatchKeyEvent(KeyEvent event);
 
     SessionPlayer getMediaSource();
 
-    void setMediaSource(SessionPlayer player);
+    void setPlayer(SessionPlayer player);
 
     ControlsView clearSurfaceCallbacks();
 
-    void clearControls(ControlsView view);
+    void clearControls(PlaybackListener view);
 
-    void setControls(ControlsView view);
+    void setControls(PlaybackListener view);
+
+    void addListener(ControlsView view);
+
+    void removeListener(ControlsView view);
 
     /**
      * By default no poster is loaded and the callback is never invoked.
@@ -56,11 +60,11 @@ public interface Playback {
      * The views in this package use it to detach from any previous controller and then attach to
      * the new one. Null leaves them unbound.
      */
-    void bindController(PlaybackController controller);
+    void setController(PlaybackController controller);
 
     /**
-     * Every callback except bindController has an empty default. A listener overrides only the
-     * events it uses, and must implement bindController.
+     * Every callback except setController has an empty default. A listener overrides only the
+     * events it uses, and must implement setController.
      */
     default void
     onMarker(String content, long position) {

@@ -41,6 +41,7 @@ import se.b17g.player.ui.common.BitmapLoadTask;
 import se.b17g.player.ui.common.LoadCallback;
 import se.b17g.player.ui.common.Marker;
 import se.b17g.player.ui.common.TrackOption;
+import se.b17g.player.ui.control.view.PlayerController;
 import se.b17g.player.ui.listeners.CompositeUiListener;
 import se.b17g.player.util.DebugLog;
 import se.b17g.player.util.TimeUtils;
@@ -50,7 +51,7 @@ import se.b17g.player.util.TimeUtils;
  * turns key, touch and seek input into player commands. Polling and auto-hide run as runnables on
  * the main-thread handler.
  */
-public class PlaybackControl implements AnalyticsListener, PlayerListener, ControlsView, Playback.PlaybackController {
+public class PlaybackControl implements AnalyticsListener, PlayerListener, ControlsView, PlayerController {
 
     private static final String TAG = "control" + PlaybackControl.class.getName();
     private final PlaybackListenerSet listeners = new PlaybackListenerSet();
@@ -82,7 +83,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     private final Runnable updateRunnable = () -> PlaybackControl.this.updateProgress();
     private final Runnable hideRunnable = () -> PlaybackControl.this.hideControls();
     /**
-     * Reused for every timeline lookup in refreshPositions and seekTo2.
+     * Reused for every timeline lookup in refreshPositions and dispatchSeekEnd.
      */
     private final Timeline.Period period = new Timeline.Period();
     private final Timeline.Window window = new Timeline.Window();
@@ -141,10 +142,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void attach(Object o) {
-        // The argument must be a Playback.PlaybackListener; anything else throws
-        // ClassCastException.
-        Playback.PlaybackListener listener = (Playback.PlaybackListener) o;
+    public final void attach(Playback.PlaybackListener listener) {
         listeners.addListener(listener);
         PlaybackStateRecorder recorder = state;
         // Replay the recorded state so a late listener catches up, in this fixed order.
@@ -157,34 +155,34 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         }
         if (recorder.contentChanged) {
             if (recorder.adActive) {
-                listener.onAdBreak(recorder.adBreak);
+                listener.onAdChanged(recorder.adBreak);
             } else {
                 listener.onVideoContentStart();
             }
         }
         if (recorder.controlsSet) {
-            listener.onControlsVisibilityChanged(recorder.controlsVisible);
+            listener.onControlsVisibilityChanged(recorder.shown);
         }
         if (recorder.titleSet) {
-            listener.onTitleChanged(recorder.title);
+            listener.onTitleChanged(recorder.channel);
         }
         if (recorder.stateSet) {
             listener.onPlaybackStateChanged(recorder.state, recorder.playWhenReady, recorder.loading);
         }
         if (recorder.adsSet) {
-            listener.onAdStateChanged(recorder.adPlaying, recorder.adFlag1, recorder.adFlag2, recorder.adInfo);
+            listener.onAdStateChanged(recorder.adLoaded, recorder.adPlaying, recorder.adPaused, recorder.adLabel);
         }
         if (recorder.tracksSet) {
-            listener.onTracksSelected(recorder.selectedTracks, recorder.trackFlags, recorder.selectedIndex);
+            listener.onTracksSelected(recorder.avails, recorder.enabled, recorder.active);
         }
         if (recorder.progressSet) {
-            listener.onPositionUpdate(recorder.ended, recorder.positionMs, recorder.durationMs, recorder.bufferedMs);
+            listener.onPositionUpdate(recorder.ended, recorder.position, recorder.duration, recorder.buffered);
         }
         if (recorder.mediaSet) {
-            listener.onMediaInfo(recorder.paused, recorder.mediaId, recorder.mediaTitle, recorder.mediaUrl);
+            listener.onMediaInfo(recorder.paused, recorder.mediaId, recorder.title, recorder.mediaUrl);
         }
-        if (recorder.repeatModeSet) {
-            listener.onRepeatModeChanged(recorder.repeatMode);
+        if (recorder.fullscreenSet) {
+            listener.onPlaybackState(recorder.bitFlag);
         }
         // A pause ad is replayed only while playback is not meant to run.
         if (!recorder.playWhenReady && recorder.pendingAd != null) {
@@ -193,8 +191,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void detach(Object o) {
-        Playback.PlaybackListener listener = (Playback.PlaybackListener) o;
+    public final void detach(Playback.PlaybackListener listener) {
         if (listener != null) {
             PlaybackListenerSet set = listeners;
             if (listener != null) {
@@ -228,7 +225,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      */
     @Override
     public final void onAdsUpdated() {
-        listeners.onAdsUpdated();
+        listeners.onContentEnd();
     }
 
     /**
@@ -237,11 +234,11 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      * @param session
      */
     @Override
-    public final void setMediaResponse(MediaResponse session) {
+    public final void onMediaChanged(MediaResponse session) {
         this.session = session;
 
-        if(this.session != null && this.session.countdown != null) {
-            int timeLeft = this.session.countdown.seconds;
+        if(this.session != null && this.session.details != null) {
+            int timeLeft = this.session.details.countdown;
 
             // Update countdown end time
             adEndTime = Calendar.getInstance();
@@ -348,7 +345,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             final long end = adEndTime.getTimeInMillis();
             final long now = Calendar.getInstance().getTimeInMillis();
             final long diff = (end - now);
-            listeners.onProgress(session.metadata.duration, diff);
+            listeners.onMarker(session.metadata.title, diff);
             handler2.removeCallbacks(updateRunnable);
             delay = 500;
             handler2.postDelayed(updateRunnable, delay);
@@ -532,12 +529,12 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             Date now = new Date();
             // Wall-clock time shifted by the session's time offset, minus what remains; e.g.
             // duration 60000 and position 45000 subtract 15000.
-            long streamEnd = (now.getTime() + player2.getAnalyticsSession().getTimeOffsetMs()) - (durationMs - position);
+            long streamEnd = (now.getTime() + player2.getAnalyticsSession().getPositionUs()) - (durationMs - position);
 
-            timeEnd = TimeUtils.formatClock(player2.getSessionParams().timeFormat, streamEnd);
+            timeEnd = TimeUtils.formatClock(player2.getSessionParams().locale, streamEnd);
             // Under 180000 ms counts as short content, which changes what play and pause do.
             isShortContent = durationMs < 3 * 60 * 1000;
-            listeners.onTimeUpdate(streamEnd, !isShortContent);
+            listeners.onSeekChanged(streamEnd, !isShortContent);
         }
         listeners.onPositionUpdate(seekable, position, durationMs, bufferedPosition);
         listeners.onMediaInfo(seekable, timeElapsed, timeRemaining, timeEnd);
@@ -570,7 +567,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         if (player2 == null) {
             bufferPercent = 0;
         } else {
-            bufferPercent = player2.getAnalyticsSession().getBufferedPercentage();
+            bufferPercent = player2.getAnalyticsSession().getRepresentationIndex();
         }
 
         String bufferText;
@@ -614,12 +611,12 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             if(interactionTooRecent != wasInteractionTooRecent) {
                 wasInteractionTooRecent = interactionTooRecent;
                 if(session != null) {
-                    listeners.onAdStateChanged(session.metadata.enabled, session.stream.scrubbingAllowed, interactionTooRecent, session.metadata.duration);
+                    listeners.onAdStateChanged(session.metadata.enabled, session.stream.scrubbingAllowed, interactionTooRecent, session.metadata.title);
                 }
             }
         } else {
             interactionTooRecent = false;
-            listeners.onAdStateChanged(session.metadata.enabled, session.stream.scrubbingAllowed, false, session.metadata.duration);
+            listeners.onAdStateChanged(session.metadata.enabled, session.stream.scrubbingAllowed, false, session.metadata.title);
         }
     }
 
@@ -712,10 +709,10 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             // Rewind and fast forward leave handled false, so the key is not consumed and the hide
             // timer is re-armed below.
             case KeyEvent.KEYCODE_MEDIA_REWIND:
-                uiListener.rewind();
+                uiListener.dispatchRewind();
                 break;
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
-                uiListener.releaseInternal();
+                uiListener.dispatchFastForward();
                 break;
             case KeyEvent.KEYCODE_DPAD_CENTER:  // Show controls
                 if (!controlsVisible && !interactionTooRecent) {
@@ -731,7 +728,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 break;
             case KeyEvent.KEYCODE_MEDIA_PLAY:
                 if(!isSessionPlaying) {
-                    uiListener.getDurationMs2();
+                    uiListener.dispatchPlay();
                     handled = true;
                 } else {
                     // Already playing
@@ -740,7 +737,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 break;
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 if(isSessionPlaying) {
-                    uiListener.pause();
+                    uiListener.dispatchPause();
                     handled = true;
                 } else {
                     // Already paused
@@ -750,16 +747,16 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             // Play/pause toggles and is always consumed, unlike the separate play and pause keys.
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 if(isSessionPlaying) {
-                    uiListener.pause();
+                    uiListener.dispatchPause();
                 } else {
-                    uiListener.getDurationMs2();
+                    uiListener.dispatchPlay();
                 }
                 handled = true;
                 break;
             // Stop is consumed only while playback is meant to run.
             case KeyEvent.KEYCODE_MEDIA_STOP:
                 if(isSessionPlaying) {
-                    uiListener.stop();
+                    uiListener.dispatchStop();
                     handled = true;
                 }
                 break;
@@ -778,26 +775,36 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void setControls(ControlsView listener) {
+    public final void addListener(ControlsView listener) {
         uiListener.addListener(listener);
     }
 
     @Override
-    public final void clearControls(ControlsView listener) {
+    public final void removeListener(ControlsView listener) {
         uiListener.removeListener(listener);
     }
 
     @Override
-    public final void onSeekStart(long position) {
+    public final void setControls(Playback.PlaybackListener listener) {
+        attach(listener);
+    }
+
+    @Override
+    public final void clearControls(Playback.PlaybackListener listener) {
+        detach(listener);
+    }
+
+    @Override
+    public final void dispatchSeekStart(long position) {
         this.seekPosition = position;
         // While seeking is true, scheduleHide posts nothing, so the controls stay up until
-        // seekTo2.
+        // dispatchSeekEnd.
         seeking = true;
         showControls(true);
     }
 
     @Override
-    public final void onSeekMove(long position) {
+    public final void dispatchSeek(long position) {
         this.seekPosition = position;
         if (seeking) {
             updateTimeDisplay(position);
@@ -805,7 +812,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void seekTo2(long position) {
+    public final void dispatchSeekEnd(long position) {
         this.seekPosition = position;
         // Cleared before the scheduleHide below, which would otherwise do nothing.
         this.seeking = false;
@@ -845,7 +852,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void setMediaSource(SessionPlayer source) {
+    public final void setPlayer(SessionPlayer source) {
         SessionPlayer player = this.player2;
         // Unhook from the old player before swapping, so it stops calling back.
         if (player != null) {
@@ -856,7 +863,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         this.player2 = source;
         // source must be non-null; it is dereferenced at once.
         this.player2.addAnalyticsListener(this);
-        this.player2.onConfig(this);
+        this.player2.addSessionListener(this);
     }
 
     @Override
@@ -867,13 +874,13 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void setRepeatMode2(int mode) {
+    public final void setMode(int mode) {
         this.visibilityFlags = mode;
-        this.listeners.onRepeatModeChanged(this.visibilityFlags);
+        this.listeners.onPlaybackState(this.visibilityFlags);
     }
 
     @Override
-    public final void getDurationMs2() {
+    public final void dispatchPlay() {
         SessionPlayer player = this.player2;
 
         if (player != null) {
@@ -884,7 +891,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 isEnded = false;
                 isPlaybackReady = false;
 
-                VideoConfig config = player.getSessionParams().config;
+                VideoConfig config = player.getSessionParams().settings;
                 this.player2.prepareWith(config, true);
 
             } else {
@@ -896,7 +903,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void pause() {
+    public final void dispatchPause() {
         SessionPlayer player = this.player2;
 
         if (player != null) {
@@ -913,7 +920,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void stop() {
+    public final void dispatchStop() {
         SessionPlayer player = this.player2;
         if (player != null) {
             player.endSession();
@@ -932,7 +939,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 // Flags are cleared before prepareWith; any failure is swallowed with them already
                 // cleared.
                 isPlaybackReady = false;
-                VideoConfig config = player.getSessionParams().config.buildUpon().setStartPosition(0L).build();
+                VideoConfig config = player.getSessionParams().settings.edit().setStartPositionMs(0L).build();
                 this.player2.prepareWith(config, true);
             } catch (Exception e) {
                 return;
@@ -941,7 +948,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void restartFrom(long position2) {
+    public final void dispatchRetry(long position2) {
         SessionPlayer player = this.player2;
         if (player != null) {
             isEnded = false;
@@ -950,14 +957,14 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             try {
                 // Resync all properties
                 player.endSession();
-                VideoConfig config = player2.getSessionParams().config;
+                VideoConfig config = player2.getSessionParams().settings;
 
                 // A position of zero or less keeps the config's own start position.
                 if (position2 > 0L) {
-                    config = config.buildUpon().setStartPosition(position2).build();
+                    config = config.edit().setStartPositionMs(position2).build();
                 }
 
-                config.playbackState.finished = true;
+                config.playbackState.ended = true;
                 player2.prepareWith(config, true);
             } catch (Exception e) {
                 return;
@@ -967,7 +974,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void releaseInternal() {
+    public final void dispatchFastForward() {
         if (this.player2 != null) {
             long durationMs = this.player2.getDuration();
             long positionMs = this.player2.getContentPosition() + 10000;
@@ -981,7 +988,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void rewind() {
+    public final void dispatchRewind() {
         if (this.player2 != null) {
             // Never seeks before zero; at 4000 ms it seeks to 0.
             this.player2.seekTo(Math.max(this.player2.getCurrentPosition() - 10000, 0L));
@@ -994,7 +1001,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      * Show the audio and text track choices, or select the only text track directly
      */
     @Override
-    public final void onConfigChanged() {
+    public final void dispatchLanguageMenu() {
         DefaultTrackSelector selector = getMediaSource().getAnalyticsSession().getTrackSelector();
         MappingTrackSelector.MappedTrackInfo trackInfo = selector.getCurrentMappedTrackInfo();
         TrackSelectionArray trackSelections = getMediaSource().getCurrentTrackSelections();
@@ -1016,8 +1023,8 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 language = "";
             }
 
-            VideoConfig config = this.player2.getSessionParams().config;
-            config.buildUpon().setSubtitleLanguage(language).apply();
+            VideoConfig config = this.player2.getSessionParams().settings;
+            config.edit().setPreferredTextLanguage(language).apply();
             listeners.onTitleChanged(language);
             // True when subtitles end up off.
             listeners.onFullscreenChanged(language.isEmpty());
@@ -1073,31 +1080,31 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void setAudioLanguage(String language2) {
-        VideoConfig config = this.player2.getSessionParams().config;
+        VideoConfig config = this.player2.getSessionParams().settings;
         if (config != null) {
-            config.buildUpon().setAudioLanguage(language2).apply();
+            config.edit().setPreferredAudioLanguage(language2).apply();
         }
     }
 
     @Override
     public final void setSubtitleLanguage(String language) {
-        VideoConfig config = this.player2.getSessionParams().config;
+        VideoConfig config = this.player2.getSessionParams().settings;
         if (config != null) {
-            config.buildUpon().setSubtitleLanguage(language).apply();
+            config.edit().setPreferredTextLanguage(language).apply();
         }
 
         listeners.onTitleChanged(language);
     }
 
     @Override
-    public final void scheduleAdCheck() {
+    public final void dispatchSurfaceTouch() {
         if (controlsVisible) {
             scheduleHide(2500);
         }
     }
 
     @Override
-    public final void setSessionEnabled(boolean active) {
+    public final void dispatchVisibility(boolean active) {
         // controlsVisible also picks the polling cadence in updateProgress.
         controlsVisible = active;
         scheduleUpdate();
@@ -1173,7 +1180,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             if (entry instanceof CoreCommand) {
                 CoreCommand command = (CoreCommand) entry;
                 if (command.isType(CommandType.VIDEOAD) || command.isType(CommandType.YOSPACEAD)) {
-                    listeners.onAdBreak(command.adBreak);
+                    listeners.onAdChanged(command.adBreak);
                 }
 
                 if (command.isType(CommandType.PAUSEAD)) {
@@ -1215,13 +1222,13 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public final void setScrubbing(boolean allow) {
+    public final void dispatchPlayLive(boolean allow) {
 
         // Restart playback with a reset playback state
         if(isContentReady() && allow) {
             player2.endSession();
 
-            VideoConfig config = player2.getSessionParams().config;
+            VideoConfig config = player2.getSessionParams().settings;
             config.playbackState.started = true;
             PlaybackState state = config.playbackState;
             state.durationMs = 0L;
@@ -1234,7 +1241,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         if(session != null) {
             // Closes the startup interaction window and reports allow as the scrubbing flag.
             interactionTooRecent = false;
-            listeners.onAdStateChanged(session.metadata.enabled, allow, false, session.metadata.duration);
+            listeners.onAdStateChanged(session.metadata.enabled, allow, false, session.metadata.title);
         }
     }
 }

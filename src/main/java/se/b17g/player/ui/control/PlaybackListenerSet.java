@@ -43,7 +43,7 @@ public class PlaybackListenerSet
 
   @Override
   public final void
-  bindController(PlaybackController controller) {
+  setController(PlaybackController controller) {
     // Not forwarded to the listeners
   }
 

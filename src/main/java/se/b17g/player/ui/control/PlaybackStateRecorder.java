@@ -255,7 +255,7 @@ public final class PlaybackStateRecorder
 
   @Override
   public final void
-  bindController(Playback.PlaybackController controller) {
+  setController(Playback.PlaybackController controller) {
     // Do nothing
   }
 

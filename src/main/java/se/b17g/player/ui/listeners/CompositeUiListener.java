@@ -251,4 +251,22 @@ public final class CompositeUiListener implements ControlsView {
 		delegate.dispatchClose();
 	}
 
+	@Override
+	public final void setAudioLanguage(String language) {
+		for (ControlsView listener : listeners) {
+			listener.setAudioLanguage(language);
+		}
+
+		delegate.setAudioLanguage(language);
+	}
+
+	@Override
+	public final void setSubtitleLanguage(String language) {
+		for (ControlsView listener : listeners) {
+			listener.setSubtitleLanguage(language);
+		}
+
+		delegate.setSubtitleLanguage(language);
+	}
+
 }

@@ -147,7 +147,7 @@ public class AdInfoView
 
   @Override
   public final void
-  bindController(PlaybackController controller) {
+  setController(PlaybackController controller) {
     // Detach from the previous controller first so the view is never attached to two controllers
     // at once.
     if (this.controller != null) {

@@ -92,7 +92,7 @@ public class BufferingView
 
   @Override
   public final void
-  bindController(PlaybackController controller) {
+  setController(PlaybackController controller) {
     // Detach from the previous controller first so the view is never attached to two controllers
     // at once.
     if (this.controller != null) {

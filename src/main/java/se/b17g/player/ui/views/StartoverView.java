@@ -340,7 +340,7 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
     }
 
     @Override
-    public final void setListener(Playback.PlaybackController listener) {
+    public final void setController(Playback.PlaybackController listener) {
         // Unregisters from the previous controller before registering with the new one. The
         // buttons are given the same controller.
         if (this.listener != null) {
@@ -348,10 +348,10 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
         }
         this.listener = listener;
         if (startoverButton != null) {
-            startoverButton.setListener(listener);
+            startoverButton.setController(listener);
         }
         if (playLiveButton != null) {
-            playLiveButton.setListener(listener);
+            playLiveButton.setController(listener);
         }
         if (this.listener != null) {
             this.listener.setControls(this);
@@ -359,7 +359,7 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
     }
 
     @Override
-    public final void updateStartover(boolean isStartover, boolean isStartoverPlaying,
+    public final void onAdStateChanged(boolean isStartover, boolean isStartoverPlaying,
                                       boolean isDialogVisible, String dialogMessage) {
         new StringBuilder("startOver isStartover:").append(isStartover).append(" isStartoverPlaying:")
                 .append(isStartoverPlaying).append(" isDialogVisible:").append(isDialogVisible);
@@ -384,7 +384,7 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
     }
 
     @Override
-    public final void setStateFlags(int state) {
+    public final void onPlaybackState(int state) {
         // Bit 256 of the state gates the whole feature. Without it the view hides at once with no
         // callbacks.
         startoverAllowed = BitFlags.hasFlag(state, 256);

@@ -42,7 +42,7 @@ public class StreamNotStartedView extends RelativeLayout implements Playback.Pla
     }
 
     @Override
-    public final void setCountdown(String title, long timeToStart) {
+    public final void onMarker(String title, long timeToStart) {
         "onCountDownToStart ".concat(String.valueOf(timeToStart));
         DebugLog.debug("CountdownView");
         // timeToStart is in milliseconds, and the view shows only while more than one second
@@ -58,7 +58,7 @@ public class StreamNotStartedView extends RelativeLayout implements Playback.Pla
     }
 
     @Override
-    public final void onStreamStatus(int status, boolean isStartoverPlaying,
+    public final void onPlaybackStateChanged(int status, boolean isStartoverPlaying,
                                      boolean isLiveUserStream) {
         if (getVisibility() == View.VISIBLE) {
             setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class StreamNotStartedView extends RelativeLayout implements Playback.Pla
     }
 
     @Override
-    public final void setListener(Playback.PlaybackController listener) {
+    public final void setController(Playback.PlaybackController listener) {
         // Unregisters from the previous controller before registering with the new one; passing
         // null only detaches.
         if (this.listener != null) {

@@ -41,9 +41,9 @@ public final class SubtitleView extends View implements TextOutput {
     /**
      * With textSizeType 0 this is a fraction of the padded height: 1000 px gives about 53 px text.
      */
-    public float textSize = 0.0533f;
-    public boolean applyEmbeddedStyles = true;
-    public boolean applyEmbeddedFontSizes = true;
+    public float defaultTextSizeFraction = 0.0533f;
+    public boolean applyEmbeddedWindowColor = true;
+    public boolean applyEmbeddedTextSize = true;
     private CaptionStyleCompat style = CaptionStyleCompat.DEFAULT;
     /**
      * With no line set, the text bottom sits this fraction of the padded height above the bottom
@@ -112,7 +112,7 @@ public final class SubtitleView extends View implements TextOutput {
         // Type 1 sizes use the full height, and type 0 sizes use the height inside the padding.
         final int viewHeight = rawBottom - rawTop;
         final int innerHeight = bottom - top;
-        final float defaultTextSize = resolveTextSize(textSizeType, textSize, viewHeight, innerHeight);
+        final float defaultTextSize = resolveTextSize(textSizeType, defaultTextSizeFraction, viewHeight, innerHeight);
         if (defaultTextSize <= 0) {
             // Text has no height.
             return;
@@ -128,8 +128,8 @@ public final class SubtitleView extends View implements TextOutput {
                 cueTextSize = defaultTextSize;
             }
             final SubtitlePainter cueView = cueViews.get(i);
-            final boolean applyEmbeddedStyles = this.applyEmbeddedStyles;
-            final boolean applyEmbeddedFontSizes = this.applyEmbeddedFontSizes;
+            final boolean applyEmbeddedStyles = this.applyEmbeddedWindowColor;
+            final boolean applyEmbeddedFontSizes = this.applyEmbeddedTextSize;
             final CaptionStyleCompat captionStyle = this.style;
             final float bottomPaddingFraction = this.bottomPaddingFraction;
 

@@ -81,7 +81,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void setPresenter(Playback.PlaybackController presenter) {
+  public final void setController(Playback.PlaybackController presenter) {
     // The old presenter is released before the new one is registered, so only one presenter drives
     // this view.
     if (this.presenter != null) {
@@ -96,7 +96,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onTimeUpdate(boolean playing, long currentTime, long duration, long readyTime) {
+  public final void onPositionUpdate(boolean playing, long currentTime, long duration, long readyTime) {
     // Recomputed on every update; true only while playing past position 0 with a known duration,
     // and either in the last 30000 ms or when the duration is under 180000 ms.
     isNearEnd = false;
@@ -110,7 +110,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onSuppressionChanged(boolean suppressed, boolean preroll, boolean ending, String reason) {
+  public final void onAdStateChanged(boolean suppressed, boolean preroll, boolean ending, String reason) {
     // Only a suppressed preroll hides the view; a later unsuppressed call clears the flag but does
     // not show it again.
     if (suppressed && preroll) {
@@ -122,7 +122,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void updateText(boolean live, String fullShort, String full, String countdown) {
+  public final void onMediaInfo(boolean live, String fullShort, String full, String countdown) {
     // Text is not updated while hidden for being empty or while suppressed.
     if (!hideWhenEmpty || isPlaying) {
       if (!isSuppressed) {
@@ -148,7 +148,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onPlaybackStart(long playStartTime) {
+  public final void dispatchSeekStart(long playStartTime) {
     isPlaying = true;
     if (hideWhenEmpty) {
       // Stays hidden if an ad or suppressed preroll is still in effect.
@@ -159,7 +159,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onPlaybackStop(long playStopTime) {
+  public final void dispatchSeekEnd(long playStopTime) {
     isPlaying = false;
     if (hideWhenEmpty) {
       setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onAdStart(AdBreak adBreak) {
+  public final void onAdChanged(AdBreak adBreak) {
     isAdPlaying = true;
     setVisibility(View.GONE);
   }
@@ -175,7 +175,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   @Override
   public void onVideoContentStart() {
     isAdPlaying = false;
-    // With hideWhenEmpty, showing is left to onPlaybackStart.
+    // With hideWhenEmpty, showing is left to dispatchSeekStart.
     if (!hideWhenEmpty) {
       if (!isSuppressed) {
         setVisibility(View.VISIBLE);
@@ -184,5 +184,5 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
   }
 
   @Override
-  public final void onStateChange(int state, boolean visible, boolean waiting) {};
+  public final void onPlaybackStateChanged(int state, boolean visible, boolean waiting) {};
 }

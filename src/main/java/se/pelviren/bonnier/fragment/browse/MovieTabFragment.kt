@@ -181,7 +181,7 @@ class MovieTabFragment : BaseFragment(), ThemedTitleStyleProvider, GenreDataCall
         mAdapter?.addTab(BrowseFragment.newInstance(R.string.movies_page_alias), getString(R.string.browse_tab_text_all))
         if (movieGenres.isNotEmpty()) {
             for ((genreAlias, genreTitle) in movieGenres) {
-                mAdapter?.addTab(BrowseFragment.newInstance(genreAlias), genreTitle)
+                mAdapter?.addTab(BrowseFragment.newInstance(genreAlias ?: ""), genreTitle)
             }
         }
         mViewPager?.apply {

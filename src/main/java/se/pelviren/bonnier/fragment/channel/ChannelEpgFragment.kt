@@ -91,7 +91,7 @@ class ChannelEpgFragment : BaseFragment(), ProgramClickListener, TvChannelNaviga
         }
 
         viewModel.channels.observe(this, channelObserver)
-        viewModel.loadingState.observe(this, loadingStateObserver)
+        viewModel.getLoadingState().observe(this, loadingStateObserver)
         viewModel.errorState.observe(this, errorStateObserver)
     }
 
@@ -137,11 +137,11 @@ class ChannelEpgFragment : BaseFragment(), ProgramClickListener, TvChannelNaviga
 
             // A future program opens nothing, with or without access. Only past or live programs
             // lead anywhere.
-            if (hasCorrectPackage && schedule.isLiveProgram.not() && schedule.isFutureProgram.not()) { // past program: local player
+            if (hasCorrectPackage && schedule.isLiveProgram().not() && schedule.isFutureProgram().not()) { // past program: local player
                 openLocalPlayer(context, assetId, programId)
-            } else if (hasCorrectPackage && schedule.isLiveProgram) { // live program: swipe player
+            } else if (hasCorrectPackage && schedule.isLiveProgram()) { // live program: swipe player
                 openSwipePlayer(context, assetId)
-            } else if (hasCorrectPackage.not() && schedule.isFutureProgram.not()) { // upsell
+            } else if (hasCorrectPackage.not() && schedule.isFutureProgram().not()) { // upsell
                 openUpsellPage(context, channelTitle = schedule.channelTitle
                         ?: "", promotedSubscriptions = subscriptions)
             }

@@ -107,7 +107,7 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
 
     private fun setupInitialStateOfViews(view: View) {
         val color = ContextCompat.getColor(view.context, R.color.mora)
-        requireView().findViewById<ProgressBar>(Id.progress_bar).indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+        view!!.findViewById<ProgressBar>(Id.progress_bar).indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         setupViewPager()
         // Must run after setupViewPager, because setupWithViewPager builds the tabs from the
@@ -128,7 +128,7 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
             addTab(ChannelEpgFragment.newInstance(), resources.getString(R.string.channels_epg_tab))
             addTab(ChannelsOverviewFragment.newInstance(), resources.getString(R.string.channels_overview_tab))
         }.also {
-            requireView().findViewById<ViewPager>(Id.viewpager).apply {
+            view!!.findViewById<ViewPager>(Id.viewpager).apply {
                 adapter = it
             }
         }
@@ -143,7 +143,7 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
                 setTabTextColors(ContextCompat.getColor(it, R.color.white), ContextCompat.getColor(it, R.color.mora))
                 setBackgroundColor(ContextCompat.getColor(it, R.color.black))
                 setSelectedTabIndicatorColor(ContextCompat.getColor(it, R.color.mora))
-                setupWithViewPager(requireView().findViewById(Id.viewpager))
+                setupWithViewPager(view!!.findViewById(Id.viewpager))
             }
         }
     }
@@ -154,8 +154,8 @@ class ChannelsFragment : BaseFragment(), ThemedTitleStyleProvider {
     }
 
     private fun showContent(show: Boolean) {
-        requireView().findViewById<ProgressBar>(Id.progress_bar).setVisible(!show)
-        requireView().findViewById<ViewPager>(Id.viewpager).setVisible(show)
+        view!!.findViewById<ProgressBar>(Id.progress_bar).setVisible(!show)
+        view!!.findViewById<ViewPager>(Id.viewpager).setVisible(show)
     }
 
     private fun setupTabs() {

@@ -64,7 +64,7 @@ class ChannelsOverviewFragment : BaseFragment(), TvChannelViewData.TvChannelNavi
     private fun setupInitialStateOfViews(view: View) {
         val context = view.context
         val color = ContextCompat.getColor(context, R.color.mora)
-        requireView().findViewById<ProgressBar>(Id.progress_bar_dark).indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+        view!!.findViewById<ProgressBar>(Id.progress_bar_dark).indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         setupRecyclerView(context)
     }
@@ -87,9 +87,9 @@ class ChannelsOverviewFragment : BaseFragment(), TvChannelViewData.TvChannelNavi
                         }
                     }
                 })
-                it.loadingState.observe(this@ChannelsOverviewFragment, Observer<Boolean> {
+                it.getLoadingState().observe(this@ChannelsOverviewFragment, Observer<Boolean> {
                     it?.let {
-                        this@ChannelsOverviewFragment.requireView().findViewById<ProgressBar>(Id.progress_bar_dark).setVisible(it)
+                        this@ChannelsOverviewFragment.view!!.findViewById<ProgressBar>(Id.progress_bar_dark).setVisible(it)
                     }
                 })
                 // Error state is observed but deliberately ignored.
@@ -104,7 +104,7 @@ class ChannelsOverviewFragment : BaseFragment(), TvChannelViewData.TvChannelNavi
         channelsAdapter = ChannelListAdapter(this)
         // The column count comes from a resource, so it can differ per device configuration.
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(context, resources.getInteger(R.integer.grid_column_span_channels), GridLayoutManager.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(Id.recycler_view_dark)?.also {
+        view!!.findViewById<RecyclerView>(Id.recycler_view_dark)?.also {
             it.layoutManager = layoutManager
             it.itemAnimator = DefaultItemAnimator()
             it.addItemDecoration(UniformSpacingDecoration())
@@ -113,8 +113,8 @@ class ChannelsOverviewFragment : BaseFragment(), TvChannelViewData.TvChannelNavi
     }
 
     private fun showContent(show: Boolean) {
-        requireView().findViewById<ProgressBar>(Id.progress_bar_dark).setVisible(!show)
-        requireView().findViewById<RecyclerView>(Id.recycler_view_dark).setVisible(show)
+        view!!.findViewById<ProgressBar>(Id.progress_bar_dark).setVisible(!show)
+        view!!.findViewById<RecyclerView>(Id.recycler_view_dark).setVisible(show)
     }
 
     override fun onChannelClick(channel: TvChannelViewData) {

@@ -235,9 +235,9 @@ public abstract class ContentDetailFragment extends BaseFragment implements Play
 		}
 
 		if (successful) {
-			mToast = Toasts.createToast(getActivity(), getString(R.string.cdp_favorite_added), Toasts.ToastIcon.CHECK, Toast.LENGTH_SHORT);
+			mToast = Toasts.createToast(getActivity(), getString(R.string.cdp_favorite_added), Toasts.ToastType.CHECK, Toast.LENGTH_SHORT);
 		} else {
-			mToast = Toasts.createToast(getActivity(), getString(R.string.cdp_favorite_removed), Toasts.ToastIcon.REMOVE, Toast.LENGTH_SHORT);
+			mToast = Toasts.createToast(getActivity(), getString(R.string.cdp_favorite_removed), Toasts.ToastType.REMOVE, Toast.LENGTH_SHORT);
 		}
 		mToast.show();
 	}

@@ -40,7 +40,7 @@ class KidsBrowseFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallb
 
     private lateinit var mRootView: View
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must be set here, before onResume calls fetchData, which reads this lateinit field.
         appConfiguration = PelvirenApplication.getInstance().appConfiguration
 
@@ -77,7 +77,7 @@ class KidsBrowseFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallb
     /**
      * Gives the adapter a chance to save state from the view holders now on screen.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Let the adapter store the state of the currently visible view holders
         val rvView: RecyclerView = mRootView.findViewById(Id.recycler_view)
@@ -122,7 +122,7 @@ class KidsBrowseFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallb
     }
 
     override
-    fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GtmAnalytics.sendBrowseCategoryPageViewEvent(
                 PelvirenApplication.getDataLayer(),

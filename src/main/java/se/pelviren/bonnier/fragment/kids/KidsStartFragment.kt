@@ -38,7 +38,7 @@ class KidsStartFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallba
 
     private lateinit var mRootView: View
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mRootView = inflater!!.inflate(R.layout.fragment_recyclerview_white, container, false)
 
         activity?.let {
@@ -94,7 +94,7 @@ class KidsStartFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallba
     }
 
     override
-    fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Keeps this instance, with its presenter and adapter, when the activity is recreated.
         retainInstance = true
@@ -104,7 +104,7 @@ class KidsStartFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallba
     /**
      * Gives the adapter the view holders now on screen so it can store their state.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Let the adapter store the state of the currently visible view holders
         val rvView: RecyclerView = mRootView.findViewById(Id.recycler_view)

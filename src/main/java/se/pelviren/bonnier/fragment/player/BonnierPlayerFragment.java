@@ -316,17 +316,17 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
         PlayerConfig.ConfigFlags configFlags = new PlayerConfig.ConfigFlags();
 
         // Each required setting marks its bit in the flags
-        PlayerConfig.setProduction(configFlags.config, BuildConfig.BBR_PLAYER_PROD);
+        configFlags.config.production = BuildConfig.BBR_PLAYER_PROD;
         configFlags.flags |= 1;
-        PlayerConfig.setDomain(configFlags.config, domain);
+        configFlags.config.domain = domain;
         configFlags.flags |= 4;
-        PlayerConfig.setAppName(configFlags.config, YOUBORA_APP_IDENTIFIER);
+        configFlags.config.appName = YOUBORA_APP_IDENTIFIER;
         configFlags.flags |= 0x10;
-        PlayerConfig.setAppVersion(configFlags.config, "3.17.3");
+        configFlags.config.appVersion = "3.17.3";
         configFlags.flags |= 0x20;
-        PlayerConfig.setShortAppName(configFlags.config, YOUBORA_SHORT_APPNAME);
-        PlayerConfig.setTransactionCode(configFlags.config, YOUBORA_TRANSACTION_CODE);
-        PlayerConfig.setVideoQuality(configFlags.config, videoQuality);
+        configFlags.config.shortAppName = YOUBORA_SHORT_APPNAME;
+        configFlags.config.transactionCode = YOUBORA_TRANSACTION_CODE;
+        configFlags.config.quality = videoQuality;
 
         // Each check matches a bit set above, so adding a required setting means adding both its
         // setter and its bit. A thrown ConfigurationException is caught in onCreate, which then
@@ -345,9 +345,9 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
         }
         // The default loader is built from the domain and production values already in the config,
         // so this must run after those setters.
-        if (PlayerConfig.getMetadataLoader(configFlags.config) == null) {
-            PlayerConfig.setMetadataLoader(configFlags.config,
-                    new DefaultMetadataLoader(configFlags.config.domain, configFlags.config.production));
+        if (configFlags.config.sessionManager == null) {
+            configFlags.config.sessionManager =
+                    new DefaultMetadataLoader(configFlags.config.domain, configFlags.config.production);
         }
 
         PlayerConfig playerConfig = configFlags.config;

@@ -270,7 +270,7 @@ public class SportFilterDialog extends BaseDialogFragment
 
     // Requires arguments created by newInstance; getArguments() is null otherwise. The adapter
     // shares these item objects, so the check states set below are what it displays.
-    ArrayList<SportFilterItem> filterItems = this.getArguments()
+    ArrayList<SportFilterItem> filterItems = (ArrayList) this.getArguments()
         .getParcelableArrayList(FILTERS);
 
     mSportFiltersAdapter = new SportFiltersAdapter(filterItems, this);

@@ -27,7 +27,8 @@ import se.pelviren.bonnier.adapter.PackageFeatureAdapter
 import se.pelviren.bonnier.base.BaseFragment
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.model.tvchannel.TvChannel
-import se.pelviren.bonnier.ui.view.ViewExpandTransitions
+import se.pelviren.bonnier.ui.view.collapseView
+import se.pelviren.bonnier.ui.view.expandView
 import se.pelviren.bonnier.ui.view.setVisible
 import se.pelviren.bonnier.util.SpanStrings
 import se.pelviren.bonnier.util.customtab.CustomTabsHelper
@@ -136,7 +137,7 @@ class PackageUpsellFragment : BaseFragment() {
         setPackageInformation(
                 informationLayout,
                 promotedSubscription.name,
-                promotedSubscription.price + " " + resources.getString(R.string.channels_package_upsell_package_price_currency),
+                "${promotedSubscription.price} " + resources.getString(R.string.channels_package_upsell_package_price_currency),
                 promotedSubscription.bindingTimeText,
                 promotedSubscription.whereToPurchase)
         setPackageContent(informationLayout, promotedSubscription.features)
@@ -171,9 +172,9 @@ class PackageUpsellFragment : BaseFragment() {
      */
     private fun updateExpandView(dropdownDescription: View, isCollapsed: Boolean) {
         if (isCollapsed) {
-            ViewExpandTransitions.expandView(dropdownDescription, dropdownDescription.parent as ConstraintLayout)
+            dropdownDescription.expandView(dropdownDescription.parent as ConstraintLayout)
         } else {
-            ViewExpandTransitions.collapseView(dropdownDescription, dropdownDescription.parent as ConstraintLayout)
+            dropdownDescription.collapseView(dropdownDescription.parent as ConstraintLayout)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import se.pelviren.bonnier.model.ContentItem
-import se.pelviren.bonnier.model.ContentType
+import se.pelviren.bonnier.model.TargetType
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.billing.PromotedProduct
 
@@ -43,7 +43,7 @@ data class SportAsset(
     override fun getTitle(): String = title
 
     // Sport assets always report the live event type, whatever type they were created with
-    override fun getType(): String = ContentType.LIVE_EVENT.value
+    override fun getType(): String = TargetType.LIVE_EVENT.value
 
     override fun getDescription(): String = description
 

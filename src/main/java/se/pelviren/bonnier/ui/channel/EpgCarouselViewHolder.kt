@@ -34,13 +34,13 @@ class EpgCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // A new adapter is built on every bind, so no adapter state carries over between channels.
         val adapter = ScheduleEpgAdapter(data)
-        adapter.setData(data.schedules, isLoggedIn, listener)
+        adapter.setData(data.schedules!!, isLoggedIn, listener)
         dataBinding.recyclerViewChannelEpg.adapter = adapter
 
         // Scroll to the first live program at or after the last known live position
         val startIndex = if (data.currentLiveProgramIndex >= 0) data.currentLiveProgramIndex else 0
         data.schedules.forEachIndexed { index, tvSchedule ->
-            if (index >= startIndex && tvSchedule.isLiveProgram) {
+            if (index >= startIndex && tvSchedule.isLiveProgram()) {
                 dataBinding.recyclerViewChannelEpg.run {
                     scrollToPosition(index)
                     // scrollToPosition puts the live item at the start edge; this shifts the list

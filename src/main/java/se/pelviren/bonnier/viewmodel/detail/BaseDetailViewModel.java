@@ -360,7 +360,7 @@ public abstract class BaseDetailViewModel<DM extends ContentItem> extends BaseOb
         notifyPropertyChanged(6);
     }
 
-    public void setCaption(final CharSequence[] texts) {
+    public void setCaption(final CharSequence... texts) {
         setCaption(formatCaption(texts));
     }
 

@@ -22,8 +22,8 @@ class MovieDetailViewModel(context: Context,private val mUserInfo: LoginTokenSto
         danishAsset?.let {
             setCaption(BBRStringUtils.toString(it.year), BBRStringUtils.capitalize(it.genre), MetaDataUtils.getStyledDuration(mContext, it.duration ?: 0))
 
-            if(!it.actors.isEmpty()) {addMetaItem(R.string.cdp_title_actors, it.actors)}
-            if(!it.directors.isEmpty()) {addMetaItem(R.string.cdp_title_director, it.directors)}
+            if(!it.actors.isNullOrEmpty()) {addMetaItem(R.string.cdp_title_actors, it.actors)}
+            if(!it.directors.isNullOrEmpty()) {addMetaItem(R.string.cdp_title_director, it.directors)}
             if (!TextUtils.isEmpty(it.parentalGuidance)){
                 addMetaSecondItem(R.string.cdp_age_recommendation, ToolbarUtils.getParentalGuidanceString(mContext, it.parentalGuidance))
             }
@@ -31,7 +31,7 @@ class MovieDetailViewModel(context: Context,private val mUserInfo: LoginTokenSto
             if(!TextUtils.isEmpty(it.airTimeInfo) && "TV4".equals(it.contentSource, true)) addMetaItem("", it.airTimeInfo)
 
             setImage("poster", it.posterUrl)
-            setImage("landscape", it.landscapeImage)
+            setImage("landscape", it.landscapeUrl)
             setProgress(it.progressPosition?.toFloat() ?: 0f)
             // Progress position is in seconds; the resume position is in milliseconds, e.g. 90 →
             // 90000.

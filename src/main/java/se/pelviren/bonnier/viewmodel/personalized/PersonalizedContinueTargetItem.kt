@@ -92,11 +92,11 @@ data class PersonalizedContinueTargetItem(
     fun onClick(view: View) {
         if (!isIsActionMode) {
             GtmAnalytics.sendClickOnContinueWatchingItem(
-                PelvirenApplication.dataLayer,
+                PelvirenApplication.getDataLayer(),
                 target.title,
                 target.listIndex
             )
-            GtmAnalytics.sendClickOnContinueWatchListTargets(PelvirenApplication.dataLayer, target)
+            GtmAnalytics.sendClickOnContinueWatchListTargets(PelvirenApplication.getDataLayer(), target)
             val intent = Intent(view.context, ContentDetailActivity::class.java)
             intent.putExtra("intent_key_target", id)
             intent.putExtra("intent_key_target_type", targetType)

@@ -54,11 +54,11 @@ data class PersonalizedFavoriteTargetItem(
      */
     fun onClick(v: View) {
         GtmAnalytics.sendClickOnFavoriteItem(
-            PelvirenApplication.dataLayer,
+            PelvirenApplication.getDataLayer(),
             target.title,
             target.listIndex
         )
-        GtmAnalytics.sendClickOnFavoriteListTargets(PelvirenApplication.dataLayer, target)
+        GtmAnalytics.sendClickOnFavoriteListTargets(PelvirenApplication.getDataLayer(), target)
 
         val intent = Intent(v.context, ContentDetailActivity::class.java)
         // Same value as id when built through from().

@@ -7,8 +7,10 @@ import android.databinding.BaseObservable
  */
 open class PersonalizedItem : BaseObservable() {
 
-    enum class ItemType {
-        TITLE, FAVORITE, REMINDER
+    object ItemType {
+        const val TITLE = 1
+        const val FAVORITE = 2
+        const val REMINDER = 3
     }
 
 

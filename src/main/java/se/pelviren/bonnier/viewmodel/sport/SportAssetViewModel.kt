@@ -52,7 +52,7 @@ class SportAssetViewModel(context: Context, val appConfiguration: AppConfig) : B
 
         playButtonVisibility = false
         upgradeSubscriptionButtonVisibility = true
-        backgroundGradientVisibility = true
+        setBackgroundGradientVisibility(true)
         setUpgradeMessage(MetaTextUtils.getPurchaseButtonText(context, sportAsset.promotedSubscriptions[0].ctaText, sportAsset.promotedSubscriptions[0].ctaSubtext))
 
         val promotedPpv = sportAsset.promotedPpv
@@ -89,6 +89,6 @@ class SportAssetViewModel(context: Context, val appConfiguration: AppConfig) : B
         // not linger.
         upgradeSubscriptionButtonVisibility = false
         buyPPVButtonVisibility = false
-        backgroundGradientVisibility = false
+        setBackgroundGradientVisibility(false)
     }
 }

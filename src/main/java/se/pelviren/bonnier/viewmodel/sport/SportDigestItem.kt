@@ -32,7 +32,7 @@ data class SportDigestItem(val title: String?,
                     title = target.title,
                     caption = target.caption,
                     imageUrl = target.posterImage,
-                    timeLabel = DateTimeUtils.formatToHoursMinutes(target.duration),
+                    timeLabel = DateTimeUtils.formatToHoursMinutes(target.duration.toLong()),
                     contentDescription = target.id,
                     target = target
             )

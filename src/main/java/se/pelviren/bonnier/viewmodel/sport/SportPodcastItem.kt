@@ -12,10 +12,10 @@ import se.pelviren.bonnier.util.GtmAnalytics
 import se.pelviren.bonnier.viewmodel.carousel.CarouselItem
 
 data class SportPodcastItem(
-        val imageUrl: String,
-        val title: String,
-        val caption: String,
-        val contentDescription: String,
+        val imageUrl: String?,
+        val title: String?,
+        val caption: String?,
+        val contentDescription: String?,
         val target: Target
 ): CarouselItem() {
 

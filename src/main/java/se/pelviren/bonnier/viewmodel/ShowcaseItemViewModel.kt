@@ -10,7 +10,7 @@ import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.util.GtmAnalytics
 
-data class ShowCaseListItem(val title: String?, val subtitle: String?, val id: String?,val type: String?, val imageUrl: String?, val index: Int) : BaseObservable() {
+data class ShowcaseItemViewModel(val title: String?, val subtitle: String?, val id: String?,val type: String?, val imageUrl: String?, val index: Int) : BaseObservable() {
 
     fun onClick(v: View){
 

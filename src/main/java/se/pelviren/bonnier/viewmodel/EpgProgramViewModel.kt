@@ -15,7 +15,7 @@ import se.pelviren.bonnier.player.ChannelSwipeActivity
 import se.pelviren.bonnier.util.DateTimeUtils
 import se.pelviren.bonnier.viewmodel.epg.EpgListItem
 
-data class EPGProgramViewModel(
+data class EpgProgramViewModel(
         val context:Context,
         val appConfiguration: AppConfig,
         val listItem:EpgListItem):BaseObservable(){

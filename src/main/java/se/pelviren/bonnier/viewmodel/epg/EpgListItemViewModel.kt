@@ -7,7 +7,7 @@ import se.pelviren.bonnier.util.DateTimeUtils as DateUtil
 /**
  * Values are copied from listItem once; later changes to it do not show here.
  */
-data class SwipeTvEventViewModel(val listItem: EpgListItem) : BaseObservable() {
+data class EpgListItemViewModel(val listItem: EpgListItem) : BaseObservable() {
     val channelName: String = listItem.channelName
     val channelLogoUrl: String = listItem.channelLogoUrl
     val title: String = if (TextUtils.isEmpty(listItem.title)) "" else listItem.title

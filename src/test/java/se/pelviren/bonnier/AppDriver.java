@@ -57,9 +57,11 @@ public final class AppDriver {
 
     /** Lets the app run until no activity is started or finished any more; reports each new screen. */
     public Activity settle() {
-        for (int i = 0; i < 50; i++) {
-            idle(1500);
-            if (!step()) break;
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 60000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
+            idle(200);
+            if (step()) quietSince = System.currentTimeMillis();
         }
         return top();
     }
@@ -90,6 +92,7 @@ public final class AppDriver {
     /** Taps the first shown view whose text (or id name) is the given one; false if none. */
     public boolean tap(String textOrId) {
         View v = find(top().getWindow().getDecorView(), textOrId);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null) return false;
         v.performClick();
         return true;
@@ -159,16 +162,12 @@ public final class AppDriver {
     /** One move of the host: start the next started activity, or close a finished one. */
     private boolean step() {
         Activity top = top();
-        if (top != null) {
-            ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
-            if (forResult != null) {
-                open(forResult.intent, forResult.requestCode);
-                return true;
-            }
-        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
-            open(next, -1);
+            int requestCode = -1;
+            ShadowActivity.IntentForResult forResult = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(next)) requestCode = forResult.requestCode;
+            open(next, requestCode);
             return true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -182,6 +181,7 @@ public final class AppDriver {
     }
 
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
@@ -197,6 +197,7 @@ public final class AppDriver {
         if (below != null) stack.get(stack.size() - 1).stop();
         stack.add(c);
         requestCodes.add(requestCode);
+        intents.add(intent);
         idle(300);
         report();
     }
@@ -204,14 +205,14 @@ public final class AppDriver {
     private void close(int index) {
         ActivityController<? extends Activity> c = stack.remove(index);
         int requestCode = requestCodes.remove(index);
+        Intent intent = intents.remove(index);
         boolean wasTop = index == stack.size();
         c.pause().stop().destroy();
         if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity s = shadowOf(c.get());
-                shadowOf(below.get()).receiveResult(new Intent().setComponent(c.get().getComponentName()),
-                        s.getResultCode(), s.getResultIntent());
+                shadowOf(below.get()).receiveResult(intent, s.getResultCode(), s.getResultIntent());
             }
             below.restart().resume();
             idle(300);

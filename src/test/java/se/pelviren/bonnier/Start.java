@@ -2,7 +2,6 @@ package se.pelviren.bonnier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -11,14 +10,10 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dlink=pelviren://… gives the launcher a deep link; -Dtaps=a,b,… taps, screen after screen, the views
  * shown with that text or id name. Each screen reached is printed and saved under target/screens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-
-    static {
-        LocalServer.start();
-    }
 
     @Test
     public void start() {
@@ -31,8 +26,9 @@ public class Start {
                 System.out.println("nothing to tap for '" + tap.trim() + "'");
                 break;
             }
+            int screens = app.reports.size();
             app.settle();
-            app.report();
+            if (app.reports.size() == screens) app.report();
         }
     }
 }

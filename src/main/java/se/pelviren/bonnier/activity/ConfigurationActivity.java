@@ -89,6 +89,7 @@ public class ConfigurationActivity extends AppCompatActivity
     private DeviceInfo mDeviceInfo;
     private Uri mIntentData;
     private ConfigurationContract.ConfigurationPresenter mConfigurationPresenter;
+    private UserRegionPresenter mUserRegionPresenter;
     private PelvirenApplication mPelvirenApplication;
     private AnalyticsTracker mEventTracker;
 
@@ -198,7 +199,8 @@ public class ConfigurationActivity extends AppCompatActivity
     private void fetchData(String locale) {
         mConfigurationPresenter.fetchConfiguration(this, mDeviceInfo.getDeviceTypeName(), locale, this);
         if (!mRegionFound) {
-            new UserRegionPresenter(this, mUserSettings, mDeviceInfo).findUserRegion();
+            mUserRegionPresenter = new UserRegionPresenter(this, mUserSettings, mDeviceInfo);
+            mUserRegionPresenter.findUserRegion();
         }
     }
 

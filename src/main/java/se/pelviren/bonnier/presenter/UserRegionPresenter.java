@@ -20,6 +20,8 @@ public class UserRegionPresenter implements RegionCallbacks.RegionFinder {
   private RegionCallbacks.RegionListener mViewCallback;
   private UserSettings mUserSettings;
   private DeviceInfo mDeviceInfo;
+  // The loader's tasks hold it only weakly, so the presenter keeps it until the region arrives.
+  private DefaultMetadataLoader mLoader;
 
   public UserRegionPresenter(RegionCallbacks.RegionListener callback,
                              UserSettings userSettings, DeviceInfo deviceInfo) {
@@ -56,7 +58,7 @@ public class UserRegionPresenter implements RegionCallbacks.RegionFinder {
       mViewCallback.onUserRegion();
     };
 
-    DefaultMetadataLoader loader = new DefaultMetadataLoader(site, bbrPlayerProd);
+    DefaultMetadataLoader loader = mLoader = new DefaultMetadataLoader(site, bbrPlayerProd);
     loader.listener = new ListenerAdapter.CountryCallback(listener);
     if (!loader.started) {
       loader.requestCountry();

@@ -1027,7 +1027,7 @@ final class ContentSchema implements GraphQl.Resolver {
         for (JsonObject e : events) {
             String day = Store.date(start(e));
             if (dividers && !day.equals(lastDay)) {
-                items.add(new Node("TimeDivider", map("date", day)));
+                items.add(new Node("TimeDivider", map("date", Store.iso(start(e)))));
             }
             lastDay = day;
             items.add(new Node("Asset", e));
@@ -1147,7 +1147,8 @@ final class ContentSchema implements GraphQl.Resolver {
         JsonObject p = o.program;
         switch (field) {
             case "id":
-                return p.get("programId").getAsString() + "-" + TimeUnit.MILLISECONDS.toMinutes(o.start);
+                // The app reads a program's id as a number (the showing's catch-up program id)
+                return String.valueOf(o.scheduleId);
             case "image":
                 return store.base + "images/programs/" + p.get("programId").getAsString() + ".jpg";
             case "duration":

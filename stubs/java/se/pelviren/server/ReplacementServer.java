@@ -88,6 +88,9 @@ public final class ReplacementServer {
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
+                if (Boolean.getBoolean("pelviren.server.log")) {
+                    System.out.println("SERVER " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
+                }
                 try {
                     route(exchange);
                 } catch (RuntimeException e) {
@@ -265,11 +268,15 @@ public final class ReplacementServer {
 
     private void configuration(HttpExchange exchange, String device, String locale) throws IOException {
         String country = store.countryOfLocale(locale);
-        if (country == null) {
+        JsonObject config = store.data.getAsJsonObject("config");
+        if (country == null || !config.getAsJsonObject("locales").has(locale)) {
             json(exchange, 404, errors(404, "LOCALE_NOT_FOUND", "No configuration for locale " + locale));
             return;
         }
-        JsonObject config = store.data.getAsJsonObject("config");
+        if (!"phone".equals(device) && !"tablet".equals(device)) {
+            json(exchange, 400, errors(400, "DEVICE_NOT_VALID", "No configuration for device " + device));
+            return;
+        }
         JsonObject perLocale = config.getAsJsonObject("locales").getAsJsonObject(locale);
         JsonObject settings = new JsonObject();
         for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("settings").entrySet()) {

@@ -89,6 +89,17 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
+    /** As waitFor, but meanwhile starts and closes activities as the host would (as settle does). */
+    public boolean waitForScreen(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            idle(100);
+            step();
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Taps the first shown view whose text (or id name) is the given one; false if none. */
     public boolean tap(String textOrId) {
         View v = find(top().getWindow().getDecorView(), textOrId);
@@ -214,7 +225,9 @@ public final class AppDriver {
                 ShadowActivity s = shadowOf(c.get());
                 shadowOf(below.get()).receiveResult(intent, s.getResultCode(), s.getResultIntent());
             }
-            below.restart().resume();
+            below.restart();
+            // As Android does, an activity that finished in onActivityResult is not resumed.
+            if (!below.get().isFinishing()) below.resume();
             idle(300);
             report();
         }

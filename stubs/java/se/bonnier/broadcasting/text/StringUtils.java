@@ -24,6 +24,15 @@ public final class StringUtils {
         return sb.toString();
     }
 
+    /** The same join over the items of a collection. */
+    public static String join(String separator, Iterable<?> parts) {
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (Object part : parts) {
+            list.add(part);
+        }
+        return join(separator, list.toArray());
+    }
+
     /** The value's string form, or the fallback for null. */
     public static String asString(Object value, String fallback) {
         return value == null ? fallback : String.valueOf(value);

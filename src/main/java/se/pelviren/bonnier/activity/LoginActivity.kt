@@ -391,6 +391,7 @@ class LoginActivity : BaseOnboardingActivity(), View.OnClickListener, LoginContr
 
         if (enable) {
             hideProgressSpinner()
+            updateSignInButtonState()
         }
     }
 

@@ -153,12 +153,12 @@ public class WebViewActivity extends BaseActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Both the search and cast items must exist in the menu, because findItem returns null
         // otherwise.
+        super.onPrepareOptionsMenu(menu);
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         searchItem.setVisible(false);
 
         MenuItem chromeCastItem = menu.findItem(R.id.media_route_menu_item);
         chromeCastItem.setVisible(false);
-        super.onPrepareOptionsMenu(menu);
         return true;
     }
 

@@ -93,9 +93,6 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
                         Observable.just(it)
                     } ?: Observable.empty()
                 }
-                .doOnNext {
-                    userSettings.setTveUser(true)
-                }
                 .flatMap { tveSession ->
                     getUserOrders().compose(unpackResponse<UserQuery.Data>()).map {
                         val me = it.me()
@@ -107,6 +104,9 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
                 }
                 .doOnNext { userData ->
                     saveUserData(userDetail = userData.userDetail, currentOrders = userData.currentOrders)
+                }
+                .doOnNext {
+                    userSettings.setTveUser(true)
                 }
                 .map { it.token }
                 .defaultScheduling()

@@ -199,7 +199,7 @@ public class ContinueWatchFragment extends BaseFragment implements ActionMode.Ca
     private void setEmptyState(boolean isEmpty) {
         mDatabinding.emptyState.emptyLayoutFrame.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         mDatabinding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        mDatabinding.retryView.retryFrame.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        mDatabinding.retryView.retryFrame.setVisibility(View.GONE);
         // The edit menu item is shown only when the list has items, and only once the options menu
         // exists.
         updateActionButtonsVisibility(!isEmpty);

@@ -474,7 +474,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
                         if (mHintDialog != null) {
                             mHintDialog?.show()
                         }
-                        appConfiguration.showCurrentVersionDialog = true
+                        appConfiguration.showCurrentVersionDialog = false
                     }
                 }
             }

@@ -162,21 +162,21 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
                 }
             }
 
-        // category is filled from league() and league from category(). isIncludedInUserPackage is
+        // isIncludedInUserPackage is
         // true only when there is no subscription product, and isReminded is always false here.
         return SportAsset(
             id = sport.id(),
             title = sport.title() ?: "",
             type = TargetType.LIVE_EVENT.value,
             genre = sport.genre() ?: "",
-            category = sport.league() ?: "",
+            category = sport.category() ?: "",
             productGroups = sport.productGroups() ?: emptyList(),
             description = sport.description() ?: "",
             startTime = sport.startTime() ?: "",
             liveEventEnd = sport.liveEventEnd() ?: "",
             endTime = sport.endTime() ?: "",
             landscapeUrl = sport.landscape() ?: "",
-            league = sport.category() ?: "",
+            league = sport.league() ?: "",
             arena = sport.arena() ?: "",
             commentators = sport.commentators() ?: emptyList(),
             homeTeam = sport.hometeam()?.teamname() ?: "",
@@ -440,7 +440,7 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
             posterImage = suggestedEpisode?.landscape() ?: "",
             landscapeImage = suggestedEpisode?.landscape() ?: "",
             percentage = suggestedEpisode?.progress()?.percent() ?: 0,
-            episodeTitle = suggestedEpisode?.id(),
+            episodeTitle = suggestedEpisode?.assetTitle(),
             episode = suggestedEpisode?.episodeNumber(),
             startTime = suggestedEpisode?.startTime(),
             duration = suggestedEpisode?.duration() ?: 0,

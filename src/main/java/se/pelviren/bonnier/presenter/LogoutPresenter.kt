@@ -46,7 +46,7 @@ class LogoutPresenter(private val mAccountRepository: UserAccountRepository, pri
     fun logout() {
 
         // The steps below run straight after this call, without waiting on any result from it.
-        mAccountRepository.logoutUser()
+        mAccountRepository.logoutUser().subscribe({}, {})
         // Replaces stored login data with a fresh LoginTokenStore.
         userSettings.setLogoutState(LoginTokenStore())
         // Both pop-overs are shown again after the next login.

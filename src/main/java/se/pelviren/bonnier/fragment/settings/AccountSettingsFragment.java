@@ -137,8 +137,10 @@ public class AccountSettingsFragment extends BaseFragment implements TitleStyleP
         // Logout happens only after the dialog is confirmed, and the sign-out analytics event is
         // sent before the presenter logs out.
         logoutButton.setOnClickListener(v -> AlertDialogs.createAlertMultiOptionDialog(getActivity(), "", R.string.logout_dialog_message, R.string.alert_dialog_positive_button_text, R.string.alert_dialog_negative_button_text, true, dialog -> {
-            GtmAnalytics.sendSignOutEvent(PelvirenApplication.getDataLayer());
-            mLogoutPresenter.logout();
+            if (AlertDialogs.ALERT_DIALOG_POSITIVE_CALLBACK.equals(dialog)) {
+                GtmAnalytics.sendSignOutEvent(PelvirenApplication.getDataLayer());
+                mLogoutPresenter.logout();
+            }
         }).show());
 
         view.findViewById(R.id.select_quality_section)

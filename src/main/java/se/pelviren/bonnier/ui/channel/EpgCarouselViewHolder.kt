@@ -42,10 +42,9 @@ class EpgCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         data.schedules.forEachIndexed { index, tvSchedule ->
             if (index >= startIndex && tvSchedule.isLiveProgram()) {
                 dataBinding.recyclerViewChannelEpg.run {
-                    scrollToPosition(index)
-                    // scrollToPosition puts the live item at the start edge; this shifts the list
-                    // back so it sits offset pixels in.
-                    scrollBy(-offset, 0)
+                    // The live item sits offset pixels in from the start edge. One call, because a
+                    // scrollBy on a list not laid out yet would drop the pending position.
+                    (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, offset)
                 }
                 // Cached so later binds skip earlier programs; if none is live, index and scroll
                 // stay unchanged.

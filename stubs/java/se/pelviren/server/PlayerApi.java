@@ -349,7 +349,7 @@ final class PlayerApi {
         }
         for (String lang : languages(asset, "subtitles")) {
             b.append("  <AdaptationSet id=\"").append(set++).append("\" contentType=\"text\" mimeType=\"text/vtt\" lang=\"").append(lang).append("\">\n")
-                    .append("   <Representation id=\"text-").append(lang).append("\" bandwidth=\"256\"><BaseURL>")
+                    .append("   <Representation id=\"textstream_").append(lang).append("\" bandwidth=\"256\"><BaseURL>")
                     .append(id).append("/subtitles/").append(lang).append(".vtt</BaseURL></Representation>\n")
                     .append("  </AdaptationSet>\n");
         }
@@ -367,13 +367,13 @@ final class PlayerApi {
         }
         List<String> subtitles = languages(asset, "subtitles");
         for (String lang : subtitles) {
-            b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(lang).append("\",NAME=\"").append(lang)
+            b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"textstream\",LANGUAGE=\"").append(lang).append("\",NAME=\"").append(lang)
                     .append("\",DEFAULT=NO,AUTOSELECT=YES,URI=\"").append(id).append("/subs_").append(lang).append(".m3u8\"\n");
         }
         int[] bitrates = bitrates();
         for (int i = 0; i < bitrates.length; i++) {
             b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(bitrates[i] + 128000).append(",RESOLUTION=").append(SIZES[i][0]).append('x').append(SIZES[i][1])
-                    .append(",CODECS=\"avc1.64001f,mp4a.40.2\",AUDIO=\"audio\"").append(subtitles.isEmpty() ? "" : ",SUBTITLES=\"subs\"").append('\n')
+                    .append(",CODECS=\"avc1.64001f,mp4a.40.2\",AUDIO=\"audio\"").append(subtitles.isEmpty() ? "" : ",SUBTITLES=\"textstream\"").append('\n')
                     .append(id).append("/video_").append(i).append(".m3u8\n");
         }
         return b.toString();

@@ -370,28 +370,29 @@ public final class ReplacementServer {
     }
 
     /**
-     * The episode after the given one in its series (the next in the season, else the first of the
-     * next season). The app sends the episode id in "site" and the documented asset_id otherwise,
-     * so whichever parameter names an episode of the data is taken; "lang" may give the language.
+     * The episode after the given one (asset_id) in its series (the next in the season, else the
+     * first of the next season), for a site of the data (site: its domain) in one of the data's
+     * languages (lang), which gives the texts.
      */
     private void next(HttpExchange exchange, Map<String, String> q) throws IOException {
-        JsonObject episode = null;
-        for (String key : new String[]{"asset_id", "site", "lang"}) {
-            JsonObject a = q.get(key) == null ? null : store.assets.get(q.get(key));
-            if (a != null && a.has("seriesId")) {
-                episode = a;
-                break;
+        String site = null;
+        String country = null;
+        for (Map.Entry<String, JsonElement> s : store.data.getAsJsonObject("sites").entrySet()) {
+            if (s.getValue().getAsJsonObject().get("domain").getAsString().equals(q.get("site"))) {
+                site = s.getKey();
+            }
+            if (s.getValue().getAsJsonObject().get("language").getAsString().equals(q.get("lang"))) {
+                country = s.getKey();
             }
         }
-        if (episode == null) {
-            json(exchange, 404, errors(404, "ASSET_NOT_FOUND", "No episode among " + q.values()));
+        if (site == null || country == null) {
+            json(exchange, 400, errors(400, "INVALID_PARAMETER", "Unknown site " + q.get("site") + " or language " + q.get("lang")));
             return;
         }
-        String country = siteCountry(exchange);
-        for (Map.Entry<String, JsonElement> site : store.data.getAsJsonObject("sites").entrySet()) {
-            if (site.getValue().getAsJsonObject().get("language").getAsString().equals(q.get("lang"))) {
-                country = site.getKey();
-            }
+        JsonObject episode = q.get("asset_id") == null ? null : store.assets.get(q.get("asset_id"));
+        if (episode == null || !episode.has("seriesId")) {
+            json(exchange, 404, errors(404, "ASSET_NOT_FOUND", "No episode " + q.get("asset_id")));
+            return;
         }
         JsonObject series = store.series.get(episode.get("seriesId").getAsString());
         JsonObject next = null;

@@ -135,6 +135,40 @@ public final class AppDriver {
         return out;
     }
 
+    /** The content descriptions shown under the given view, in view order (image-only items have no text). */
+    public List<String> descriptions(View root) {
+        List<String> out = new ArrayList<>();
+        if (!root.isShown()) return out;
+        if (root.getContentDescription() != null) out.add(root.getContentDescription().toString());
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(descriptions(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Taps the first shown view on the top screen with the given content description (or its clickable parent). */
+    public boolean tapDescribed(String description) {
+        View v = described(top().getWindow().getDecorView(), description);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) return false;
+        v.performClick();
+        return true;
+    }
+
+    private View described(View root, String description) {
+        if (!root.isShown()) return null;
+        if (description.equals(String.valueOf(root.getContentDescription()))) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = described(g.getChildAt(i), description);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     private void collect(View v, List<String> out) {
         if (!v.isShown()) return;
         if (v instanceof TextView) {

@@ -42,6 +42,7 @@ import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.PackageUpsellActivity;
 import se.pelviren.bonnier.activity.WebViewActivity;
+import se.pelviren.bonnier.adapter.ScheduleEpgAdapter;
 import se.pelviren.bonnier.fragment.player.BonnierPlayerFragment;
 import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.ChannelSwipeActivity;
@@ -191,9 +192,9 @@ public class ChannelsTest {
         app.settle();
         app.tap("Skip");
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 30000));
-        ((DrawerLayout) app.find(app.top().getWindow().getDecorView(), "drawer_layout")).openDrawer(GravityCompat.START);
-        app.idle(500);
-        assertTrue(app.tap("TV channels"));
+        ((DrawerLayout) app.top().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        app.idle(300);
+        assertTrue(app.waitFor(() -> app.tap("TV channels"), 5000));
         assertTrue(app.waitFor(() -> guideRows(app).size() == 3, 20000));
         app.report();
         assertTrue(app.texts().contains("TV guide"));
@@ -322,34 +323,26 @@ public class ChannelsTest {
     /** Taps the info row of a programme in the TV guide (-1: the live one) and waits for the info screen. */
     private static void openInfo(AppDriver app, int channel, int position) {
         RecyclerView row = (RecyclerView) guideRows(app).get(channel);
-        View item = null;
-        if (position >= 0) {
-            row.scrollToPosition(position);
-            app.idle(300);
-            item = row.findViewHolderForAdapterPosition(position).itemView;
-        } else {
-            for (int k = 0; k < row.getChildCount(); k++) {
-                if (child(row.getChildAt(k), "live_program_progress_bar").getVisibility() == View.VISIBLE) item = row.getChildAt(k);
-            }
+        ScheduleEpgAdapter adapter = (ScheduleEpgAdapter) row.getAdapter();
+        for (int i = 0; position < 0 && i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).isLiveProgram()) position = i;
         }
+        row.scrollToPosition(position);
+        app.idle(300);
         // the info row is the item's plain LinearLayout
-        ViewGroup root = (ViewGroup) item;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getClass() == android.widget.LinearLayout.class) root.getChildAt(i).performClick();
+        ViewGroup item = (ViewGroup) row.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i).getClass() == android.widget.LinearLayout.class) item.getChildAt(i).performClick();
         }
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ChannelMoreInfoActivity; }, 20000));
     }
 
-    private static int indexOf(AppDriver app, int channel, String title) throws Exception {
-        JsonObject c = channels().get(channel).getAsJsonObject();
-        RecyclerView row = (RecyclerView) guideRows(app).get(channel);
-        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
-            row.scrollToPosition(i);
-            app.idle(100);
-            RecyclerView.ViewHolder h = row.findViewHolderForAdapterPosition(i);
-            if (h != null && title.equals(text(h.itemView, "channel_program_title"))) return i;
+    private static int indexOf(AppDriver app, int channel, String title) {
+        ScheduleEpgAdapter adapter = (ScheduleEpgAdapter) ((RecyclerView) guideRows(app).get(channel)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (title.equals(adapter.getItem(i).getTitle())) return i;
         }
-        throw new AssertionError("no " + title + " on " + c.get("title"));
+        throw new AssertionError("no " + title);
     }
 
     /** The swipe player checks login and the user's channel list before it plays. */
@@ -370,6 +363,6 @@ public class ChannelsTest {
         Activity nav = app.top();
         nav.startActivity(new Intent(nav, ChannelSwipeActivity.class).putExtra("swipe_start_channel", channels().get(1).getAsJsonObject().get("assetId").getAsString()));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() == nav; }, 20000));
-        assertEquals("Your subscription does not include this channel.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your subscription does not include this channel.", text(ShadowToast.getLatestToast().getView(), "toast_message"));
     }
 }

@@ -1,44 +1,177 @@
 package se.pelviren.bonnier;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+
+import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
+import se.pelviren.bonnier.activity.IntroductionActivity;
+import se.pelviren.bonnier.activity.NavigationActivity;
+import se.pelviren.bonnier.activity.ProfileActivity;
+import se.pelviren.bonnier.activity.WebViewActivity;
+import se.pelviren.bonnier.graphql.LoginMutation;
+import se.pelviren.bonnier.player.LocalPlayerActivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Content detail pages (movie, series, episode, sport, kids), favorites, resume, package rules and share. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class DetailTest {
+
+    private static final String SARA = "sara.sport@pelviren.example";
+    private static final String FILIP = "filip.film@pelviren.example";
+    private static final String TOVE = "tove.tv@pelviren.example";
 
     static void dump(View v, String ind) {
         String id = "";
         try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        System.out.println(ind + v.getClass().getSimpleName() + " #" + id + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (!v.isShown()) return;
+        System.out.println(ind + v.getClass().getSimpleName() + " #" + id + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Signs in at the account service and stores the account as the app does after a login. */
+    private static void logIn(String email, String password) throws Exception {
+        JsonObject credentials = new JsonObject();
+        credentials.addProperty("username", email);
+        credentials.addProperty("password", password);
+        JsonObject variables = new JsonObject();
+        variables.add("credentials", credentials);
+        variables.addProperty("site", "PELVIREN_SE");
+        JsonObject body = new JsonObject();
+        body.addProperty("query", LoginMutation.QUERY_DOCUMENT);
+        body.add("variables", variables);
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.start() + "account/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String answer;
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            answer = s.next();
+        }
+        String token = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("login")
+                .getAsJsonObject("session").get("token").getAsString();
+        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
+    }
+
+    /** Opens a pelviren:// link through the launcher as an adult and waits for the detail page's content. */
+    private static AppDriver open(String link) {
+        AppDriver app = new AppDriver();
+        app.launch(link);
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 20000));
+        app.tap("adult_profile");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof IntroductionActivity, 10000));
+        app.tap("Skip");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity, 20000));
+        assertTrue(app.waitFor(() -> shown(app, "contentContainer") || shown(app, "retry_frame"), 20000));
+        app.report();
+        return app;
+    }
+
+    private static View view(AppDriver app, String idName) {
+        int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
+        return app.top().findViewById(id);
+    }
+
+    private static boolean shown(AppDriver app, String idName) {
+        View v = view(app, idName);
+        return v != null && v.isShown();
+    }
+
+    private static String text(AppDriver app, String idName) {
+        return String.valueOf(((TextView) view(app, idName)).getText());
+    }
+
+    /** The URL of the hero image that the page asked the image loader for. */
+    private static String heroImage(AppDriver app) {
+        se.pelviren.bonnier.databinding.ItemCdpHeroImageBinding binding = android.databinding.DataBindingUtil.getBinding(view(app, "hero_layout"));
+        return String.valueOf(binding.getItem().getImages().get("landscape"));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    @Test
+    public void movieShowsTheDataAndPlayStartsThePlayer() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://film/2001/detail");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Nordljus", "2019     Drama     1 hour 49 minutes",
+                "7.4", "(18234 ratings)", "En fyrvaktare på en ö i norr tar emot en främling under polarnatten.",
+                "Actors\nErik Strand, Lena Berg", "Director\nMaja Lind", "Age rating\nFrom 11 years")));
+        assertTrue(heroImage(app), heroImage(app).endsWith("/images/2001/landscape.jpg"));
+        assertTrue(shown(app, "play_button"));
+        assertFalse(shown(app, "upgrade_subscription_button"));
+
+        assertTrue(app.tap("play_button"));
+        Intent player = nextStarted();
+        assertEquals(LocalPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("2001", player.getStringExtra("intent_asset_video_id"));
+        assertEquals(0, player.getIntExtra("intent_extra_video_position", -1));
+    }
+
+    @Test
+    public void seriesShowsTheSuggestedEpisodeAndSwitchesSeasons() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://serie/3001/detail");
+        List<String> texts = app.texts();
+        // Sara's continue watching holds episode 3102 (S1 E2) at 21 of its 46 minutes.
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Kustlinjen", "2020     Drama     2 seasons",
+                "S1:E2 - Vraket", "25 minutes left", "8.0", "Season 1",
+                "Episode 1: Hemkomsten", "Episode 2: Vraket", "Episode 3: Tidvatten")));
+        assertFalse(texts.contains("Episode 1: Dimma"));
+
+        assertTrue(app.tap("Season 1"));
+        app.idle(300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View season2 = app.find(picker.getWindow().getDecorView(), "Season 2 -");
+        assertNotNull(season2);
+        ((View) season2.getParent()).performClick();
+        assertTrue(app.waitFor(() -> app.texts().contains("Episode 1: Dimma"), 5000));
+        texts = app.texts();
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Season 2", "Episode 2: Fyren", "Episode 3: Högvatten")));
+        assertFalse(texts.contains("Episode 1: Hemkomsten"));
     }
 
     @Test
     public void explore() throws Exception {
         String user = System.getProperty("user", "");
-        if (!user.isEmpty()) PlaybackTest.login(user, System.getProperty("pw"));
-        AppDriver app = new AppDriver();
-        app.launch(System.getProperty("dlink"));
-        app.tap("adult_profile");
-        app.settle();
-        app.tap("Skip");
-        app.waitFor(() -> { app.settle(); return app.top() instanceof ContentDetailActivity; }, 20000);
-        app.idle(2000);
-        app.report();
+        if (!user.isEmpty()) logIn(user, System.getProperty("pw"));
+        AppDriver app = open(System.getProperty("dlink"));
         dump(app.top().getWindow().getDecorView(), "");
-        for (String t : System.getProperty("taps", "").split(",")) {
-            if (t.isEmpty()) continue;
-            System.out.println("TAP " + t + " " + app.tap(t));
-            app.settle();
-            app.report();
-            dump(app.top().getWindow().getDecorView(), "");
-        }
     }
 }

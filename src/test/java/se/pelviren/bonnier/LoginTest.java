@@ -277,19 +277,21 @@ public class LoginTest {
     }
 
     @Test
-    public void anInvalidSessionLogsOut() throws Exception {
-        AppDriver app = startAsAdult();
-        logIn(app, SARA, "Sport-1234");
-        // The session ends at the server (e.g. logged out on another device)
-        String token = new LoginTokenStore().retrieveLoginToken(context());
-        assertTrue(post("account/", token, "{\"query\":\"mutation { logout }\"}").contains("\"logout\""));
+    public void aSessionTheServerNoLongerAcceptsIsLoggedOut() throws Exception {
+        // The user comes back with a stored session that has ended at the server
+        String login = post("account/", null, "{\"query\":\"mutation { login(credentials: {username: \\\"" + SARA
+                + "\\\", password: \\\"Sport-1234\\\"}) { session { token } } }\"}");
+        String token = login.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        assertTrue(post("account/", "Bearer " + token, "{\"query\":\"mutation { logout }\"}").contains("\"logout\":\""));
+        new LoginTokenStore().saveLoginToken(context(), token, SARA);
+        PelvirenApplication.getInstance().getUserSettings().setUserFirstName("Sara");
 
-        tapDrawerItem(app, "My account");
+        AppDriver app = startAsAdult();
         assertTrue(app.waitFor(() -> accounts().length == 0, 10000));
-        assertTrue(app.waitFor(() -> ((NavigationActivity) app.top()).getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame) instanceof StartPageFragment, 10000));
         assertEquals("", PelvirenApplication.getInstance().getUserSettings().getUserFirstName());
-        assertTrue(drawerTexts(app).contains("Log in"));
+        List<String> drawer = drawerTexts(app);
+        assertTrue(drawer.toString(), drawer.contains("Log in"));
+        assertFalse(drawer.contains("Sara"));
     }
 
     /** Opens the TV-operator list from the login screen; answers the operators' titles shown. */
@@ -367,7 +369,7 @@ public class LoginTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", token);
+        if (token != null) c.setRequestProperty("Authorization", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }

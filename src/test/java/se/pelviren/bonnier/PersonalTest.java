@@ -1,10 +1,17 @@
 package se.pelviren.bonnier;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckedTextView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -16,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -28,13 +38,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.pelviren.bonnier.account.LoginTokenStore;
+import se.pelviren.bonnier.activity.ConfigurationActivity;
+import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.ContinueWatchDialogActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.base.PelvirenApplication;
+import se.pelviren.bonnier.config.AppConfig;
+import se.pelviren.bonnier.database.AppExecutors;
+import se.pelviren.bonnier.database.ReminderDatabase;
+import se.pelviren.bonnier.database.ReminderEntity;
+import se.pelviren.bonnier.notifications.SportReminderNotificationChannel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Continue watching, favorites and sport reminders, logged in, against the local replacement server.
@@ -141,34 +159,178 @@ public class PersonalTest {
         assertTrue(continueWatchingTitles(token).isEmpty());
     }
 
+    // ---- reminders ----
+
     @Test
-    public void zzExplore() throws Exception {
-        logIn(SARA, "Sport-1234");
-        AppDriver app = new AppDriver();
-        app.launch(System.getProperty("plink"));
-        app.tap("Sara");
-        app.settle();
-        app.tap("Skip");
-        app.settle();
-        app.report();
-        System.out.println("now=" + System.currentTimeMillis() + " real=" + java.time.Instant.now() + " diff=" + PelvirenApplication.getInstance().getAppConfiguration().getRealityTimeDiff());
-        System.out.println("tap " + app.tap("Remind me"));
-        app.idle(1000);
-        app.report();
-        System.out.println("rows " + rows());
-        android.app.AlarmManager am = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
-        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm al : org.robolectric.Shadows.shadowOf(am).getScheduledAlarms()) System.out.println("alarm " + al.type + " " + al.triggerAtTime + " " + java.time.Instant.ofEpochMilli(al.triggerAtTime));
+    public void reminderA_onAFutureSportEventNotifiesAtItsTimeAndTheNotificationOpensTheEvent() throws Exception {
+        String token = logIn(SARA, "Sport-1234");
+        JsonObject event = asset(token, "4002");
+        long start = java.time.Instant.parse(event.get("startTime").getAsString()).toEpochMilli();
+        AppDriver app = open("pelviren://sport/4002/detail", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
+        CheckedTextView remind = (CheckedTextView) app.find(decor(app), "Remind me");
+        assertFalse(remind.isChecked());
+        assertTrue(app.tap("Remind me"));
+        // stored in the app's database, shown as set, and the alarm goes off five minutes before the start
+        assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
+        ReminderEntity row = reminders().get(0);
+        assertEquals("4002", row.getVideoId());
+        assertEquals(start - 5 * 60 * 1000, row.getReminderTime());
+        assertTrue(app.waitFor(remind::isChecked, 5000));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+        assertEquals(start - 5 * 60 * 1000, alarm.triggerAtTime);
+        // the alarm goes off: the notification is posted on the reminder channel
+        alarms.fireAlarm(alarm);
+        app.idle(300);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals(SportReminderNotificationChannel.INSTANCE.getChannelId(), n.getChannelId());
+        assertTrue(nm.getNotificationChannel(n.getChannelId()) != null);
+        assertEquals(event.getAsJsonObject("hometeam").get("teamname").getAsString() + " - "
+                + event.getAsJsonObject("awayteam").get("teamname").getAsString(), shadowOf(n).getContentTitle().toString());
+        // tapping it opens the launcher with the event's link, which lands on the event's page
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(ConfigurationActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("pelviren://sport/4002/detail", tap.getDataString());
+        AppDriver fromNotification = new AppDriver();
+        n.contentIntent.send();
+        fromNotification.settle();
+        fromNotification.tap("Sara");
+        fromNotification.settle();
+        fromNotification.tap("Skip");
+        assertTrue(fromNotification.waitFor(() -> { fromNotification.settle(); return fromNotification.top() instanceof ContentDetailActivity
+                && fromNotification.texts().contains(event.get("title").getAsString()); }, 20000));
     }
 
-    private static List<String> rows() throws Exception {
-        List<String> out = new ArrayList<>();
-        Thread t = new Thread(() -> {
-            for (se.pelviren.bonnier.database.ReminderEntity e : se.pelviren.bonnier.database.ReminderDatabase.getInstance(RuntimeEnvironment.getApplication(), null).reminderDao().getAll())
-                out.add(e.getId() + "/" + e.getVideoId() + "/" + e.getStartTime() + "/" + e.getReminderTime() + "/" + e.getNotificationTitle());
-        });
+    @Test
+    public void reminderB_eachEventHasItsOwnAlarmAndRemovingAReminderCancelsIt() throws Exception {
+        logIn(SARA, "Sport-1234");
+        for (String id : new String[]{"4002", "4003"}) {
+            AppDriver app = open("pelviren://sport/" + id + "/detail", "Sara");
+            assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
+            assertTrue(app.tap("Remind me"));
+            assertTrue(app.waitFor(() -> reminders().stream().anyMatch(r -> id.equals(r.getVideoId())), 10000));
+        }
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertTrue(new AppDriver().waitFor(() -> alarms.getScheduledAlarms().size() == 2, 5000));
+        // the reminder on the first event is removed again from its page
+        AppDriver app = open("pelviren://sport/4002/detail", "Sara");
+        assertTrue(app.waitFor(() -> ((CheckedTextView) app.find(decor(app), "Remind me")).isChecked(), 10000));
+        assertTrue(app.tap("Remind me"));
+        assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
+        assertEquals("4003", reminders().get(0).getVideoId());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(reminders().get(0).getReminderTime(), alarms.getScheduledAlarms().get(0).triggerAtTime);
+    }
+
+    @Test
+    public void reminderC_buttonShowsOnlyWhenLoggedInAndMoreThanFiveMinutesBeforeTheStart() throws Exception {
+        // logged out: an upcoming event offers no reminder
+        AppDriver app = open("pelviren://sport/4002/detail", "Adult");
+        assertTrue(app.waitFor(() -> app.top() instanceof ContentDetailActivity && app.texts().contains("Luleå Norrsken – Växjö Glöd"), 10000));
+        assertFalse(app.texts().contains("Remind me"));
+        // logged in: an event that has started offers none, an upcoming one does
+        logIn(SARA, "Sport-1234");
+        AppDriver started = open("pelviren://sport/4001/detail", "Sara");
+        assertTrue(started.waitFor(() -> started.texts().contains("Malmö Kometer – Göteborg Vågor"), 10000));
+        assertFalse(started.texts().contains("Remind me"));
+        AppDriver upcoming = open("pelviren://sport/4003/detail", "Sara");
+        assertTrue(upcoming.waitFor(() -> upcoming.texts().contains("Remind me"), 10000));
+    }
+
+    @Test
+    @Config(application = PreviousRunApplication.class)
+    public void reminderD_expiredRemindersAreDeletedAtStartUsingTheServerTimeOffset() {
+        // the previous run left three reminders and found the server clock PreviousRunApplication.OFFSET ahead
+        assertTrue(new AppDriver().waitFor(() -> reminders().size() == 1, 10000));
+        assertEquals("kept", reminders().get(0).getVideoId());
+    }
+
+    /** The app as it starts after a run that stored reminders and the server time offset. */
+    public static class PreviousRunApplication extends PelvirenApplication {
+        static final long OFFSET = 10 * 60 * 1000;
+
+        @Override
+        public void onCreate() {
+            AppConfig.init(this).saveRealityTimeDiff(OFFSET);
+            long now = System.currentTimeMillis();
+            List<ReminderEntity> stored = new ArrayList<>();
+            // expired by the device's clock, expired by the server's clock only, still to come
+            String[][] rows = {{"1", "expired", "-60000"}, {"2", "expiredOnServer", String.valueOf(OFFSET - 60000)}, {"3", "kept", String.valueOf(OFFSET + 60000)}};
+            for (String[] r : rows) {
+                stored.add(new ReminderEntity(r[0], r[1], r[1], "", "sport", java.time.Instant.ofEpochMilli(now + Long.parseLong(r[2]) + 300000).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+                        now + Long.parseLong(r[2]), "", "", "", "", "", "", r[1], 0));
+            }
+            ReminderDatabase.getInstance(this, new AppExecutors()).insertReminders(stored);
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void reminderE_loggingOutClearsThem() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://sport/4003/detail", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
+        assertTrue(app.tap("Remind me"));
+        assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
+        app.top().onBackPressed();
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 10000));
+        openDrawerItem(app, "My account");
+        assertTrue(app.waitFor(() -> app.tap("Log out"), 10000));
+        app.idle(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        app.find(dialog, "Yes").performClick();
+        assertTrue(app.waitFor(() -> reminders().isEmpty(), 10000));
+    }
+
+    private static List<ReminderEntity> reminders() {
+        List<ReminderEntity> out = new ArrayList<>();
+        Thread t = new Thread(() -> out.addAll(ReminderDatabase.getInstance(RuntimeEnvironment.getApplication(), null).reminderDao().getAll()));
         t.start();
-        t.join();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return out;
+    }
+
+    private static JsonObject asset(String token, String id) throws Exception {
+        return graphql("graphql", token, "{ asset(id: \"" + id + "\") { title startTime hometeam { teamname } awayteam { teamname } } }")
+                .getAsJsonObject("data").getAsJsonObject("asset");
+    }
+
+    // ---- favorites ----
+
+    @Test
+    public void favoritesA_listTheUsersTitlesAfterTheRemindersAndTheCountReachesTheTracker() throws Exception {
+        String token = logIn(SARA, "Sport-1234");
+        List<String> titles = favoriteTitles(token);
+        assertFalse(titles.isEmpty());
+        String event = asset(token, "4003").get("title").getAsString();
+        AppDriver app = open("pelviren://sport/4003/detail", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
+        assertTrue(app.tap("Remind me"));
+        assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
+        app.top().onBackPressed();
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 10000));
+        openDrawerItem(app, "My list");
+        assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
+        app.report();
+        List<String> shown = app.texts();
+        assertTrue(shown.indexOf("Reminders") < shown.indexOf(event));
+        assertTrue(shown.indexOf(event) < shown.indexOf("Titles"));
+        assertTrue(shown.indexOf("Titles") < shown.indexOf(titles.get(0)));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(l -> l.msg.equals("user property user_favorised_content=" + titles.size())));
+        // the reminder opens its event's page
+        assertTrue(app.tap(event));
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ContentDetailActivity && app.texts().contains("Remind me"); }, 10000));
     }
 
     // ---- helpers ----
@@ -183,7 +345,7 @@ public class PersonalTest {
         app.tap(profile);
         app.settle();
         app.tap("Skip");
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 20000));
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity || app.top() instanceof ContentDetailActivity; }, 20000));
         return app;
     }
 
@@ -191,6 +353,12 @@ public class PersonalTest {
         Activity a = app.top();
         ((DrawerLayout) a.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         app.idle(300);
+        if (app.find(decor(app), item) == null) {
+            // further down the drawer's menu
+            RecyclerView menu = (RecyclerView) ((ViewGroup) a.findViewById(R.id.nav_view)).getChildAt(0);
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            app.idle(300);
+        }
         assertTrue(app.tap(item));
         app.idle(300);
     }
@@ -214,6 +382,15 @@ public class PersonalTest {
         JsonArray items = graphql("graphql", token, "{ continueWatching { items { id asset { title } } } }")
                 .getAsJsonObject("data").getAsJsonObject("continueWatching").getAsJsonArray("items");
         for (JsonElement item : items) titles.add(item.getAsJsonObject().getAsJsonObject("asset").get("title").getAsString());
+        return titles;
+    }
+
+    /** The user's favorite titles (films and series) as the server has them now. */
+    private static List<String> favoriteTitles(String token) throws Exception {
+        List<String> titles = new ArrayList<>();
+        JsonArray items = graphql("graphql", token, "{ favorites { items { ... on Asset { title } ... on Series { title } } } }")
+                .getAsJsonObject("data").getAsJsonObject("favorites").getAsJsonArray("items");
+        for (JsonElement item : items) titles.add(item.getAsJsonObject().get("title").getAsString());
         return titles;
     }
 

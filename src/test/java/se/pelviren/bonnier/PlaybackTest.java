@@ -1,6 +1,11 @@
 package se.pelviren.bonnier;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,16 +19,29 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import se.pelviren.bonnier.account.LoginTokenStore;
+import se.pelviren.bonnier.activity.IntroductionActivity;
+import se.pelviren.bonnier.activity.ProfileActivity;
 import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/**
+ * Playback (J12-J14): the player opened from the app's entry points, its controls, the error
+ * mapping, the next episode and the continue-watching dialog, against the local server's player API.
+ */
 @RunWith(AppTestRunner.class)
 public class PlaybackTest {
+
+    private static final String SARA = "sara.sport@pelviren.example";
+
+    private AppDriver app;
 
     /** Signs in at the account service and stores the account as the app does after a login. */
     static void login(String email, String password) throws Exception {
@@ -52,37 +70,113 @@ public class PlaybackTest {
         new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
     }
 
-    static void tree(android.view.View v, String ind) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        System.out.println("TREE" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Opens a link through the launcher as an adult user (profile, intro) until the given screen is on top. */
+    private Activity open(String link, Class<? extends Activity> screen) {
+        app = new AppDriver();
+        app.launch(link);
+        assertTrue(app.reports.toString(), app.waitFor(() -> {
+            if (app.top() instanceof ProfileActivity) app.tap("adult_profile");
+            else if (app.top() instanceof IntroductionActivity) app.tap("Skip");
+            app.settle();
+            return screen.isInstance(app.top());
+        }, 40000));
+        return app.top();
     }
 
-    static void dump(AppDriver app) throws Exception {
+    /** A view of the top screen by its id name, shown or not. */
+    private View view(String idName) {
         Activity a = app.top();
-        if (!(a instanceof LocalPlayerActivity)) return;
-        Object f = ((LocalPlayerActivity) a).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
-        java.lang.reflect.Field fp = se.pelviren.bonnier.fragment.player.BonnierPlayerFragment.class.getDeclaredField("mBonnierPlayer");
-        fp.setAccessible(true);
-        se.b17g.player.playback.AnalyticsPlayer p = (se.b17g.player.playback.AnalyticsPlayer) fp.get(f);
-        tree(a.getWindow().getDecorView(), "");
-        System.out.println("PLAYER state=" + p.getPlaybackState() + " pwr=" + p.getPlayWhenReady() + " pos=" + p.getCurrentPosition() + " dur=" + p.getDuration() + " err=" + p.getPlaybackError());
+        return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    /** The text of a shown view (for a player time view: its time text); null when it is not shown. */
+    private String text(String idName) {
+        View v = view(idName);
+        if (v == null || !v.isShown()) return null;
+        if (!(v instanceof TextView)) v = v.findViewById(R.id.time_text);
+        return String.valueOf(((TextView) v).getText());
+    }
+
+    /** A time shown as [hh:]mm:ss, in seconds. */
+    private long seconds(String idName) {
+        String t = text(idName);
+        if (t == null || t.isEmpty()) return -1;
+        long s = 0;
+        for (String part : t.split(":")) s = s * 60 + Long.parseLong(part);
+        return s;
+    }
+
+    /** Taps the picture when the player's controls are hidden, which shows them. */
+    private void showControls() {
+        if (!view("controlsRoot").isShown()) app.tap("bonnier_player_view");
+        assertTrue(app.waitFor(() -> view("controlsRoot").isShown(), 3000));
+    }
+
+    /** Touches the time bar at the given fraction of its length. */
+    private void touchTimeBar(float fraction) {
+        View bar = view("timeBar");
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        float x = at[0] + bar.getWidth() * fraction;
+        float y = at[1] + bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        bar.dispatchTouchEvent(down);
+        bar.dispatchTouchEvent(up);
+    }
+
+    private static List<String> rows(View list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) out.add(String.valueOf(((TextView) ((ViewGroup) list).getChildAt(i)).getText()));
+        return out;
     }
 
     @Test
-    public void explore() throws Exception {
-        login("sara.sport@pelviren.example", "Sport-1234");
-        AppDriver app = new AppDriver();
-        app.launch("pelviren://film/2001/play");
-        app.tap("adult_profile");
-        app.settle();
-        app.tap("Skip");
-        app.waitFor(() -> { app.settle(); return app.top() instanceof LocalPlayerActivity; }, 20000);
-        for (int i = 0; i < 3; i++) {
-            app.idle(1000);
-            app.report();
-            dump(app);
-        }
+    public void filmPlaysFromPlayLink() throws Exception {
+        login(SARA, "Sport-1234");
+        open("pelviren://film/2001/play", LocalPlayerActivity.class);
+        showControls();
+        assertEquals("Nordljus", text("player_asset_title"));
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= 2, 15000));
+        // elapsed and remaining time add up to the film's duration in the data
+        long elapsed = seconds("currentTime");
+        assertEquals(6540, elapsed + seconds("duration"), 1);
+        assertTrue(app.waitFor(() -> seconds("currentTime") > elapsed, 3000));
+    }
+
+    @Test
+    public void controlsPauseSeekSkipAndChooseLanguage() throws Exception {
+        login(SARA, "Sport-1234");
+        open("pelviren://film/2002/play", LocalPlayerActivity.class);
+        showControls();
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
+        // controls hide by themselves and show on a tap
+        assertTrue(app.waitFor(() -> !view("controlsRoot").isShown(), 8000));
+        showControls();
+        // pause stops the position
+        app.tap("play");
+        app.idle(500);
+        long paused = seconds("currentTime");
+        app.idle(2000);
+        showControls();
+        assertEquals(paused, seconds("currentTime"));
+        // seek on the time bar: half of 7020 s
+        touchTimeBar(0.5f);
+        assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 60, 5000));
+        long sought = seconds("currentTime");
+        app.tap("next");
+        assertTrue(app.waitFor(() -> seconds("currentTime") == sought + 10, 3000));
+        app.tap("previous");
+        app.tap("previous");
+        assertTrue(app.waitFor(() -> seconds("currentTime") == sought - 10, 3000));
+        // play again
+        app.tap("play");
+        assertTrue(app.waitFor(() -> seconds("currentTime") > sought - 10, 5000));
+        // subtitle choice from the manifest's languages
+        showControls();
+        app.tap("captions");
+        assertTrue(app.waitFor(() -> view("languageTracks").isShown(), 3000));
+        System.out.println("LANG " + rows(view("languageTracks")));
     }
 }

@@ -79,9 +79,12 @@ public class ReminderNotificationScheduler {
             Intent notificationIntent = new Intent(context, NotificationPublisher.class);
             notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, reminder.getId());
             notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
-            // The request code is fixed and the intent has no data, so every reminder resolves to
-            // the same PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras, and setting an
-            // alarm with it replaces any alarm already set through it.
+            notificationIntent.putExtra(NOTIFICATION_GTM_ID, reminder.getVideoId());
+            notificationIntent.putExtra(NOTIFICATION_GTM_AWAYTEAM, reminder.getAwayTeam());
+            notificationIntent.putExtra(NOTIFICATION_GTM_HOMETEAM, reminder.getHomeTeam());
+            // The request code is fixed; the event's link as data gives each reminder its own
+            // PendingIntent. Setting a reminder again replaces the alarm already set for it.
+            notificationIntent.setData(DeepLinkResolver.deepLinkToUri(new SportEventDetailPageLink(reminder.getVideoId())));
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ALARM_MANAGER_REQUEST_CODE, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // RTC_WAKEUP takes wall-clock milliseconds since the epoch. A time already in the past
@@ -113,8 +116,9 @@ public class ReminderNotificationScheduler {
             Intent notificationIntent = new Intent(context, NotificationPublisher.class);
             notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, reminder.getId());
             notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
-            // Must match the PendingIntent from scheduleNotification in component and request
-            // code, because cancel matches on those and ignores extras.
+            // Must match the PendingIntent from scheduleNotification in component, data and
+            // request code, because cancel matches on those and ignores extras.
+            notificationIntent.setData(DeepLinkResolver.deepLinkToUri(new SportEventDetailPageLink(reminder.getVideoId())));
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ALARM_MANAGER_REQUEST_CODE, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -233,6 +233,7 @@ public final class SportDetailFragment extends ContentDetailFragment implements 
         // adds it. The result comes back through the observer, not here.
         if (isAdded) {
             mReminderViewModel.removeReminder(reminder);
+            mNotificationHandler.cancelScheduledNotification(mActivity, reminder);
         } else {
             mReminderViewModel.addReminder(reminder);
         }

@@ -101,7 +101,7 @@ public class SeriesViewModel extends BaseDetailViewModel<SeriesAsset> {
             }
             long resumePlayPosition = assetSeries.getResumePlayPosition();
             setResumePlayPosition(resumePlayPosition);
-            setEpisodeTimeLeft(MetaTextUtils.getPercentageMeta(context, mTarget.getDuration(), resumePlayPosition));
+            setEpisodeTimeLeft(MetaTextUtils.getPercentageMeta(context, mTarget.getDuration(), resumePlayPosition / 1000));
             setReleaseDate(DateTimeUtils.formatToReleaseDate(mTarget.getStartTime()));
         }
 

@@ -74,7 +74,7 @@ public class BrowseTest {
     @Test
     public void loggedInStartPageAddsContinueWatchingMyListAndSimilars() throws Exception {
         logIn("sara.sport@pelviren.example", "Sport-1234");
-        AppDriver app = start();
+        AppDriver app = start("Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Mer som Kustlinjen"), 20000));
         List<String> texts = app.texts();
         // continue watching: the episode she stopped in; my list: her favorites; similars: drama like Kustlinjen
@@ -159,6 +159,10 @@ public class BrowseTest {
         assertTrue(app.waitFor(() -> items(currentPage(app), app, "movie ").size() == 5, 10000));
 
         assertTrue(app.tap("Drama"));
+        app.idle(3000);
+        System.out.println("PAGE " + currentPage(app) + " " + ((ViewPager) app.top().findViewById(R.id.viewpager)).getCurrentItem() + " " + ((ViewPager) app.top().findViewById(R.id.viewpager)).getScrollX());
+        ViewPager vp = app.top().findViewById(R.id.viewpager);
+        for (int i = 0; i < vp.getChildCount(); i++) { System.out.println("child " + vp.getChildAt(i).getLeft()); dumpv(vp.getChildAt(i), "  "); }
         assertTrue(app.waitFor(() -> items(currentPage(app), app, "movie ").equals(Arrays.asList("Havnens lys", "Nordljus")), 10000));
         assertTrue(app.texts().contains("Drama"));
         assertTrue(app.tap("Komedi"));
@@ -180,13 +184,26 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Skären", "Fjällen"), items(app, "episode "));
     }
 
+    static void dumpv(View v, String ind) {
+        String name = "";
+        try { if (v.getId() > 0) name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String cd = v.getContentDescription() != null ? " cd=" + v.getContentDescription() : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + name + t + cd + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpv(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     // ---- helpers ----
 
     /** The app from its start as a new adult user: profile, introduction, start page. */
     private static AppDriver start() {
+        return start("Adult");
+    }
+
+    private static AppDriver start(String profile) {
         AppDriver app = new AppDriver();
         app.launch(null);
-        app.tap("Adult");
+        app.tap(profile);
         app.settle();
         app.tap("Skip");
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 20000));

@@ -265,6 +265,12 @@ public class ChannelsTest {
         assertTrue(texts.toString(), texts.contains("Pelviren Sport is not in your package. Upgrade to watch it."));
         assertTrue(texts.toString(), texts.contains("Pelviren"));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Pelviren Sport", "299 kr/month", "Pelviren Premium", "449 kr/month")));
+        // upgrading goes to the account's web page
+        assertTrue(app.tap("Upgrade"));
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof WebViewActivity; }, 20000));
+        assertTrue(app.top().getIntent().getStringExtra("action_view_url").startsWith("https://www.playservice-se.example/login?redirect="));
+        app.top().finish();
+        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof PackageUpsellActivity; }, 20000));
         // where to buy: the package's link opens its web page
         assertTrue(app.tap("Pelviren Sport"));
         app.idle(300);
@@ -275,21 +281,40 @@ public class ChannelsTest {
 
     // ---- the rules they rest on ----
 
-    /** The channel info screen: play live, the detail page, the upsell, and login for a logged-out user. */
+    /**
+     * A programme's picture in the TV guide: the live one plays the channel, a past one plays that showing,
+     * one outside the package opens the upsell. Its info screen: play live, the series page, the upsell, and
+     * the login for a logged-out user.
+     */
     @Test
-    public void channelInfoLeadsToThePlayerTheDetailPageTheUpsellOrTheLogin() throws Exception {
+    public void programmesAndTheirInfoLeadToThePlayerTheDetailPageTheUpsellOrTheLogin() throws Exception {
         login(FILIP, "Film-1234");
         AppDriver app = new AppDriver();
         start(app, "pelviren://kanaler");
         JsonArray data = channels();
+        String forsta = data.get(0).getAsJsonObject().get("assetId").getAsString();
+
+        child(programme(app, 0, -1), "program_image").performClick();
+        Intent swipe = started(app);
+        assertEquals(ChannelSwipeActivity.class.getName(), swipe.getComponent().getClassName());
+        assertEquals(forsta, swipe.getStringExtra("swipe_start_channel"));
+        child(programme(app, 0, 0), "program_image").performClick();
+        Intent catchUp = started(app);
+        assertEquals(LocalPlayerActivity.class.getName(), catchUp.getComponent().getClassName());
+        assertEquals(forsta, catchUp.getStringExtra("intent_asset_video_id"));
+        assertTrue(catchUp.getIntExtra("intent_channel_program_id", -1) > 0);
+        child(programme(app, 1, -1), "program_image").performClick();
+        Intent upsell = started(app);
+        assertEquals(PackageUpsellActivity.class.getName(), upsell.getComponent().getClassName());
+        assertEquals("Pelviren Sport", upsell.getStringExtra("channel_title"));
 
         // Första's live programme: play live → the player on the channel, at that showing
         openInfo(app, 0, -1);
         assertNull(app.find(app.top().getWindow().getDecorView(), "upgrade_button"));
         assertTrue(app.tap("play_live_button"));
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent player = started(app);
         assertEquals(LocalPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(data.get(0).getAsJsonObject().get("assetId").getAsString(), player.getStringExtra("intent_asset_video_id"));
+        assertEquals(forsta, player.getStringExtra("intent_asset_video_id"));
         assertTrue(player.getIntExtra("intent_channel_program_id", -1) > 0);
         app.top().finish();
         app.settle();
@@ -298,7 +323,7 @@ public class ChannelsTest {
         int episode = indexOf(app, 0, "Kustlinjen");
         openInfo(app, 0, episode);
         assertTrue(app.tap("navigate_to_content_detail_button"));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = started(app);
         assertEquals(ContentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3001", detail.getStringExtra("intent_key_target"));
         app.top().finish();
@@ -307,7 +332,7 @@ public class ChannelsTest {
         // Sport, outside the package → upgrade → the upsell page
         openInfo(app, 1, -1);
         assertTrue(app.tap("upgrade_button"));
-        Intent upsell = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        upsell = started(app);
         assertEquals(PackageUpsellActivity.class.getName(), upsell.getComponent().getClassName());
         assertEquals("Pelviren Sport", upsell.getStringExtra("channel_title"));
         app.top().finish();
@@ -317,11 +342,11 @@ public class ChannelsTest {
         new LoginTokenStore().logout(app.top());
         openInfo(app, 0, -1);
         assertTrue(app.tap("play_live_button"));
-        assertEquals(AuthenticatorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AuthenticatorActivity.class.getName(), started(app).getComponent().getClassName());
     }
 
-    /** Taps the info row of a programme in the TV guide (-1: the live one) and waits for the info screen. */
-    private static void openInfo(AppDriver app, int channel, int position) {
+    /** A programme of the TV guide's channel row (-1: the live one), scrolled into view. */
+    private static ViewGroup programme(AppDriver app, int channel, int position) {
         RecyclerView row = (RecyclerView) guideRows(app).get(channel);
         ScheduleEpgAdapter adapter = (ScheduleEpgAdapter) row.getAdapter();
         for (int i = 0; position < 0 && i < adapter.getItemCount(); i++) {
@@ -329,12 +354,24 @@ public class ChannelsTest {
         }
         row.scrollToPosition(position);
         app.idle(300);
-        // the info row is the item's plain LinearLayout
-        ViewGroup item = (ViewGroup) row.findViewHolderForAdapterPosition(position).itemView;
+        return (ViewGroup) row.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a programme's info row (the item's plain LinearLayout) and waits for the info screen. */
+    private static void openInfo(AppDriver app, int channel, int position) {
+        ViewGroup item = programme(app, channel, position);
         for (int i = 0; i < item.getChildCount(); i++) {
             if (item.getChildAt(i).getClass() == android.widget.LinearLayout.class) item.getChildAt(i).performClick();
         }
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ChannelMoreInfoActivity; }, 20000));
+    }
+
+    /** The activity the app asked to start, taken off the host's queue (the test checks it instead of opening it). */
+    private static Intent started(AppDriver app) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(app.top()).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(next)) shadowOf(app.top()).getNextStartedActivityForResult();
+        return next;
     }
 
     private static int indexOf(AppDriver app, int channel, String title) {

@@ -89,12 +89,21 @@ public class DetailTest {
 
     /** Opens a pelviren:// link through the launcher as an adult and waits for the detail page's content. */
     private static AppDriver open(String link) {
+        return open(link, false);
+    }
+
+    /** As open(link), with the kid profile when kid is true. */
+    private static AppDriver open(String link, boolean kid) {
         AppDriver app = new AppDriver();
         app.launch(link);
         assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 20000));
-        app.tap("adult_profile");
-        assertTrue(app.waitForScreen(() -> app.top() instanceof IntroductionActivity, 10000));
-        app.tap("Skip");
+        if (kid) {
+            app.tap("kid_profile");
+        } else {
+            app.tap("adult_profile");
+            assertTrue(app.waitForScreen(() -> app.top() instanceof IntroductionActivity, 10000));
+            app.tap("Skip");
+        }
         assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity, 20000));
         assertTrue(app.waitFor(() -> shown(app, "contentContainer") || shown(app, "retry_frame"), 20000));
         app.report();
@@ -119,6 +128,10 @@ public class DetailTest {
     private static String heroImage(AppDriver app) {
         se.pelviren.bonnier.databinding.ItemCdpHeroImageBinding binding = android.databinding.DataBindingUtil.getBinding(view(app, "hero_layout"));
         return String.valueOf(binding.getItem().getImages().get("landscape"));
+    }
+
+    private static String toastText() {
+        return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
     }
 
     private static Intent nextStarted() {
@@ -168,10 +181,156 @@ public class DetailTest {
     }
 
     @Test
+    public void episodeLinkOpensItsSeries() throws Exception {
+        AppDriver app = open("pelviren://episode/3112/detail");
+        assertEquals("Kustlinjen", text(app, "content_detail_toolbar_title"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("2020     Drama     2 seasons", "Season 1")));
+    }
+
+    @Test
+    public void sportEventShowsTeamsTimeAndTheReminderButton() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://sport/4002/detail");
+        List<String> texts = app.texts();
+        assertEquals("Luleå Norrsken – Växjö Glöd", text(app, "title"));
+        assertTrue(text(app, "caption"), text(app, "caption").endsWith("18:00     Hockeyserien"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Omgång 31 i Hockeyserien.",
+                "Venue\nNorrskenshallen", "Commentators\nJens Berg", "Remind me", "Malmö Kometer", "Göteborg Vågor")));
+        // More than a day before the start: neither play nor a countdown, and nothing to buy.
+        assertFalse(shown(app, "play_button"));
+        assertFalse(shown(app, "upgrade_subscription_button"));
+    }
+
+    @Test
+    public void kidsSeriesOpensTheKidsPage() throws Exception {
+        AppDriver app = open("pelviren://serie/3002/detail", true);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Små troll löser stora problem i skogen.", "Season 1")));
+        assertEquals("Trollskogen", app.top().getTitle().toString());
+    }
+
+    @Test
+    public void unknownIdShowsTheLoadError() throws Exception {
+        AppDriver app = open("pelviren://film/9999/detail");
+        assertTrue(shown(app, "retry_frame"));
+        assertFalse(shown(app, "contentContainer"));
+        assertEquals("The page could not be loaded.", toastText());
+    }
+
+    @Test
+    public void favoriteToggleAddsAndRemovesFromMyList() throws Exception {
+        logIn(FILIP, "Film-1234");
+        AppDriver app = open("pelviren://film/2001/detail");
+        CheckedTextView favorite = (CheckedTextView) view(app, "favorite");
+        assertFalse(favorite.isChecked());
+        assertTrue(app.tap("favorite"));
+        assertTrue(favorite.isChecked());
+        assertEquals("Added to my list", toastText());
+
+        app.top().onBackPressed();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        LoginTest.tapDrawerItem(app, "My list");
+        assertTrue(app.waitFor(() -> app.texts().contains("Nordljus") && app.texts().contains("Sista färjan"), 10000));
+
+        assertTrue(app.tap("Nordljus"));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity && shown(app, "favorite"), 10000));
+        assertTrue(((CheckedTextView) view(app, "favorite")).isChecked());
+        assertTrue(app.tap("favorite"));
+        assertEquals("Removed from my list", toastText());
+        app.top().onBackPressed();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        assertTrue(app.waitFor(() -> !app.texts().contains("Nordljus") && app.texts().contains("Sista färjan"), 10000));
+    }
+
+    @Test
+    public void favoriteButtonOnlyForLoggedInUsers() throws Exception {
+        AppDriver app = open("pelviren://film/2001/detail");
+        assertFalse(shown(app, "favorite"));
+        assertTrue(shown(app, "play_button"));
+    }
+
+    @Test
+    public void savedPositionOffersResumeOrStartOver() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://film/2002/detail");
+        assertTrue(app.tap("play_button"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Continue watching from 40:00", String.valueOf(((TextView) dialog.findViewById(R.id.title_resume)).getText()));
+        dialog.findViewById(R.id.layout_resume).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("2002", player.getStringExtra("intent_asset_video_id"));
+        assertEquals(2400000, player.getIntExtra("intent_extra_video_position", -1));
+
+        assertTrue(app.tap("play_button"));
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.layout_play).performClick();
+        player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("2002", player.getStringExtra("intent_asset_video_id"));
+        assertEquals(0, player.getIntExtra("intent_extra_video_position", -1));
+    }
+
+    @Test
+    public void withoutTheSportPackageUpgradeOpensThePurchasePage() throws Exception {
+        logIn(FILIP, "Film-1234");
+        AppDriver app = open("pelviren://sport/4001/detail");
+        assertFalse(shown(app, "play_button"));
+        assertEquals("Uppgradera till Sport\n299 kr/mån", text(app, "upgrade_subscription_button"));
+        assertTrue(app.tap("upgrade_subscription_button"));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof WebViewActivity, 10000));
+        assertEquals("https://www.streamsite-se.example/login?redirect="
+                        + URLEncoder.encode("https://www.pelviren-se.example/paket/sport", "UTF-8"),
+                app.top().getIntent().getStringExtra("action_view_url"));
+    }
+
+    @Test
+    public void withTheSportPackageTheLiveEventShowsPlay() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://sport/4001/detail");
+        assertTrue(shown(app, "play_button"));
+        assertFalse(shown(app, "upgrade_subscription_button"));
+        assertFalse(shown(app, "buy_ppv_button"));
+    }
+
+    @Test
+    public void payPerViewEventOffersATicket() throws Exception {
+        logIn(FILIP, "Film-1234");
+        AppDriver app = open("pelviren://sport/4004/detail");
+        assertEquals("Uppgradera till Premium\n449 kr/mån", text(app, "upgrade_subscription_button"));
+        assertEquals("Köp biljett\n249 kr", text(app, "buy_ppv_button"));
+        assertTrue(app.tap("buy_ppv_button"));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof WebViewActivity, 10000));
+        assertEquals("https://www.streamsite-se.example/login?redirect="
+                        + URLEncoder.encode("https://www.pelviren-se.example/ppv/4004", "UTF-8"),
+                app.top().getIntent().getStringExtra("action_view_url"));
+    }
+
+    @Test
+    public void movieOutsideThePackageShowsUpgrade() throws Exception {
+        logIn(FILIP, "Film-1234");
+        AppDriver app = open("pelviren://film/2003/detail");
+        assertFalse(shown(app, "play_button"));
+        assertEquals("Uppgradera till Premium\n449 kr/mån", text(app, "upgrade_subscription_button"));
+    }
+
+    @Test
+    public void shareSendsTheLinkWithTheTitle() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://film/2001/detail");
+        assertTrue(app.tap("Share"));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://pelviren.se/film/2001", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Watch this on Pelviren", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void explore() throws Exception {
         String user = System.getProperty("user", "");
+        if (System.getProperty("dlink") == null) return;
         if (!user.isEmpty()) logIn(user, System.getProperty("pw"));
-        AppDriver app = open(System.getProperty("dlink"));
+        AppDriver app = open(System.getProperty("dlink"), Boolean.getBoolean("kid"));
         dump(app.top().getWindow().getDecorView(), "");
     }
 }

@@ -129,6 +129,8 @@ public class LoginTest {
     static EditText type(AppDriver app, String idName, String text) {
         EditText field = (EditText) app.find(app.top().getWindow().getDecorView(), idName);
         field.requestFocus();
+        // Robolectric's activity answers getCurrentFocus() from its shadow only
+        shadowOf(app.top()).setCurrentFocus(field);
         field.setText(text);
         return field;
     }
@@ -337,6 +339,10 @@ public class LoginTest {
         UserSettings settings = PelvirenApplication.getInstance().getUserSettings();
         assertTrue(settings.isTveUser());
         assertEquals("kabelnord", settings.getTveOperatorName());
+        assertEquals("Tove", settings.getUserFirstName());
+        assertEquals("1003", settings.getUserId());
+        assertEquals(Arrays.asList("1009", "9004"), settings.getListOfProductGroupIds());
+        assertEquals(Arrays.asList("4004"), settings.getListOfPpvIds());
         assertTrue(drawerTexts(app).contains("My account"));
     }
 
@@ -364,7 +370,7 @@ public class LoginTest {
         return out.get();
     }
 
-    private static String post(String path, String token, String body) throws Exception {
+    static String post(String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pelviren.config.url") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -1,17 +1,13 @@
 package se.pelviren.bonnier;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckedTextView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -41,7 +37,9 @@ import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ConfigurationActivity;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.ContinueWatchDialogActivity;
+import se.pelviren.bonnier.activity.IntroductionActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
+import se.pelviren.bonnier.activity.ProfileActivity;
 import se.pelviren.bonnier.base.PelvirenApplication;
 import se.pelviren.bonnier.config.AppConfig;
 import se.pelviren.bonnier.database.AppExecutors;
@@ -70,15 +68,24 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingA_carouselAndDrawerListShowTheServersItems() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = token(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         assertFalse(titles.isEmpty());
-        AppDriver app = open("", "Sara");
+        AppDriver app = LoginTest.startAsAdult();
+        LoginTest.logIn(app, SARA, "Sport-1234");
         // the start page's carousel
         assertTrue(app.waitFor(() -> app.find(decor(app), titles.get(0)) != null, 10000));
-        app.report();
+        View view = app.find(decor(app), titles.get(0));
+        while (!(view instanceof RecyclerView)) view = (View) view.getParent();
+        RecyclerView carousel = (RecyclerView) view;
+        assertEquals(titles.size(), carousel.getAdapter().getItemCount());
+        for (int i = 0; i < titles.size(); i++) {
+            carousel.scrollToPosition(i);
+            app.idle(100);
+            assertTrue(app.find(carousel, titles.get(i)) != null);
+        }
         // the drawer's list
-        openDrawerItem(app, "Continue watching");
+        LoginTest.tapDrawerItem(app, "Continue watching");
         assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
     }
 
@@ -89,7 +96,7 @@ public class PersonalTest {
         assertTrue(titles.size() >= 2);
         AppDriver app = open("", "Sara");
         PelvirenApplication.getInstance().getAppConfiguration().saveContinueWatchPageSize(titles.size() - 1);
-        openDrawerItem(app, "Continue watching");
+        LoginTest.tapDrawerItem(app, "Continue watching");
         assertTrue(app.waitFor(() -> app.texts().containsAll(titles.subList(0, titles.size() - 1)), 10000));
         assertFalse(app.texts().contains(titles.get(titles.size() - 1)));
     }
@@ -101,12 +108,12 @@ public class PersonalTest {
         AppDriver app = open("pelviren://continue_watching", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains(titles.get(0)), 10000));
         assertTrue(app.tap("more_info_layout"));
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ContinueWatchDialogActivity; }, 10000));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContinueWatchDialogActivity, 10000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(app.find(dialog, titles.get(0)) != null);
         app.find(dialog, "Mark as seen").performClick();
         // the dialog closes, the server forgets the item and the list comes back without it
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 10000));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
         assertTrue(app.waitFor(() -> !app.texts().contains(titles.get(0)) && app.texts().containsAll(titles.subList(1, titles.size())), 10000));
         assertEquals(titles.subList(1, titles.size()), continueWatchingTitles(token));
     }
@@ -118,7 +125,7 @@ public class PersonalTest {
         AppDriver app = open("", "Sara");
         // the content API stops answering: the list request fails
         PelvirenApplication.getInstance().getAppConfiguration().savePelvirenGraphqlBaseUrl(base() + "unreachable/");
-        openDrawerItem(app, "Continue watching");
+        LoginTest.tapDrawerItem(app, "Continue watching");
         assertTrue(app.waitFor(() -> app.texts().contains("Please try again."), 10000));
         assertFalse(app.texts().contains(titles.get(0)));
         assertFalse(app.texts().contains("Nothing to continue"));
@@ -163,9 +170,9 @@ public class PersonalTest {
 
     @Test
     public void reminderA_onAFutureSportEventNotifiesAtItsTimeAndTheNotificationOpensTheEvent() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
-        JsonObject event = asset(token, "4002");
+        JsonObject event = asset(token(SARA, "Sport-1234"), "4002");
         long start = java.time.Instant.parse(event.get("startTime").getAsString()).toEpochMilli();
+        LoginTest.logIn(LoginTest.startAsAdult(), SARA, "Sport-1234");
         AppDriver app = open("pelviren://sport/4002/detail", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
         CheckedTextView remind = (CheckedTextView) app.find(decor(app), "Remind me");
@@ -199,12 +206,11 @@ public class PersonalTest {
         assertEquals("pelviren://sport/4002/detail", tap.getDataString());
         AppDriver fromNotification = new AppDriver();
         n.contentIntent.send();
-        fromNotification.settle();
-        fromNotification.tap("Sara");
-        fromNotification.settle();
-        fromNotification.tap("Skip");
-        assertTrue(fromNotification.waitFor(() -> { fromNotification.settle(); return fromNotification.top() instanceof ContentDetailActivity
-                && fromNotification.texts().contains(event.get("title").getAsString()); }, 20000));
+        assertTrue(fromNotification.waitForScreen(() -> {
+            if (fromNotification.top() instanceof ProfileActivity) fromNotification.tap("Sara");
+            if (fromNotification.top() instanceof IntroductionActivity) fromNotification.tap("Skip");
+            return fromNotification.top() instanceof ContentDetailActivity && fromNotification.texts().contains(event.get("title").getAsString());
+        }, 30000));
     }
 
     @Test
@@ -279,8 +285,8 @@ public class PersonalTest {
         assertTrue(app.tap("Remind me"));
         assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
         app.top().onBackPressed();
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 10000));
-        openDrawerItem(app, "My account");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        LoginTest.tapDrawerItem(app, "My account");
         assertTrue(app.waitFor(() -> app.tap("Log out"), 10000));
         app.idle(300);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -318,10 +324,9 @@ public class PersonalTest {
         assertTrue(app.tap("Remind me"));
         assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
         app.top().onBackPressed();
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 10000));
-        openDrawerItem(app, "My list");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        LoginTest.tapDrawerItem(app, "My list");
         assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
-        app.report();
         List<String> shown = app.texts();
         assertTrue(shown.indexOf("Reminders") < shown.indexOf(event));
         assertTrue(shown.indexOf(event) < shown.indexOf("Titles"));
@@ -330,7 +335,40 @@ public class PersonalTest {
                 .anyMatch(l -> l.msg.equals("user property user_favorised_content=" + titles.size())));
         // the reminder opens its event's page
         assertTrue(app.tap(event));
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ContentDetailActivity && app.texts().contains("Remind me"); }, 10000));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity && app.texts().contains(event), 10000));
+    }
+
+    @Test
+    public void favoritesB_filmsAndSeriesOpenTheirPages() throws Exception {
+        String token = logIn(SARA, "Sport-1234");
+        List<String> titles = favoriteTitles(token);
+        AppDriver app = open("pelviren://favorites_uri", "Sara");
+        for (String title : titles) {
+            assertTrue(app.waitFor(() -> app.tap(title), 10000));
+            assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity && app.texts().contains(title), 10000));
+            app.top().onBackPressed();
+            assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        }
+    }
+
+    @Test
+    public void favoritesC_noneShowsTheEmptyLayoutAndCountsZero() throws Exception {
+        String token = logIn("tove.tv@pelviren.example", "Tove-1234");
+        assertTrue(favoriteTitles(token).isEmpty());
+        AppDriver app = open("pelviren://favorites_uri", "Tove");
+        assertTrue(app.waitFor(() -> app.texts().contains("Your list is empty"), 10000));
+        assertFalse(app.texts().contains("Titles"));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(l -> l.msg.equals("user property user_favorised_content=0")));
+    }
+
+    @Test
+    public void zzProbe() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://sport/4003/detail", "Sara");
+        app.idle(3000);
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) System.out.println("LEFT " + i + " " + i.getExtras());
     }
 
     // ---- helpers ----
@@ -339,39 +377,32 @@ public class PersonalTest {
         return app.top().getWindow().getDecorView();
     }
 
+    /** Starts the app with the link (or none) as the given profile and waits for the screen it leads to. */
     private static AppDriver open(String link, String profile) {
         AppDriver app = new AppDriver();
         app.launch(link);
-        app.tap(profile);
-        app.settle();
-        app.tap("Skip");
-        assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity || app.top() instanceof ContentDetailActivity; }, 20000));
+        assertTrue(app.waitForScreen(() -> {
+            if (app.top() instanceof ProfileActivity) app.tap(profile);
+            if (app.top() instanceof IntroductionActivity) app.tap("Skip");
+            return link.startsWith("pelviren://sport/") ? app.top() instanceof ContentDetailActivity : app.top() instanceof NavigationActivity;
+        }, 30000));
         return app;
-    }
-
-    private static void openDrawerItem(AppDriver app, String item) {
-        Activity a = app.top();
-        ((DrawerLayout) a.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        app.idle(300);
-        if (app.find(decor(app), item) == null) {
-            // further down the drawer's menu
-            RecyclerView menu = (RecyclerView) ((ViewGroup) a.findViewById(R.id.nav_view)).getChildAt(0);
-            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            app.idle(300);
-        }
-        assertTrue(app.tap(item));
-        app.idle(300);
     }
 
     private static String base() {
         return System.getProperty("pelviren.config.url");
     }
 
-    /** Logs in at the server's account API and stores the account as the app does after a login. */
-    private static String logIn(String email, String password) throws Exception {
+    /** A session token from the server's account API, for reading the user's lists from the server. */
+    private static String token(String email, String password) throws Exception {
         JsonObject answer = graphql("account/", null, "mutation { login(credentials: {username: \"" + email
                 + "\", password: \"" + password + "\"}) { session { token } } }");
-        String token = answer.getAsJsonObject("data").getAsJsonObject("login").getAsJsonObject("session").get("token").getAsString();
+        return answer.getAsJsonObject("data").getAsJsonObject("login").getAsJsonObject("session").get("token").getAsString();
+    }
+
+    /** Logs in at the server and stores the account as the app does after a login; answers the token. */
+    private static String logIn(String email, String password) throws Exception {
+        String token = token(email, password);
         new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
         return token;
     }

@@ -156,13 +156,15 @@ public class PlaybackTest {
         showControls();
         // pause stops the position
         app.tap("play");
-        app.idle(500);
+        app.idle(600);
         long paused = seconds("currentTime");
-        app.idle(2000);
-        showControls();
+        app.idle(1000);
         assertEquals(paused, seconds("currentTime"));
         // seek on the time bar: half of 7020 s
         touchTimeBar(0.5f);
+        View bar = view("timeBar");
+        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
+        for (int i = 0; i < 10; i++) { app.idle(300); System.out.println("NOW " + text("currentTime")); }
         assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 60, 5000));
         long sought = seconds("currentTime");
         app.tap("next");

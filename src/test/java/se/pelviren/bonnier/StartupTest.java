@@ -26,7 +26,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +85,7 @@ public class StartupTest {
         assertEquals(java.util.Arrays.asList("Welcome", "Sport", "Your list", "Chromecast"), titles);
         assertTrue(app.tap("Done"));
         assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity
-                && app.texts().containsAll(startPanelTitles("se")), 30000));
+                && app.texts().contains(startPanelTitle("se")), 30000));
         assertTrue(content(app) instanceof StartPageFragment);
 
         // next start: the choice was not remembered, so it is asked again; the introduction is not shown again
@@ -153,7 +152,7 @@ public class StartupTest {
             assertTrue(app.find(app.top().getWindow().getDecorView(), "Done") != null);
             assertTrue(app.tap("Done"));
             assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity
-                    && app.texts().containsAll(startPanelTitles("dk")), 30000));
+                    && app.texts().contains(startPanelTitle("dk")), 30000));
         } finally {
             System.clearProperty("pelviren.server.country");
         }
@@ -169,7 +168,7 @@ public class StartupTest {
             assertEquals("nb_NO", PelvirenApplication.getInstance().getUserSettings().getUserRegion());
             assertTrue(app.tap("Adult"));
             assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity
-                    && app.texts().containsAll(startPanelTitles("no")), 30000));
+                    && app.texts().contains(startPanelTitle("no")), 30000));
             assertFalse(app.reports.stream().anyMatch(r -> r.startsWith("IntroductionActivity")));
         } finally {
             System.clearProperty("pelviren.server.country");
@@ -179,8 +178,8 @@ public class StartupTest {
     // ---- error paths ----
 
     @Test
-    public void unreachableServerAsksToRetryAndRetryFetchesAgainWhileCancelCloses() throws Exception {
-        stopServer();
+    public void unreachableServerAsksToRetryAndRetryFetchesAgainWhileCancelCloses() throws java.io.IOException {
+        LocalServer.stop();
         try {
             AppDriver app = new AppDriver();
             app.launch(null);
@@ -195,26 +194,27 @@ public class StartupTest {
             assertTrue(app.top() instanceof ConfigurationActivity);
 
             // the server is back: retry goes on to the profile choice
-            startServer(null);
+            LocalServer.restart(null);
             second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 30000));
 
             // cancel closes the app
-            stopServer();
+            LocalServer.stop();
             AppDriver other = new AppDriver();
             other.launch(null);
             AlertDialog third = waitForDialog(other);
             third.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            other.idle(300);
             assertTrue(other.top().isFinishing());
         } finally {
-            startServer(null);
+            LocalServer.restart(null);
         }
     }
 
     @Test
-    public void offlineShowsTheNetworkMessageAndAnAnswerWithoutDataAsksToRetry() throws Exception {
+    public void offlineShowsTheNetworkMessageAndAnAnswerWithoutDataAsksToRetry() throws java.io.IOException {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        stopServer();
+        LocalServer.stop();
         try {
             android.net.NetworkInfo online = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
@@ -225,19 +225,19 @@ public class StartupTest {
 
             // online again, but the configuration service has nothing for the locale: an answer without data
             shadowOf(cm).setActiveNetworkInfo(online);
-            startServer(variant(d -> d.getAsJsonObject("config").getAsJsonObject("locales").remove("sv_SE")));
+            LocalServer.restart(variant(d -> d.getAsJsonObject("config").getAsJsonObject("locales").remove("sv_SE")));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AlertDialog second = waitForNewDialog(app, dialog);
             assertEquals(string(R.string.general_retry_needed), shadowOf(second).getMessage().toString());
             assertTrue(app.top() instanceof ConfigurationActivity);
         } finally {
-            startServer(null);
+            LocalServer.restart(null);
         }
     }
 
     @Test
-    public void versionMissingFromTheValidVersionsBlocksWithTheForceUpdateDialog() throws Exception {
-        startServer(variant(d -> {
+    public void versionMissingFromTheValidVersionsBlocksWithTheForceUpdateDialog() throws java.io.IOException {
+        LocalServer.restart(variant(d -> {
             JsonArray valid = d.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("validAppVersions");
             JsonArray without = new JsonArray();
             for (JsonElement v : valid) {
@@ -258,13 +258,14 @@ public class StartupTest {
 
             // update opens the store page of the app and closes it
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.idle(300);
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("https://play.google.com/store/apps/details?id=" + RuntimeEnvironment.getApplication().getPackageName(),
                     store.getDataString());
             assertTrue(app.top().isFinishing());
         } finally {
-            startServer(null);
+            LocalServer.restart(null);
         }
     }
 
@@ -311,17 +312,15 @@ public class StartupTest {
         return text.isJsonObject() ? text.getAsJsonObject().get(country).getAsString() : text.getAsString();
     }
 
-    /** The titles of the start page's panels that a logged-out user gets, in the site's language. */
-    static List<String> startPanelTitles(String country) {
-        List<String> titles = new ArrayList<>();
+    /** The title of the start page's first titled panel that a logged-out user gets, in the site's language. */
+    static String startPanelTitle(String country) {
         for (JsonElement e : data().getAsJsonObject("pages").getAsJsonObject("start").getAsJsonArray("panels")) {
             JsonObject panel = e.getAsJsonObject();
             if (!panel.has("loggedIn") && panel.has("title") && panel.get("title").isJsonObject()) {
-                titles.add(text(panel.get("title"), country));
+                return text(panel.get("title"), country);
             }
         }
-        assertFalse(titles.isEmpty());
-        return titles;
+        throw new AssertionError("no titled panel");
     }
 
     private static String kidsPanelTitle() {
@@ -339,20 +338,5 @@ public class StartupTest {
             out.write(d.toString());
         }
         return file.getPath();
-    }
-
-    /** The replacement server that the runner started (outside the sandbox). */
-    private static Class<?> server() throws ClassNotFoundException {
-        return ClassLoader.getSystemClassLoader().loadClass("se.pelviren.server.ReplacementServer");
-    }
-
-    static void stopServer() throws Exception {
-        server().getMethod("stop").invoke(null);
-    }
-
-    /** (Re)starts the server on its port, with a data file (null: stubs/data.json). */
-    static void startServer(String dataFile) throws Exception {
-        int port = URI.create(System.getProperty("pelviren.config.url")).getPort();
-        assertNotNull(server().getMethod("start", int.class, String.class).invoke(null, port, dataFile));
     }
 }

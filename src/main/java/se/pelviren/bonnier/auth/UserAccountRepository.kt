@@ -19,6 +19,7 @@ import se.pelviren.bonnier.graphql.UserQuery
 import se.pelviren.bonnier.graphql.type.LoginInput
 import se.pelviren.bonnier.graphql.type.SiteBrand
 import se.pelviren.bonnier.account.UserSettings
+import se.pelviren.bonnier.account.LoginTokenStore
 import se.pelviren.bonnier.model.account.UserOrder
 import se.pelviren.bonnier.graphql2.TveLoginMutation
 import se.pelviren.bonnier.graphql.type.TveCredentials
@@ -93,6 +94,8 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
                         Observable.just(it)
                     } ?: Observable.empty()
                 }
+                // The user query sends the stored token, so the operator session is stored first
+                .doOnNext { LoginTokenStore().saveLoginToken(PelvirenApplication.getInstance(), it.token(), username) }
                 .flatMap { tveSession ->
                     getUserOrders().compose(unpackResponse<UserQuery.Data>()).map {
                         val me = it.me()

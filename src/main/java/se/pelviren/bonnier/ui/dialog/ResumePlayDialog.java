@@ -20,8 +20,8 @@ public class ResumePlayDialog {
     private static final String POSITION_STRING_FORMAT_MINUTES = "mm:ss";
 
     /**
-     * Shows the dialog right away and returns nothing. seconds is passed back unchanged to
-     * onContinueFromPosition.
+     * Shows the dialog right away and returns nothing. seconds (the position in milliseconds, as
+     * the detail pages keep it) is passed back unchanged to onContinueFromPosition.
      */
     public static void createResumePlayDialog(@NonNull final Context context,
                                               final long seconds,
@@ -38,14 +38,14 @@ public class ResumePlayDialog {
         }
         // Hours enter the pattern only from one hour up: 3599 seconds uses mm:ss, 3600 uses
         // HH:mm:ss.
-        final int hours = (int)TimeUnit.SECONDS.toHours(seconds);
+        final int hours = (int)TimeUnit.MILLISECONDS.toHours(seconds);
         String positionPattern = POSITION_STRING_FORMAT_MINUTES;
         if (hours > 0) {
             positionPattern = POSITION_STRING_FORMAT_HOURS;
         }
         final TextView title = dialog.findViewById(R.id.title_resume);
         title.setText(context.getString(R.string.player_continue_watching_from) + " "
-                + org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(TimeUnit.SECONDS.toMillis(seconds), positionPattern));
+                + org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(seconds, positionPattern));
         final RelativeLayout resumePLayout = dialog.findViewById(R.id.layout_resume);
         resumePLayout.setOnClickListener(v -> {
             playbackStartListener.onContinueFromPosition(seconds);

@@ -431,7 +431,8 @@ final class ContentSchema implements GraphQl.Resolver {
                 List<JsonObject> events = new ArrayList<>();
                 for (JsonObject a : store.assets.values()) {
                     Long end = store.timeOf(a, "liveEventEnd");
-                    if ("sport".equals(a.get("type").getAsString()) && onSite(a) && end != null && end > now) {
+                    // live now, or still to come today (the app labels each one as today's or, still live, yesterday's)
+                    if ("sport".equals(a.get("type").getAsString()) && onSite(a) && end != null && end > now && start(a) < now - now % DAY + DAY) {
                         events.add(a);
                     }
                 }

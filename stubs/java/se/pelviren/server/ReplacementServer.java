@@ -425,7 +425,10 @@ public final class ReplacementServer {
         json(exchange, 200, data(answer));
     }
 
-    /** Keeps a feedback message that has a message text. */
+    /**
+     * Keeps a feedback message from a user of the data for one of its locales, with a name, an e-mail
+     * address, a message, the phone's OS and model and an app version that the configuration lists.
+     */
     private void feedback(HttpExchange exchange, String locale) throws IOException {
         JsonObject answer = new JsonObject();
         JsonObject message;
@@ -437,8 +440,25 @@ public final class ReplacementServer {
             return;
         }
         String text = message.has("message") && !message.get("message").isJsonNull() ? message.get("message").getAsString().trim() : "";
+        String problem = null;
         if (text.isEmpty()) {
-            answer.addProperty("message", "The feedback has no message");
+            problem = "The feedback has no message";
+        } else if (store.countryOfLocale(locale) == null) {
+            problem = "Unknown locale " + locale;
+        } else if (!message.has("userId") || !store.users.containsKey(message.get("userId").getAsString())) {
+            problem = "Unknown user " + message.get("userId");
+        } else if (field(message, "name").isEmpty()) {
+            problem = "The feedback has no name";
+        } else if (!field(message, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            problem = "Not an e-mail address: " + field(message, "email");
+        } else if (!field(message, "os").startsWith("Android ") || field(message, "device").isEmpty()) {
+            problem = "The feedback has no OS or device";
+        } else if (!Store.strings(store.data.getAsJsonObject("config").getAsJsonObject("settings").get("validAppVersions"))
+                .contains(field(message, "appVersion"))) {
+            problem = "Unknown app version " + field(message, "appVersion");
+        }
+        if (problem != null) {
+            answer.addProperty("message", problem);
             json(exchange, 400, answer);
             return;
         }
@@ -447,6 +467,23 @@ public final class ReplacementServer {
         store.feedback.add(message);
         answer.addProperty("message", "ok");
         json(exchange, 200, answer);
+    }
+
+    private static String field(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString().trim() : "";
+    }
+
+    /** The feedback messages the running server has kept, oldest first, as a JSON array. */
+    public static synchronized String feedback() {
+        JsonArray list = new JsonArray();
+        if (running != null) {
+            synchronized (running.store.feedback) {
+                for (JsonObject message : running.store.feedback) {
+                    list.add(message);
+                }
+            }
+        }
+        return list.toString();
     }
 
     private void gdpr(HttpExchange exchange, String locale) throws IOException {

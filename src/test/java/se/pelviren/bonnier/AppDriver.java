@@ -50,6 +50,13 @@ public final class AppDriver {
         return settle();
     }
 
+    /** The activities open now, from the first (bottom) to the top one. */
+    public List<Activity> activities() {
+        List<Activity> out = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) out.add(c.get());
+        return out;
+    }
+
     /** The activity on top. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -34,6 +34,7 @@ import se.pelviren.bonnier.activity.IntroductionActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.ProfileActivity;
 import se.pelviren.bonnier.activity.WebViewActivity;
+import se.pelviren.bonnier.fragment.kids.KidsDetailFragment;
 import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
@@ -89,21 +90,16 @@ public class DetailTest {
 
     /** Opens a pelviren:// link through the launcher as an adult and waits for the detail page's content. */
     private static AppDriver open(String link) {
-        return open(link, false);
-    }
-
-    /** As open(link), with the kid profile when kid is true. */
-    private static AppDriver open(String link, boolean kid) {
         AppDriver app = new AppDriver();
         app.launch(link);
         assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 20000));
-        if (kid) {
-            app.tap("kid_profile");
-        } else {
-            app.tap("adult_profile");
-            assertTrue(app.waitForScreen(() -> app.top() instanceof IntroductionActivity, 10000));
-            app.tap("Skip");
-        }
+        app.tap("adult_profile");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof IntroductionActivity, 10000));
+        app.tap("Skip");
+        return waitForDetail(app);
+    }
+
+    private static AppDriver waitForDetail(AppDriver app) {
         assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity, 20000));
         assertTrue(app.waitFor(() -> shown(app, "contentContainer") || shown(app, "retry_frame"), 20000));
         app.report();
@@ -203,10 +199,24 @@ public class DetailTest {
 
     @Test
     public void kidsSeriesOpensTheKidsPage() throws Exception {
-        AppDriver app = open("pelviren://serie/3002/detail", true);
+        AppDriver app = new AppDriver();
+        app.launch(null);
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 20000));
+        app.tap("kid_profile");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity && app.texts().contains("Tecknat"), 20000));
+        // The first title of the "Tecknat" (cartoons) carousel, the kids series of the data.
+        ViewGroup page = (ViewGroup) view(app, "recycler_view");
+        int header = 0;
+        while (app.find(page.getChildAt(header), "Tecknat") == null) header++;
+        ViewGroup carousel = (ViewGroup) page.getChildAt(header + 1).findViewById(R.id.carousel_recycler_view);
+        View first = carousel.getChildAt(0);
+        while (!first.isClickable()) first = ((ViewGroup) first).getChildAt(0);
+        first.performClick();
+        waitForDetail(app);
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Små troll löser stora problem i skogen.", "Season 1")));
-        assertEquals("Trollskogen", app.top().getTitle().toString());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Trollskogen", "Små troll löser stora problem i skogen.",
+                "Season 1", "Episode 1: Mossan", "Episode 2: Bäcken", "Episode 3: Stenen", "11 minutes")));
+        assertTrue(((ContentDetailActivity) app.top()).getSupportFragmentManager().findFragmentByTag(KidsDetailFragment.TAG) != null);
     }
 
     @Test
@@ -330,7 +340,7 @@ public class DetailTest {
         String user = System.getProperty("user", "");
         if (System.getProperty("dlink") == null) return;
         if (!user.isEmpty()) logIn(user, System.getProperty("pw"));
-        AppDriver app = open(System.getProperty("dlink"), Boolean.getBoolean("kid"));
+        AppDriver app = open(System.getProperty("dlink"));
         dump(app.top().getWindow().getDecorView(), "");
     }
 }

@@ -43,6 +43,9 @@ public class KidsTest {
     public void kidProfileShowsTheKidsStartPageAndAKidsSeriesOpensItsPage() {
         startKid();
         // The kids start panels of the data: the kids series and the kids episodes
+        for (String episode : Arrays.asList("Mossan", "Bäcken", "Stenen")) {
+            assertNotNull(episode, carouselItem(KidsCarouselTarget.class, episode));
+        }
         View series = carouselItem(KidsCarouselTarget.class, "Trollskogen");
         assertNotNull(series);
         assertEquals("3002", ((KidsCarouselTarget) model(series)).getTarget().getId());
@@ -94,8 +97,10 @@ public class KidsTest {
         assertTrue(app.tap("images"));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof LocalPlayerActivity; }, 20000));
         assertEquals("3201", app.top().getIntent().getStringExtra("intent_asset_video_id"));
+        // In kids mode a tap on the picture shows the kids close button, whose touch ends playback
         View close = app.top().findViewById(R.id.kids_close_button);
-        System.out.println("CLOSE " + close + " vis=" + close.getVisibility() + " shown=" + close.isShown());
+        assertTrue(app.tap("bonnier_player_view"));
+        assertTrue(app.waitFor(close::isShown, 5000));
         close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ContentDetailActivity; }, 10000));
     }

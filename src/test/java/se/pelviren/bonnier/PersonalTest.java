@@ -1,5 +1,6 @@
 package se.pelviren.bonnier;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -32,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ConfigurationActivity;
@@ -71,7 +73,7 @@ public class PersonalTest {
         String token = token(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         assertFalse(titles.isEmpty());
-        AppDriver app = LoginTest.startAsAdult();
+        AppDriver app = open("", "Adult");
         LoginTest.logIn(app, SARA, "Sport-1234");
         // the start page's carousel
         assertTrue(app.waitFor(() -> app.find(decor(app), titles.get(0)) != null, 10000));
@@ -172,8 +174,9 @@ public class PersonalTest {
     public void reminderA_onAFutureSportEventNotifiesAtItsTimeAndTheNotificationOpensTheEvent() throws Exception {
         JsonObject event = asset(token(SARA, "Sport-1234"), "4002");
         long start = java.time.Instant.parse(event.get("startTime").getAsString()).toEpochMilli();
-        LoginTest.logIn(LoginTest.startAsAdult(), SARA, "Sport-1234");
-        AppDriver app = open("pelviren://sport/4002/detail", "Sara");
+        AppDriver app = open("", "Adult");
+        LoginTest.logIn(app, SARA, "Sport-1234");
+        open(app, "pelviren://sport/4002/detail", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
         CheckedTextView remind = (CheckedTextView) app.find(decor(app), "Remind me");
         assertFalse(remind.isChecked());
@@ -204,28 +207,26 @@ public class PersonalTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ConfigurationActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("pelviren://sport/4002/detail", tap.getDataString());
-        AppDriver fromNotification = new AppDriver();
+        Activity before = app.top();
         n.contentIntent.send();
-        assertTrue(fromNotification.waitForScreen(() -> {
-            if (fromNotification.top() instanceof ProfileActivity) fromNotification.tap("Sara");
-            if (fromNotification.top() instanceof IntroductionActivity) fromNotification.tap("Skip");
-            return fromNotification.top() instanceof ContentDetailActivity && fromNotification.texts().contains(event.get("title").getAsString());
-        }, 30000));
+        passProfileAndIntroduction(app, "Sara", () -> app.top() != before && app.top() instanceof ContentDetailActivity
+                && app.texts().contains(event.get("title").getAsString()));
     }
 
     @Test
     public void reminderB_eachEventHasItsOwnAlarmAndRemovingAReminderCancelsIt() throws Exception {
         logIn(SARA, "Sport-1234");
+        AppDriver app = new AppDriver();
         for (String id : new String[]{"4002", "4003"}) {
-            AppDriver app = open("pelviren://sport/" + id + "/detail", "Sara");
+            open(app, "pelviren://sport/" + id + "/detail", "Sara");
             assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
             assertTrue(app.tap("Remind me"));
             assertTrue(app.waitFor(() -> reminders().stream().anyMatch(r -> id.equals(r.getVideoId())), 10000));
         }
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        assertTrue(new AppDriver().waitFor(() -> alarms.getScheduledAlarms().size() == 2, 5000));
+        assertTrue(app.waitFor(() -> alarms.getScheduledAlarms().size() == 2, 5000));
         // the reminder on the first event is removed again from its page
-        AppDriver app = open("pelviren://sport/4002/detail", "Sara");
+        open(app, "pelviren://sport/4002/detail", "Sara");
         assertTrue(app.waitFor(() -> ((CheckedTextView) app.find(decor(app), "Remind me")).isChecked(), 10000));
         assertTrue(app.tap("Remind me"));
         assertTrue(app.waitFor(() -> reminders().size() == 1, 10000));
@@ -242,11 +243,11 @@ public class PersonalTest {
         assertFalse(app.texts().contains("Remind me"));
         // logged in: an event that has started offers none, an upcoming one does
         logIn(SARA, "Sport-1234");
-        AppDriver started = open("pelviren://sport/4001/detail", "Sara");
-        assertTrue(started.waitFor(() -> started.texts().contains("Malmö Kometer – Göteborg Vågor"), 10000));
-        assertFalse(started.texts().contains("Remind me"));
-        AppDriver upcoming = open("pelviren://sport/4003/detail", "Sara");
-        assertTrue(upcoming.waitFor(() -> upcoming.texts().contains("Remind me"), 10000));
+        open(app, "pelviren://sport/4001/detail", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().contains("Malmö Kometer – Göteborg Vågor"), 10000));
+        assertFalse(app.texts().contains("Remind me"));
+        open(app, "pelviren://sport/4003/detail", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
     }
 
     @Test
@@ -362,15 +363,6 @@ public class PersonalTest {
                 .anyMatch(l -> l.msg.equals("user property user_favorised_content=0")));
     }
 
-    @Test
-    public void zzProbe() throws Exception {
-        logIn(SARA, "Sport-1234");
-        AppDriver app = open("pelviren://sport/4003/detail", "Sara");
-        app.idle(3000);
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) System.out.println("LEFT " + i + " " + i.getExtras());
-    }
-
     // ---- helpers ----
 
     private static View decor(AppDriver app) {
@@ -379,14 +371,27 @@ public class PersonalTest {
 
     /** Starts the app with the link (or none) as the given profile and waits for the screen it leads to. */
     private static AppDriver open(String link, String profile) {
-        AppDriver app = new AppDriver();
+        return open(new AppDriver(), link, profile);
+    }
+
+    /** Opens the link in the running app as the launcher does, as the given profile. */
+    private static AppDriver open(AppDriver app, String link, String profile) {
         app.launch(link);
-        assertTrue(app.waitForScreen(() -> {
-            if (app.top() instanceof ProfileActivity) app.tap(profile);
-            if (app.top() instanceof IntroductionActivity) app.tap("Skip");
-            return link.startsWith("pelviren://sport/") ? app.top() instanceof ContentDetailActivity : app.top() instanceof NavigationActivity;
-        }, 30000));
+        passProfileAndIntroduction(app, profile, () -> link.startsWith("pelviren://sport/")
+                ? app.top() instanceof ContentDetailActivity : app.top() instanceof NavigationActivity);
         return app;
+    }
+
+    /** Chooses the profile and skips the introduction (each screen once, unless it forwards by itself) until the condition holds. */
+    private static void passProfileAndIntroduction(AppDriver app, String profile, BooleanSupplier until) {
+        List<Activity> tapped = new ArrayList<>();
+        assertTrue(app.waitForScreen(() -> {
+            if (!tapped.contains(app.top()) && !app.top().isFinishing() && (app.top() instanceof ProfileActivity && app.tap(profile)
+                    || app.top() instanceof IntroductionActivity && app.tap("Skip"))) {
+                tapped.add(app.top());
+            }
+            return until.getAsBoolean();
+        }, 30000));
     }
 
     private static String base() {

@@ -126,6 +126,15 @@ public class PlaybackTest {
         bar.dispatchTouchEvent(up);
     }
 
+    private se.b17g.player.playback.AnalyticsPlayer player() {
+        try {
+            Object f = ((LocalPlayerActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
+            java.lang.reflect.Field fp = se.pelviren.bonnier.fragment.player.BonnierPlayerFragment.class.getDeclaredField("mBonnierPlayer");
+            fp.setAccessible(true);
+            return (se.b17g.player.playback.AnalyticsPlayer) fp.get(f);
+        } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
     private static List<String> rows(View list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) out.add(String.valueOf(((TextView) ((ViewGroup) list).getChildAt(i)).getText()));
@@ -154,27 +163,24 @@ public class PlaybackTest {
         // controls hide by themselves and show on a tap
         assertTrue(app.waitFor(() -> !view("controlsRoot").isShown(), 8000));
         showControls();
-        // pause stops the position
+        // seek on the time bar: half of 7020 s
+        touchTimeBar(0.5f);
+        assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 5, 5000));
+        long before = seconds("currentTime");
+        app.tap("next");
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= before + 10 && seconds("currentTime") <= before + 14, 3000));
+        long skipped = seconds("currentTime");
+        app.tap("previous");
+        app.tap("previous");
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= skipped - 20 && seconds("currentTime") <= skipped - 16, 3000));
+        // pause stops the position, play goes on
         app.tap("play");
         app.idle(600);
         long paused = seconds("currentTime");
         app.idle(1000);
         assertEquals(paused, seconds("currentTime"));
-        // seek on the time bar: half of 7020 s
-        touchTimeBar(0.5f);
-        View bar = view("timeBar");
-        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
-        for (int i = 0; i < 10; i++) { app.idle(300); System.out.println("NOW " + text("currentTime")); }
-        assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 60, 5000));
-        long sought = seconds("currentTime");
-        app.tap("next");
-        assertTrue(app.waitFor(() -> seconds("currentTime") == sought + 10, 3000));
-        app.tap("previous");
-        app.tap("previous");
-        assertTrue(app.waitFor(() -> seconds("currentTime") == sought - 10, 3000));
-        // play again
         app.tap("play");
-        assertTrue(app.waitFor(() -> seconds("currentTime") > sought - 10, 5000));
+        assertTrue(app.waitFor(() -> seconds("currentTime") > paused, 3000));
         // subtitle choice from the manifest's languages
         showControls();
         app.tap("captions");

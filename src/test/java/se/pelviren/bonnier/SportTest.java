@@ -91,11 +91,11 @@ public class SportTest {
         assertTrue(app.waitFor(() -> "Show 5 events".contentEquals(button.getText()), 10000));
         // Unticking "all sports" and ticking golf counts the data's golf events
         app.find(dialog, "filter_selection_button_all").performClick();
+        app.idle(300);
         ((View) app.find(dialog, "Golf").getParent()).findViewById(R.id.filter_selection_button_individual).performClick();
         assertTrue(app.waitFor(() -> "Show 1 events".contentEquals(button.getText()), 10000));
         button.performClick();
-        boolean ok = app.waitFor(() -> schedule().contains("Golf") && !schedule().contains(LIVE), 15000);
-        assertTrue(schedule().toString() + app.texts(), ok);
+        assertTrue(app.waitFor(() -> schedule().contains("Golf") && !schedule().contains(LIVE), 15000));
         assertTrue(schedule().contains("Kustbanan Open – final"));
         for (String event : EVENTS.subList(0, 4)) {
             assertFalse(event, schedule().contains(event));

@@ -144,7 +144,7 @@ class ConfigurationPresenter(
 
     /**
      * Clears the stored rating data only when the configured timestamp parses and is strictly
-     * later than the last recorded wipe. For example, a recorded wipe at 1000 ms and a configured
+     * later than the last recorded wipe, or when no wipe is recorded yet. For example, a recorded wipe at 1000 ms and a configured
      * time of 2000 ms clears it. Equal times do not.
      */
     private fun wipeInAppRatingCollectedData(context: Context) {
@@ -154,13 +154,13 @@ class ConfigurationPresenter(
             val ratingClearTimStampLastUpdated = DateTimeUtils.parseRFC3339DateOrISO8601(clearInAppRatingTimeStamp)
             if (ratingClearTimStampLastUpdated != null) {
 
-                // A stored value of 0 or less counts as no recorded wipe, so nothing is cleared
+                // A stored value of 0 or less counts as no recorded wipe, so the data is cleared
                 // then.
                 val timeStamp = if (AppRater.getTimeStampWhenAppRatingIsWiped(context) > 0)
                     java.util.Date(AppRater.getTimeStampWhenAppRatingIsWiped(context))
                 else null
 
-                if (timeStamp != null && ratingClearTimStampLastUpdated.after(timeStamp)) {
+                if (timeStamp == null || ratingClearTimStampLastUpdated.after(timeStamp)) {
                     AppRater.clearInAppRating(context)
                 }
             }

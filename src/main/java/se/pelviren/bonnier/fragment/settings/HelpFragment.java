@@ -102,6 +102,8 @@ public class HelpFragment extends PreferenceFragmentCompat implements TitleStyle
         root.findViewById(R.id.select_region_section).setOnClickListener(v -> openRegionSelection());
         mRegionDesc = root.findViewById(R.id.region_description);
         mDividerRegion = root.findViewById(R.id.divider_region);
+        ((TextView) root.findViewById(R.id.contact_email)).setText(mAppConfiguration.retrieveContactInfoEmail());
+        ((TextView) root.findViewById(R.id.contact_phone)).setText(mAppConfiguration.retrieveContactInfoPhone());
 
         final View gdprSection = root.findViewById(R.id.personal_data_section);
         // Visibility is decided once per view creation, so a change in the flag shows only after

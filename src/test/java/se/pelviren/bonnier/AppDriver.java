@@ -57,6 +57,12 @@ public final class AppDriver {
         return out;
     }
 
+    /** Opens the intent's activity on top of the current one, as when the app starts it. */
+    public Activity start(Intent intent) {
+        open(intent, -1);
+        return top();
+    }
+
     /** The activity on top. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -65,6 +65,8 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Havnens lys", "Stormvakt", "Skogens hemlighet", "Nordljus", "Sista färjan"), items(app, "movie "));
         assertFalse(texts.contains("Fortsätt titta"));
         assertFalse(texts.contains("Min lista"));
+        // the installed version is the config's current one: no version hint
+        assertTrue(hints().isEmpty());
 
         assertTrue(app.tapDescribed("movie Stormvakt"));
         assertOpened(ContentDetailActivity.class, "2002", "movie");
@@ -155,18 +157,12 @@ public class BrowseTest {
     public void moviePageHasATabPerGenreListingThatGenresFilms() {
         AppDriver app = start();
         openMenu(app, "Movies");
-        
-        for (int n = 0; n < 150; n++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); try { Thread.sleep(20); } catch (InterruptedException e) { }
-            StringBuilder sb = new StringBuilder("T" + n + " ");
-            ViewPager vpx = app.top().findViewById(R.id.viewpager); if (vpx != null) for (int i = 0; i < vpx.getChildCount(); i++) { View pg = vpx.getChildAt(i); final android.support.v7.widget.RecyclerView rv = pg.findViewById(R.id.recycler_view); if (rv.getTag(R.id.layout) == null) { rv.setTag(R.id.layout, "x"); final int left = pg.getLeft(); rv.addOnChildAttachStateChangeListener(new android.support.v7.widget.RecyclerView.OnChildAttachStateChangeListener() { public void onChildViewAttachedToWindow(View c) { System.out.println("ATTACH " + left + " " + c + " pos=" + rv.getChildAdapterPosition(c)); new Throwable().printStackTrace(System.out); } public void onChildViewDetachedFromWindow(View c) { System.out.println("DETACH " + left + " " + c); new Throwable().printStackTrace(System.out); } }); rv.getAdapter().registerAdapterDataObserver(new android.support.v7.widget.RecyclerView.AdapterDataObserver() { public void onChanged() { System.out.println("CHANGED " + left + " n=" + rv.getAdapter().getItemCount()); } }); } sb.append(pg.getLeft()).append(":").append(rv.getVisibility()).append("/").append(rv.getAdapter().getItemCount()).append("/").append(rv.getChildCount()).append("/").append(rv.isLayoutRequested() ? "L" : "-").append(rv.getHeight()).append(" "); }
-            System.out.println(sb); }
         assertTrue(app.waitFor(() -> app.descriptions(app.top().findViewById(R.id.tab_layout)).contains("Komedi"), 20000));
         // "All" and the genres of the data's films
         assertEquals(Arrays.asList("All", "Action", "Animerat", "Drama", "Komedi"), app.descriptions(app.top().findViewById(R.id.tab_layout)));
         assertTrue(app.waitFor(() -> items(currentPage(app), app, "movie ").size() == 5, 10000));
 
         assertTrue(app.tap("Drama"));
-
         assertTrue(app.waitFor(() -> items(currentPage(app), app, "movie ").equals(Arrays.asList("Havnens lys", "Nordljus")), 10000));
         assertTrue(app.tap("Komedi"));
         assertTrue(app.waitFor(() -> items(currentPage(app), app, "movie ").equals(Arrays.asList("Sista färjan")), 10000));
@@ -185,15 +181,6 @@ public class BrowseTest {
         assertTrue(app.texts().contains("TV-program"));
         assertEquals(Arrays.asList("Matresan"), items(app, "series "));
         assertEquals(Arrays.asList("Skären", "Fjällen"), items(app, "episode "));
-    }
-
-    static void dumpv(View v, String ind) {
-        String name = "";
-        try { if (v.getId() > 0) name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String cd = v.getContentDescription() != null ? " cd=" + v.getContentDescription() : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + name + t + cd + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpv(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     // ---- helpers ----
@@ -237,8 +224,6 @@ public class BrowseTest {
     /** The page of the movie tabs' pager that is on screen (drawn as the screen would, so that the pager scrolls). */
     private static View currentPage(AppDriver app) {
         View screen = app.top().getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(screen.getLeft(), screen.getTop(), screen.getRight(), screen.getBottom());
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         ViewPager pager = app.top().findViewById(R.id.viewpager);
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -2,8 +2,6 @@ package se.pelviren.bonnier;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -25,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -40,7 +39,6 @@ import se.pelviren.bonnier.player.LocalPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,15 +49,6 @@ public class DetailTest {
 
     private static final String SARA = "sara.sport@pelviren.example";
     private static final String FILIP = "filip.film@pelviren.example";
-    private static final String TOVE = "tove.tv@pelviren.example";
-
-    static void dump(View v, String ind) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        if (!v.isShown()) return;
-        System.out.println(ind + v.getClass().getSimpleName() + " #" + id + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 
     /** Signs in at the account service and stores the account as the app does after a login. */
     private static void logIn(String email, String password) throws Exception {
@@ -139,7 +128,7 @@ public class DetailTest {
         logIn(SARA, "Sport-1234");
         AppDriver app = open("pelviren://film/2001/detail");
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Nordljus", "2019     Drama     1 hour 49 minutes",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Nordljus", "2019     Drama     1 hour 49 minutes",
                 "7.4", "(18234 ratings)", "En fyrvaktare på en ö i norr tar emot en främling under polarnatten.",
                 "Actors\nErik Strand, Lena Berg", "Director\nMaja Lind", "Age rating\nFrom 11 years")));
         assertTrue(heroImage(app), heroImage(app).endsWith("/images/2001/landscape.jpg"));
@@ -159,7 +148,7 @@ public class DetailTest {
         AppDriver app = open("pelviren://serie/3001/detail");
         List<String> texts = app.texts();
         // Sara's continue watching holds episode 3102 (S1 E2) at 21 of its 46 minutes.
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Kustlinjen", "2020     Drama     2 seasons",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Kustlinjen", "2020     Drama     2 seasons",
                 "S1:E2 - Vraket", "25 minutes left", "8.0", "Season 1",
                 "Episode 1: Hemkomsten", "Episode 2: Vraket", "Episode 3: Tidvatten")));
         assertFalse(texts.contains("Episode 1: Dimma"));
@@ -168,11 +157,11 @@ public class DetailTest {
         app.idle(300);
         Dialog picker = ShadowDialog.getLatestDialog();
         View season2 = app.find(picker.getWindow().getDecorView(), "Season 2 -");
-        assertNotNull(season2);
-        ((View) season2.getParent()).performClick();
+        while (!season2.isClickable()) season2 = (View) season2.getParent();
+        season2.performClick();
         assertTrue(app.waitFor(() -> app.texts().contains("Episode 1: Dimma"), 5000));
         texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Season 2", "Episode 2: Fyren", "Episode 3: Högvatten")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Season 2", "Episode 2: Fyren", "Episode 3: Högvatten")));
         assertFalse(texts.contains("Episode 1: Hemkomsten"));
     }
 
@@ -180,7 +169,7 @@ public class DetailTest {
     public void episodeLinkOpensItsSeries() throws Exception {
         AppDriver app = open("pelviren://episode/3112/detail");
         assertEquals("Kustlinjen", text(app, "content_detail_toolbar_title"));
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("2020     Drama     2 seasons", "Season 1")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("2020     Drama     2 seasons", "Season 1")));
     }
 
     @Test
@@ -190,7 +179,7 @@ public class DetailTest {
         List<String> texts = app.texts();
         assertEquals("Luleå Norrsken – Växjö Glöd", text(app, "title"));
         assertTrue(text(app, "caption"), text(app, "caption").endsWith("18:00     Hockeyserien"));
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Omgång 31 i Hockeyserien.",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Omgång 31 i Hockeyserien.",
                 "Venue\nNorrskenshallen", "Commentators\nJens Berg", "Remind me", "Malmö Kometer", "Göteborg Vågor")));
         // More than a day before the start: neither play nor a countdown, and nothing to buy.
         assertFalse(shown(app, "play_button"));
@@ -214,7 +203,7 @@ public class DetailTest {
         first.performClick();
         waitForDetail(app);
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Trollskogen", "Små troll löser stora problem i skogen.",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trollskogen", "Små troll löser stora problem i skogen.",
                 "Season 1", "Episode 1: Mossan", "Episode 2: Bäcken", "Episode 3: Stenen", "11 minutes")));
         assertTrue(((ContentDetailActivity) app.top()).getSupportFragmentManager().findFragmentByTag(KidsDetailFragment.TAG) != null);
     }
@@ -250,6 +239,21 @@ public class DetailTest {
         app.top().onBackPressed();
         assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
         assertTrue(app.waitFor(() -> !app.texts().contains("Nordljus") && app.texts().contains("Sista färjan"), 10000));
+    }
+
+    @Test
+    public void seriesFavoriteIsRemovedFromMyList() throws Exception {
+        logIn(SARA, "Sport-1234");
+        AppDriver app = open("pelviren://serie/3001/detail");
+        assertTrue(((CheckedTextView) view(app, "favorite")).isChecked());
+        assertTrue(app.tap("favorite"));
+        assertFalse(((CheckedTextView) view(app, "favorite")).isChecked());
+        assertEquals("Removed from my list", toastText());
+
+        app.top().onBackPressed();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity, 10000));
+        LoginTest.tapDrawerItem(app, "My list");
+        assertTrue(app.waitFor(() -> app.texts().contains("Nordljus") && !app.texts().contains("Kustlinjen"), 10000));
     }
 
     @Test
@@ -333,14 +337,5 @@ public class DetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://pelviren.se/film/2001", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Watch this on Pelviren", send.getStringExtra(Intent.EXTRA_SUBJECT));
-    }
-
-    @Test
-    public void explore() throws Exception {
-        String user = System.getProperty("user", "");
-        if (System.getProperty("dlink") == null) return;
-        if (!user.isEmpty()) logIn(user, System.getProperty("pw"));
-        AppDriver app = open(System.getProperty("dlink"));
-        dump(app.top().getWindow().getDecorView(), "");
     }
 }

@@ -1,7 +1,10 @@
 package se.pelviren.bonnier;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Instant;
 import java.util.List;
 
 import se.pelviren.bonnier.activity.ConfigurationActivity;
 import se.pelviren.bonnier.activity.FeedbackActivity;
+import se.pelviren.bonnier.activity.IntroductionActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.PersonalDataActivity;
 import se.pelviren.bonnier.activity.ProfileActivity;
@@ -30,17 +37,19 @@ import se.pelviren.bonnier.base.PelvirenApplication;
 import se.pelviren.bonnier.config.AppConfig;
 import se.pelviren.bonnier.fragment.settings.AboutAppFragment;
 import se.pelviren.bonnier.fragment.settings.HelpFragment;
-import se.pelviren.bonnier.fragment.settings.LicenseFragment;
 import se.pelviren.bonnier.fragment.settings.RegionSelectionFragment;
 import se.pelviren.bonnier.fragment.settings.StreamQualityFragment;
+import se.pelviren.bonnier.fragment.player.BonnierPlayerFragment;
+import se.pelviren.bonnier.player.LocalPlayerActivity;
 import se.pelviren.bonnier.ui.view.PelvirenSwitch;
+import se.pelviren.bonnier.util.AppRater;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Help, settings, feedback, terms and personal data, and the push setting, from the app's start. */
+/** Help, settings, feedback, terms and personal data, in-app rating and the push setting, from the app's start. */
 @RunWith(AppTestRunner.class)
 public class HelpTest {
 
@@ -82,7 +91,7 @@ public class HelpTest {
         assertTrue(app.tap("personal_data_section"));
         assertTrue(app.waitForScreen(() -> app.top() instanceof PersonalDataActivity, 10000));
         assertTrue(app.tap("link"));
-        assertEquals(LocalServer.start() + "gdpr?locale=sv_SE", loadedUrl(app));
+        assertEquals(System.getProperty("pelviren.config.url") + "gdpr?locale=sv_SE", loadedUrl(app));
     }
 
     @Test
@@ -113,8 +122,7 @@ public class HelpTest {
         assertTrue(app.texts().contains("App version"));
 
         assertTrue(app.tap("Licences"));
-        assertTrue(app.waitForScreen(() -> StartupTest.content(app) instanceof LicenseFragment, 10000));
-        assertTrue(app.waitFor(() -> app.texts().contains("Retrofit"), 5000));
+        assertTrue(app.waitForScreen(() -> app.texts().contains("Apollo GraphQL"), 10000));
         assertEquals("Licences", String.valueOf(((SettingsActivity) app.top()).getSupportActionBar().getTitle()));
     }
 
@@ -135,6 +143,7 @@ public class HelpTest {
 
         assertTrue(app.tap("Norway"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.idle(300);
         assertEquals("nb_NO", PelvirenApplication.getInstance().getUserSettings().getUserRegion());
         assertTrue(PelvirenApplication.getInstance().getAppConfiguration().isUserRegionChangedManually());
         // the app starts again from the launcher, which fetches the configuration for Norway
@@ -248,6 +257,91 @@ public class HelpTest {
         }
     }
 
+    @Test
+    public void aBrowserWithCustomTabsOpensTheUrlItIsGiven() {
+        AppDriver app = openHelp();
+        // a browser that offers custom tabs is installed
+        ComponentName browser = new ComponentName("org.browser.example", "org.browser.example.Browser");
+        ShadowPackageManager pm = shadowOf(context().getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("http");
+        view.addDataScheme("https");
+        pm.addIntentFilterForActivity(browser, view);
+        ComponentName tabs = new ComponentName("org.browser.example", "org.browser.example.TabsService");
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+
+        assertTrue(app.tap("help_section"));
+        app.idle(300);
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("org.browser.example", tab.getPackage());
+        assertEquals(web("se") + "/hjalp", tab.getDataString());
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void ratingPromptWhenAFilmEndsOpensTheStore() throws Exception {
+        LocalServer.restart(StartupTest.variant(d -> d.getAsJsonObject("config").getAsJsonObject("settings")
+                .addProperty("inAppRatingEnabled", true)));
+        try {
+            AppDriver app = NavigationTest.startAsAdult();
+            LoginTest.logIn(app, SARA, "Sport-1234");
+            // a user who has watched twenty films without a failure
+            for (int i = 0; i < 20; i++) AppRater.INSTANCE.increaseNumOfSuccessPlaysByOne(context());
+            app.launch("pelviren://film/2001/play");
+            assertTrue(app.waitForScreen(() -> {
+                if (app.top() instanceof ProfileActivity) app.tap("Adult");
+                if (app.top() instanceof IntroductionActivity) app.tap("Skip");
+                return app.top() instanceof LocalPlayerActivity;
+            }, 30000));
+            Object player = player(app);
+            assertTrue(app.waitFor(() -> (long) call(player, "getDuration") > 0, 15000));
+            // near the end the film plays to its end
+            player.getClass().getMethod("seekTo", long.class).invoke(player, (long) call(player, "getDuration") - 1500);
+            assertTrue(app.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000));
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(StartupTest.string(R.string.rating_dialog_text), shadowOf(prompt).getMessage().toString());
+
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            app.idle(300);
+            Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + context().getPackageName(), store.getDataString());
+            assertTrue(app.top().isFinishing());
+            // rated: not asked again
+            assertFalse(AppRater.INSTANCE.isUserEligible(context()));
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
+    @Test
+    public void aNewerClearDateInTheConfigurationWipesTheCollectedRatingData() throws Exception {
+        AppDriver app = NavigationTest.startAsAdult();
+        for (int i = 0; i < 20; i++) AppRater.INSTANCE.increaseNumOfSuccessPlaysByOne(context());
+        assertTrue(AppRater.INSTANCE.isUserEligible(context()));
+        // the configuration's clear date is older than the last wipe: the data stays
+        app.launch(null);
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 30000));
+        assertTrue(AppRater.INSTANCE.isUserEligible(context()));
+
+        LocalServer.restart(StartupTest.variant(d -> d.getAsJsonObject("config").getAsJsonObject("settings")
+                .addProperty("clearInAppRating", Instant.now().plusSeconds(3600).toString())));
+        try {
+            long before = AppRater.INSTANCE.getTimeStampWhenAppRatingIsWiped(context());
+            app.launch(null);
+            assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity
+                    && AppRater.INSTANCE.getTimeStampWhenAppRatingIsWiped(context()) > before, 30000));
+            assertFalse(AppRater.INSTANCE.isUserEligible(context()));
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
     // ---- helpers ----
 
     private static AppDriver openHelp() {
@@ -292,6 +386,21 @@ public class HelpTest {
         try {
             Class<?> server = ClassLoader.getSystemClassLoader().loadClass("se.pelviren.server.ReplacementServer");
             return new JsonParser().parse((String) server.getMethod("feedback").invoke(null)).getAsJsonArray();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object player(AppDriver app) throws ReflectiveOperationException {
+        Object fragment = ((LocalPlayerActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
+        Field field = BonnierPlayerFragment.class.getDeclaredField("mBonnierPlayer");
+        field.setAccessible(true);
+        return field.get(fragment);
+    }
+
+    private static Object call(Object target, String method) {
+        try {
+            return target.getClass().getMethod(method).invoke(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -358,6 +358,29 @@ public class LoginTest {
         assertEquals("https://se.tvservice.example/operator/login?strip=true", app.top().getIntent().getStringExtra("action_view_url"));
     }
 
+    /** As a user who picked the region in the settings. */
+    private static void chooseRegion(String locale) {
+        PelvirenApplication.getInstance().getUserSettings().setUserRegion(locale);
+        PelvirenApplication.getInstance().getAppConfiguration().setUserRegionChangedManually();
+    }
+
+    @Test
+    public void theOperatorListIsTheRegions() {
+        chooseRegion("da_DK");
+        AppDriver app = startAsAdult();
+        assertEquals(Arrays.asList("KabelNord"), openOperators(app));
+    }
+
+    @Test
+    public void noOperatorLoginWhereTheConfigurationHasNone() {
+        chooseRegion("nb_NO");
+        AppDriver app = startAsAdult();
+        tapDrawerItem(app, "Log in");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof LoginActivity, 10000));
+        assertTrue(app.find(app.top().getWindow().getDecorView(), "login_btn") != null);
+        assertNull(app.find(app.top().getWindow().getDecorView(), "tve_login_btn"));
+    }
+
     private static List<ReminderEntity> reminders() {
         AtomicReference<List<ReminderEntity>> out = new AtomicReference<>();
         Thread t = new Thread(() -> out.set(ReminderDatabase.getInstance(context(), new AppExecutors()).reminderDao().getAll()));

@@ -89,6 +89,7 @@ public class PersonalTest {
         // the drawer's list
         LoginTest.tapDrawerItem(app, "Continue watching");
         assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
+        assertFalse(app.texts().contains("Please try again."));
     }
 
     @Test
@@ -315,7 +316,7 @@ public class PersonalTest {
     // ---- favorites ----
 
     @Test
-    public void favoritesA_listTheUsersTitlesAfterTheRemindersAndTheCountReachesTheTracker() throws Exception {
+    public void favoritesA_listRemindersAndTitlesWhichOpenAndTheCountReachesTheTracker() throws Exception {
         String token = logIn(SARA, "Sport-1234");
         List<String> titles = favoriteTitles(token);
         assertFalse(titles.isEmpty());
@@ -337,6 +338,16 @@ public class PersonalTest {
         // the reminder opens its event's page
         assertTrue(app.tap(event));
         assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity && app.texts().contains(event), 10000));
+        app.top().onBackPressed();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity && app.texts().contains(event), 10000));
+        // removed from the list: gone from the database and its alarm cancelled
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertTrue(app.tap("remove"));
+        assertTrue(app.waitFor(() -> !app.texts().contains(event) && !app.texts().contains("Reminders"), 10000));
+        assertTrue(app.waitFor(() -> reminders().isEmpty(), 10000));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertTrue(app.texts().containsAll(titles));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package se.pelviren.bonnier;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -135,6 +137,25 @@ public class PlaybackTest {
         } catch (Exception e) { throw new RuntimeException(e); }
     }
 
+    /** Starts the player as a carousel item does, on top of the current screen. */
+    private void play(String videoId, String type, String title) {
+        Intent intent = new Intent(app.top(), LocalPlayerActivity.class);
+        intent.putExtra("intent_asset_type", type);
+        intent.putExtra("intent_asset_video_id", videoId);
+        intent.putExtra("intent_asset_title", title);
+        ShadowToast.reset();
+        app.start(intent);
+    }
+
+    /** Waits until the player has closed with a toast; its message. */
+    private String closedWithToast() {
+        assertTrue(app.reports.toString(), app.waitFor(() -> {
+            app.settle();
+            return !(app.top() instanceof LocalPlayerActivity) && ShadowToast.getLatestToast() != null;
+        }, 20000));
+        return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
+    }
+
     private static List<String> rows(View list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) out.add(String.valueOf(((TextView) ((ViewGroup) list).getChildAt(i)).getText()));
@@ -186,5 +207,35 @@ public class PlaybackTest {
         app.tap("captions");
         assertTrue(app.waitFor(() -> view("languageTracks").isShown(), 3000));
         System.out.println("LANG " + rows(view("languageTracks")));
+    }
+
+    @Test
+    public void playbackErrorsShowTheMappedMessageAndClose() throws Exception {
+        login(SARA, "Sport-1234");
+        // shown in Denmark only (the server sees Sweden): 1059
+        open("pelviren://film/2005/play", LocalPlayerActivity.class);
+        assertEquals(string(R.string.error_geo_blocked), closedWithToast());
+        // in the Premium package only, which Sara has not: 1049 (403)
+        play("2003", "movie", "Sista färjan");
+        assertEquals(string(R.string.error_player_403), closedWithToast());
+        // an asset the player API does not know: HTTP 404
+        play("9999", "movie", "");
+        assertEquals(string(R.string.error_player_404), closedWithToast());
+        // no longer published: 1061
+        LocalServer.restart(BrowseTest.dataFile(data -> {
+            for (com.google.gson.JsonElement a : data.getAsJsonArray("assets")) {
+                if (a.getAsJsonObject().get("id").getAsString().equals("2002")) a.getAsJsonObject().addProperty("availableUntil", "now-1d");
+            }
+        }));
+        try {
+            play("2002", "movie", "Stormvakt");
+            assertEquals(string(R.string.error_no_playable_media), closedWithToast());
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,6 +72,9 @@ public class SportTest {
         assertTrue(app.tap("Sport"));
         // Discovery: the live list, the sport channel with its current program, the lists of the sports page
         assertTrue(app.waitFor(() -> app.texts().containsAll(Arrays.asList("Live now", LIVE, "Sport channels", "Alla sändningar")), 15000));
+        RecyclerView discovery = app.top().findViewById(R.id.viewpager).findViewById(R.id.recycler_view);
+        discovery.scrollToPosition(discovery.getAdapter().getItemCount() - 1);
+        assertTrue(app.waitFor(() -> app.texts().contains("Höjdpunkter"), 5000));
         app.tap("Schedule");
         // Schedule: the sport query in sections with times
         assertTrue(app.waitFor(() -> schedule().containsAll(EVENTS), 15000));

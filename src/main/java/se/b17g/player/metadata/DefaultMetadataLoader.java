@@ -497,6 +497,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
                 JSONObject json = new JSONObject(bodyContent);
                 response.body().close();
                 ctx.metadata.parseResponse(json);
+                ctx.metadata.status = response.code();
             } catch (Exception ex) {
                 error = ex;
                 DebugLog.debug(TAG);
@@ -533,6 +534,8 @@ public class DefaultMetadataLoader implements MetadataLoader {
                     // values.
                     media.stream = new MediaResponse.Stream(json.optJSONObject("playbackItem"));
                     media.errorCode = json.optString("errorCode", "");
+                    media.errorId = json.optString("errorId", "");
+                    media.status = response.code();
                     media.message = json.optString("message", "");
                     media.details = new MediaResponse.Countdown(json.optJSONObject("details"));
                     // fetch user segments

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import se.pelviren.bonnier.database.ReminderEntity;
 import se.pelviren.bonnier.databinding.FragmentRecyclerViewWithEmptyLayoutBinding;
 import se.pelviren.bonnier.model.Target;
 import se.pelviren.bonnier.model.TargetType;
+import se.pelviren.bonnier.notifications.ReminderNotificationScheduler;
 import se.pelviren.bonnier.presenter.FavoritesPresenter;
 import se.pelviren.bonnier.presenter.FavoritesPresenter2;
 import se.pelviren.bonnier.ui.decoration.DividerDecoration;
@@ -214,6 +216,12 @@ public class FavoritesFragment extends BaseFragment implements TitleStyleProvide
 
     @Override
     public void onRemoveReminder(String targetId) {
+        // The alarm of the removed reminder is cancelled with it
+        for (ReminderEntity reminder : mViewModel.getReminders().getValue()) {
+            if (TextUtils.equals(reminder.getVideoId(), targetId)) {
+                new ReminderNotificationScheduler().cancelScheduledNotification(getActivity(), reminder);
+            }
+        }
         mViewModel.removeReminder(targetId);
     }
 

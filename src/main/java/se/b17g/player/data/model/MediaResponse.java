@@ -37,6 +37,9 @@ public class MediaResponse extends JsonModel {
     /** Media URI */
     public String mediaUri = "";
     public String errorCode = "";
+    /** The numeric id of the error, and the HTTP status of the answer that carried it */
+    public String errorId = "";
+    public int status = 0;
     public String message = "";
 
     private final List<Advert> adverts = new ArrayList<>();
@@ -69,6 +72,7 @@ public class MediaResponse extends JsonModel {
 
         this.mediaUri = response.optString("mediaUri", "");
         this.errorCode = response.optString("errorCode", "");
+        this.errorId = response.optString("errorId", "");
         this.message = response.optString("message", "");
 
         this.details = new Countdown(response.optJSONObject("details"));

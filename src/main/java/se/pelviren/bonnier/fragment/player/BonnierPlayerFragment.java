@@ -65,6 +65,7 @@ import se.pelviren.bonnier.arch.reminder.ReminderRepository;
 import se.pelviren.bonnier.auth.UserAccountRepository;
 import se.pelviren.bonnier.base.BaseFragment;
 import se.pelviren.bonnier.base.PelvirenApplication;
+import se.pelviren.bonnier.cast.PlayerCallback;
 import se.pelviren.bonnier.listener.PlayerEventListener;
 import se.pelviren.bonnier.config.AppConfig;
 import se.pelviren.bonnier.fragment.TveOperatorSelectionFragment;
@@ -73,6 +74,7 @@ import se.pelviren.bonnier.helpers.ViewAnimator;
 import se.pelviren.bonnier.image.ImageLoaderHolder;
 import se.pelviren.bonnier.model.Target;
 import se.pelviren.bonnier.model.TargetType;
+import se.pelviren.bonnier.model.playback.PlaybackResult;
 import se.pelviren.bonnier.player.GtmPlayerAnalytics;
 import se.pelviren.bonnier.presenter.LogoutPresenter;
 import se.pelviren.bonnier.util.AppRater;
@@ -857,6 +859,16 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
                         if (mToolbar != null) {
                             mToolbar.setTitle(R.string.player_toolbar_title_begins_shortly);
                             mToolbar.startAnimation(mToolbarSlideDownAnim);
+                        }
+                    } else if (((ApiException) exception).errorCode != ApiException.INVALID_TOKEN_ERROR) {
+                        // Other answers of the playback API (none after a network failure) are shown as the
+                        // host maps them, then the player closes
+                        MediaResponse response = ((ApiException) exception).response;
+                        PlaybackResult result = response == null ? null : new PlaybackResult(response.errorCode.isEmpty() ? null
+                                : new PlaybackResult.ErrorCode(response.errorId, response.errorCode),
+                                response.message, null, mVideoId, null, false, false, null, false, null);
+                        if (((PlayerCallback) getActivity()).showErrorWithPlaybackIfAny(response == null ? 0 : response.status, result)) {
+                            getActivity().finish();
                         }
                     }
                 } else {

@@ -293,7 +293,7 @@ public class HelpTest {
             for (int i = 0; i < 20; i++) AppRater.INSTANCE.increaseNumOfSuccessPlaysByOne(context());
             app.launch("pelviren://film/2001/play");
             assertTrue(app.waitForScreen(() -> {
-                if (app.top() instanceof ProfileActivity) app.tap("Adult");
+                if (app.top() instanceof ProfileActivity) app.tap("adult_profile");
                 if (app.top() instanceof IntroductionActivity) app.tap("Skip");
                 return app.top() instanceof LocalPlayerActivity;
             }, 30000));

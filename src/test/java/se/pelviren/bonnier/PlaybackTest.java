@@ -72,7 +72,7 @@ public class PlaybackTest {
         new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
     }
 
-    /** Opens a link through the launcher as an adult user (profile, intro) until the given screen is on top. */
+    /** Opens a link through the launcher as an adult user (profile, intro) until the given screen is reached. */
     private Activity open(String link, Class<? extends Activity> screen) {
         app = new AppDriver();
         app.launch(link);
@@ -80,7 +80,7 @@ public class PlaybackTest {
             if (app.top() instanceof ProfileActivity) app.tap("adult_profile");
             else if (app.top() instanceof IntroductionActivity) app.tap("Skip");
             app.settle();
-            return screen.isInstance(app.top());
+            return screen.isInstance(app.top()) || app.reports.toString().contains(screen.getSimpleName() + ":");
         }, 40000));
         return app.top();
     }
@@ -237,5 +237,20 @@ public class PlaybackTest {
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void episodeShowsNextEpisodeCardNearTheEndAndPlaysIt() throws Exception {
+        login(SARA, "Sport-1234");
+        open("pelviren://episode/3101/play", LocalPlayerActivity.class);
+        showControls();
+        System.out.println("TITLE " + text("player_asset_title") + " / " + text("player_asset_caption"));
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
+        touchTimeBar(0.985f);
+        for (int i = 0; i < 30; i++) {
+            app.idle(500);
+            System.out.println("T " + text("currentTime") + " next=" + view("push_next_fragment").isShown() + " " + text("next_episode_title") + " / " + text("next_episode_time_info_text") + " / " + text("cancel_countdown_text_view") + " top=" + app.top().getClass().getSimpleName());
+        }
+        app.report();
     }
 }

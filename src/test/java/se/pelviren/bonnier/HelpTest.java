@@ -181,6 +181,11 @@ public class HelpTest {
         assertEquals(low, config.getMaxStreamBitrate());
         assertTrue(app.tap("High"));
         assertEquals(settings.get("maxVideoBitrateHigh").getAsInt(), config.getMaxStreamBitrate());
+        assertTrue(app.tap("Medium"));
+        assertEquals(settings.get("maxVideoBitrateMedium").getAsInt(), config.getMaxStreamBitrate());
+        // automatic and Wi-Fi only have no cap: 1 and 0
+        assertTrue(app.tap("Automatic"));
+        assertEquals(1, config.getMaxStreamBitrate());
         assertTrue(app.tap("Stream on Wi-Fi only"));
         assertEquals(0, config.getMaxStreamBitrate());
         assertTrue(app.tap("Low"));

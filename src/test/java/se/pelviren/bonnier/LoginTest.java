@@ -68,9 +68,13 @@ public class LoginTest {
     static AppDriver startAsAdult() {
         AppDriver app = new AppDriver();
         app.launch(null);
+        java.util.List<android.app.Activity> tapped = new java.util.ArrayList<>();
         assertTrue(app.waitForScreen(() -> {
-            if (app.top() instanceof ProfileActivity) app.tap("Adult");
-            if (app.top() instanceof IntroductionActivity) app.tap("Skip");
+            android.app.Activity top = app.top();
+            if (!tapped.contains(top) && !top.isFinishing() && (top instanceof ProfileActivity && app.tap("Adult")
+                    || top instanceof IntroductionActivity && app.tap("Skip"))) {
+                tapped.add(top);
+            }
             return app.top() instanceof NavigationActivity;
         }, 30000));
         return app;

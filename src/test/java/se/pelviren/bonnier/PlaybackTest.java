@@ -156,6 +156,13 @@ public class PlaybackTest {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
     }
 
+    static void tree(android.view.View v, String ind) {
+        String id = "";
+        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+        System.out.println("TREE" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight() + " lr=" + v.isLayoutRequested());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     private static List<String> rows(View list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) out.add(String.valueOf(((TextView) ((ViewGroup) list).getChildAt(i)).getText()));
@@ -246,6 +253,10 @@ public class PlaybackTest {
         showControls();
         System.out.println("TITLE " + text("player_asset_title") + " / " + text("player_asset_caption"));
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
+        View bar = view("timeBar");
+        int[] at = new int[2]; bar.getLocationOnScreen(at);
+        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " at " + at[0] + "," + at[1] + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
+        tree(app.top().getWindow().getDecorView(), "");
         touchTimeBar(0.985f);
         for (int i = 0; i < 30; i++) {
             app.idle(500);

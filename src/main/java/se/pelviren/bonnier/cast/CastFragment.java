@@ -285,7 +285,7 @@ public class CastFragment extends BaseFragment {
                 mTarget.getVideoId())
                 .setContentType(VIDEO_FORMAT)
                 .setStreamType(streamType)
-                .setStreamDuration(mTarget.getDuration())
+                .setStreamDuration(mTarget.getDuration() * 1000L)
                 .setMetadata(metadata);
 
         // Add custom data for application to read.

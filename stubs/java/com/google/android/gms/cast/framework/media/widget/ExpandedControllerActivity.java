@@ -1,11 +1,13 @@
 // Stand-in for the Cast framework's ExpandedControllerActivity (the Cast framework is not on the
 // build): a full-screen remote control for the media on the cast receiver, with the title, a seek
-// bar, a play/pause button and four button slots that subclasses fill.
+// bar, a play/pause button and four button slots that subclasses fill, under a toolbar that is the
+// action bar (for the subclass's menu). It closes once no media is loaded on the receiver.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.R;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 
@@ -35,6 +38,10 @@ public class ExpandedControllerActivity extends AppCompatActivity {
     private final RemoteMediaClient.Callback mClientCallback = new RemoteMediaClient.Callback() {
         @Override
         public void onStatusUpdated() {
+            if (mClient != null && !mClient.hasMediaSession()) {
+                finish();
+                return;
+            }
             updateViews();
         }
 
@@ -51,6 +58,13 @@ public class ExpandedControllerActivity extends AppCompatActivity {
 
         RelativeLayout root = new RelativeLayout(this);
         root.setBackgroundColor(Color.BLACK);
+
+        Toolbar toolbar = new Toolbar(this);
+        toolbar.setId(R.id.toolbar);
+        RelativeLayout.LayoutParams toolbarParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        toolbarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        root.addView(toolbar, toolbarParams);
 
         RelativeLayout controls = new RelativeLayout(this);
         controls.setId(View.generateViewId());
@@ -118,6 +132,8 @@ public class ExpandedControllerActivity extends AppCompatActivity {
         root.addView(mTitleView, titleParams);
 
         setContentView(root);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -178,6 +194,7 @@ public class ExpandedControllerActivity extends AppCompatActivity {
         mTitleView.setText(metadata != null ? metadata.getString(MediaMetadata.KEY_TITLE) : null);
         mPlayPauseButton.setImageResource(client.isPlaying()
                 ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        mPlayPauseButton.setContentDescription(client.isPlaying() ? "Pause" : "Play");
         updateProgress();
     }
 

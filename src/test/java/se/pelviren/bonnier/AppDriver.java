@@ -39,6 +39,11 @@ public final class AppDriver {
     private int shots;
     public final List<String> reports = new ArrayList<>();
 
+    public AppDriver() {
+        // the framework's clock starts in 1970 under Robolectric, the app's own code reads the real time
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
     /** Opens the launcher, optionally with a pelviren:// link as its data, and follows the app. */
     public Activity launch(String link) {
         Application app = RuntimeEnvironment.getApplication();
@@ -257,7 +262,7 @@ public final class AppDriver {
         requestCodes.add(requestCode);
         intents.add(intent);
         idle(300);
-        report();
+        if (!c.get().isFinishing()) report();
     }
 
     private void close(int index) {
@@ -276,7 +281,7 @@ public final class AppDriver {
             // As Android does, an activity that finished in onActivityResult is not resumed.
             if (!below.get().isFinishing()) below.resume();
             idle(300);
-            report();
+            if (!below.get().isFinishing()) report();
         }
     }
 }

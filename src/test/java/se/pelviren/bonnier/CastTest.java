@@ -136,6 +136,35 @@ public class CastTest {
         assertFalse(client.hasMediaSession());
     }
 
+    @Test
+    public void castingDuringLocalPlaybackGoesOnFromThePlayersPosition() {
+        AppDriver app = LoginTest.startAsAdult();
+        LoginTest.logIn(app, SARA, "Sport-1234");
+        Activity player = playNordljus(app, LocalPlayerActivity.class);
+        assertTrue(app.waitFor(() -> fragmentView(player, R.id.player_fragment).getVisibility() == View.VISIBLE, 20000));
+        View time = player.findViewById(R.id.currentTime);
+        assertTrue(app.waitFor(() -> seconds(time) >= 3, 20000));
+        if (!player.findViewById(R.id.controlsRoot).isShown()) app.tap("bonnier_player_view");
+        assertTrue(app.waitFor(() -> player.findViewById(R.id.controlsRoot).isShown(), 3000));
+
+        castToTheReceiver(app);
+        long local = seconds(time);
+        assertTrue(app.reports.toString(), app.waitForScreen(() -> app.top() instanceof ExpandedControlsActivity, 20000));
+        RemoteMediaClient client = session().getRemoteMediaClient();
+        assertEquals("2001", client.getMediaInfo().getContentId());
+        assertEquals(local, client.getApproximateStreamPosition() / 1000, 2);
+        assertTrue(player.isFinishing());
+    }
+
+    /** A player time view's time, in seconds. */
+    private static long seconds(View timeView) {
+        String t = String.valueOf(((TextView) timeView.findViewById(R.id.time_text)).getText());
+        if (t.isEmpty()) return -1;
+        long s = 0;
+        for (String part : t.split(":")) s = s * 60 + Long.parseLong(part);
+        return s;
+    }
+
     private static void castButtonStops(AppDriver app) {
         assertTrue(app.tapDescribed("Cast"));
         app.idle(200);

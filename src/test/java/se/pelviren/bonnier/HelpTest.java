@@ -43,6 +43,7 @@ import se.pelviren.bonnier.fragment.player.BonnierPlayerFragment;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 import se.pelviren.bonnier.ui.view.PelvirenSwitch;
 import se.pelviren.bonnier.util.AppRater;
+import se.pelviren.server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -386,14 +387,9 @@ public class HelpTest {
         return StartupTest.data().getAsJsonObject("sites").getAsJsonObject(country).get("web").getAsString();
     }
 
-    /** The feedback the replacement server has kept (it runs outside the test's sandbox). */
+    /** The feedback the replacement server has kept. */
     private static JsonArray receivedFeedback() {
-        try {
-            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("se.pelviren.server.ReplacementServer");
-            return new JsonParser().parse((String) server.getMethod("feedback").invoke(null)).getAsJsonArray();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new JsonParser().parse(ReplacementServer.feedback()).getAsJsonArray();
     }
 
     private static Object player(AppDriver app) throws ReflectiveOperationException {

@@ -256,7 +256,10 @@ public class PlaybackTest {
         View bar = view("timeBar");
         int[] at = new int[2]; bar.getLocationOnScreen(at);
         System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " at " + at[0] + "," + at[1] + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
-        tree(app.top().getWindow().getDecorView(), "");
+        Object vri = app.top().getWindow().getDecorView().getViewRootImpl();
+        for (String f : new String[]{"mStopped", "mTraversalScheduled", "mAppVisible", "mIsDrawing", "mFirst", "mWillDrawSoon", "mLayoutRequested", "mIsInTraversal", "mHandlingLayoutInLayoutRequest"}) {
+            try { java.lang.reflect.Field fl = vri.getClass().getDeclaredField(f); fl.setAccessible(true); System.out.println("VRI " + f + "=" + fl.get(vri)); } catch (Exception e) { System.out.println("VRI " + f + " " + e); }
+        }
         touchTimeBar(0.985f);
         for (int i = 0; i < 30; i++) {
             app.idle(500);

@@ -147,6 +147,9 @@ public class CastTest {
         if (!player.findViewById(R.id.controlsRoot).isShown()) app.tap("bonnier_player_view");
         assertTrue(app.waitFor(() -> player.findViewById(R.id.controlsRoot).isShown(), 3000));
 
+        // the toolbar slides in with the controls: its animation runs when the screen is drawn
+        app.report();
+        assertTrue(player.findViewById(R.id.content_detail_toolbar).isShown());
         castToTheReceiver(app);
         long local = seconds(time);
         assertTrue(app.reports.toString(), app.waitForScreen(() -> app.top() instanceof ExpandedControlsActivity, 20000));

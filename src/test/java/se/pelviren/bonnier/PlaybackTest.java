@@ -82,6 +82,7 @@ public class PlaybackTest {
             app.settle();
             return screen.isInstance(app.top()) || app.reports.toString().contains(screen.getSimpleName() + ":");
         }, 40000));
+        if (app.top() != null) vri("open");
         return app.top();
     }
 
@@ -156,6 +157,15 @@ public class PlaybackTest {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
     }
 
+    void vri(String where) {
+        Object vri = app.top().getWindow().getDecorView().getViewRootImpl();
+        StringBuilder b = new StringBuilder("VRI " + where);
+        for (String f : new String[]{"mStopped", "mTraversalScheduled", "mAppVisible", "mLayoutRequested"}) {
+            try { java.lang.reflect.Field fl = vri.getClass().getDeclaredField(f); fl.setAccessible(true); b.append(" ").append(f).append("=").append(fl.get(vri)); } catch (Exception e) { }
+        }
+        System.out.println(b);
+    }
+
     static void tree(android.view.View v, String ind) {
         String id = "";
         try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
@@ -192,6 +202,7 @@ public class PlaybackTest {
         assertTrue(app.waitFor(() -> !view("controlsRoot").isShown(), 8000));
         showControls();
         // seek on the time bar: half of 7020 s
+        vri("touch");
         touchTimeBar(0.5f);
         assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 5, 5000));
         long before = seconds("currentTime");
@@ -256,10 +267,7 @@ public class PlaybackTest {
         View bar = view("timeBar");
         int[] at = new int[2]; bar.getLocationOnScreen(at);
         System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " at " + at[0] + "," + at[1] + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
-        Object vri = app.top().getWindow().getDecorView().getViewRootImpl();
-        for (String f : new String[]{"mStopped", "mTraversalScheduled", "mAppVisible", "mIsDrawing", "mFirst", "mWillDrawSoon", "mLayoutRequested", "mIsInTraversal", "mHandlingLayoutInLayoutRequest"}) {
-            try { java.lang.reflect.Field fl = vri.getClass().getDeclaredField(f); fl.setAccessible(true); System.out.println("VRI " + f + "=" + fl.get(vri)); } catch (Exception e) { System.out.println("VRI " + f + " " + e); }
-        }
+        vri("touch");
         touchTimeBar(0.985f);
         for (int i = 0; i < 30; i++) {
             app.idle(500);

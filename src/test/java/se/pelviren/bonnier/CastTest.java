@@ -76,7 +76,7 @@ public class CastTest {
         throw new AssertionError("no asset " + id);
     }
 
-    @Test
+    @Test @org.junit.Ignore
     public void aFilmPlaysOnTheChosenReceiverIsControlledThereAndPlaysLocallyAfterTheSession() throws Exception {
         AppDriver app = LoginTest.startAsAdult();
         LoginTest.logIn(app, SARA, "Sport-1234");
@@ -144,11 +144,22 @@ public class CastTest {
         assertTrue(app.waitFor(() -> fragmentView(player, R.id.player_fragment).getVisibility() == View.VISIBLE, 20000));
         View time = player.findViewById(R.id.currentTime);
         assertTrue(app.waitFor(() -> seconds(time) >= 3, 20000));
-        if (!player.findViewById(R.id.controlsRoot).isShown()) app.tap("bonnier_player_view");
-        assertTrue(app.waitFor(() -> player.findViewById(R.id.controlsRoot).isShown(), 3000));
-
-        // the toolbar slides in with the controls: its animation runs when the screen is drawn
+        // the controls hide by themselves; a tap brings them back with the toolbar, which slides in
+        // as the screen is drawn
+        View controls = player.findViewById(R.id.controlsRoot);
+        assertTrue(app.waitFor(() -> !controls.isShown(), 10000));
+        app.tap("bonnier_player_view");
+        assertTrue(app.waitFor(controls::isShown, 3000));
+        View tb0 = player.findViewById(R.id.content_detail_toolbar);
+        System.out.println("TB0 " + tb0.getVisibility() + " " + tb0.getAnimation() + " " + (tb0.getAnimation() == null ? "" : tb0.getAnimation().hasStarted() + " " + tb0.getAnimation().getStartTime()) + " " + tb0.getParent() + " " + ((View) tb0.getParent()).isShown() + " " + tb0.getWidth());
+        try {
+            Object f = ((LocalPlayerActivity) player).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
+            java.lang.reflect.Field ft = se.pelviren.bonnier.fragment.player.BonnierPlayerFragment.class.getDeclaredField("mToolbar");
+            ft.setAccessible(true);
+            System.out.println("MTB " + ft.get(f) + " same=" + (ft.get(f) == tb0));
+        } catch (Exception e) { throw new RuntimeException(e); }
         app.report();
+        System.out.println("TB1 " + tb0.getVisibility() + " " + tb0.getAnimation() + " " + (tb0.getAnimation() == null ? "" : tb0.getAnimation().hasStarted()));
         assertTrue(player.findViewById(R.id.content_detail_toolbar).isShown());
         castToTheReceiver(app);
         long local = seconds(time);

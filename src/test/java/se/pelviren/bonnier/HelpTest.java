@@ -162,6 +162,11 @@ public class HelpTest {
         assertTrue(texts.contains(locale("nb_NO").getAsJsonObject("contactInfo").get("email").getAsString()));
         // the Norwegian configuration has no personal data link
         assertFalse(texts.contains("Personal data"));
+        // and the terms are the Norwegian site's
+        assertTrue(app.tap("terms_section"));
+        assertTrue(app.waitForScreen(() -> app.top() instanceof TermsActivity, 10000));
+        assertTrue(app.tap("terms_text"));
+        assertEquals(TermsActivity.NORWAY_TERMS_URL, loadedUrl(app));
     }
 
     @Test

@@ -82,7 +82,6 @@ public class PlaybackTest {
             app.settle();
             return screen.isInstance(app.top()) || app.reports.toString().contains(screen.getSimpleName() + ":");
         }, 40000));
-        if (app.top() != null) vri("open");
         return app.top();
     }
 
@@ -113,6 +112,8 @@ public class PlaybackTest {
     private void showControls() {
         if (!view("controlsRoot").isShown()) app.tap("bonnier_player_view");
         assertTrue(app.waitFor(() -> view("controlsRoot").isShown(), 3000));
+        // a frame for the controls' layout
+        app.idle(100);
     }
 
     /** Touches the time bar at the given fraction of its length. */
@@ -202,7 +203,6 @@ public class PlaybackTest {
         assertTrue(app.waitFor(() -> !view("controlsRoot").isShown(), 8000));
         showControls();
         // seek on the time bar: half of 7020 s
-        vri("touch");
         touchTimeBar(0.5f);
         assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 5, 5000));
         long before = seconds("currentTime");
@@ -262,15 +262,16 @@ public class PlaybackTest {
         login(SARA, "Sport-1234");
         open("pelviren://episode/3101/play", LocalPlayerActivity.class);
         showControls();
-        System.out.println("TITLE " + text("player_asset_title") + " / " + text("player_asset_caption"));
+        System.out.println("TITLE " + text("player_asset_title") + " / " + text("player_asset_caption") + " next=" + view("push_next_fragment").isShown());
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
+        System.out.println("BEFORE TOUCH next=" + view("push_next_fragment").isShown() + " " + text("currentTime"));
         View bar = view("timeBar");
         int[] at = new int[2]; bar.getLocationOnScreen(at);
         System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " at " + at[0] + "," + at[1] + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
-        vri("touch");
         touchTimeBar(0.985f);
         for (int i = 0; i < 30; i++) {
-            app.idle(500);
+            app.idle(i < 20 ? 30 : 500);
+            System.out.println("CLOCK " + SystemClock.uptimeMillis() + " " + SystemClock.elapsedRealtime());
             System.out.println("T " + text("currentTime") + " next=" + view("push_next_fragment").isShown() + " " + text("next_episode_title") + " / " + text("next_episode_time_info_text") + " / " + text("cancel_countdown_text_view") + " top=" + app.top().getClass().getSimpleName());
         }
         app.report();

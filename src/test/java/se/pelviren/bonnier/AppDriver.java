@@ -73,6 +73,18 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Sends the app to the background as the home button does: the top activity is paused and stopped. */
+    public void background() {
+        stack.get(stack.size() - 1).pause().stop();
+        idle(300);
+    }
+
+    /** Brings the app back from the background: the top activity starts and resumes again. */
+    public void foreground() {
+        stack.get(stack.size() - 1).restart().resume();
+        idle(300);
+    }
+
     /** Lets the app run until no activity is started or finished any more; reports each new screen. */
     public Activity settle() {
         long quietSince = System.currentTimeMillis();

@@ -76,7 +76,14 @@ public class CastTest {
         throw new AssertionError("no asset " + id);
     }
 
-    @Test @org.junit.Ignore
+    private static JsonObject user(String email) {
+        for (com.google.gson.JsonElement e : StartupTest.data().getAsJsonArray("users")) {
+            if (email.equals(e.getAsJsonObject().get("email").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no user " + email);
+    }
+
+    @Test
     public void aFilmPlaysOnTheChosenReceiverIsControlledThereAndPlaysLocallyAfterTheSession() throws Exception {
         AppDriver app = LoginTest.startAsAdult();
         LoginTest.logIn(app, SARA, "Sport-1234");
@@ -95,7 +102,7 @@ public class CastTest {
         JSONObject custom = media.getCustomData();
         String token = new LoginTokenStore().retrieveLoginToken(RuntimeEnvironment.getApplication());
         assertEquals(token.substring("Bearer ".length()), custom.getString("jwt"));
-        assertEquals(1001, custom.getInt("userId"));
+        assertEquals(user(SARA).get("userId").getAsString(), custom.getString("userId"));
         assertEquals("se", custom.getString("countryCode"));
         assertEquals(0, custom.getInt("programId"));
         assertEquals("none", custom.getString("subtitleLanguage"));
@@ -144,23 +151,14 @@ public class CastTest {
         assertTrue(app.waitFor(() -> fragmentView(player, R.id.player_fragment).getVisibility() == View.VISIBLE, 20000));
         View time = player.findViewById(R.id.currentTime);
         assertTrue(app.waitFor(() -> seconds(time) >= 3, 20000));
-        // the controls hide by themselves; a tap brings them back with the toolbar, which slides in
-        // as the screen is drawn
+        // the controls hide by themselves; a tap brings them back at once, and the toolbar (told through
+        // the player's event handler) slides in on a later frame
         View controls = player.findViewById(R.id.controlsRoot);
         assertTrue(app.waitFor(() -> !controls.isShown(), 10000));
         app.tap("bonnier_player_view");
         assertTrue(app.waitFor(controls::isShown, 3000));
-        View tb0 = player.findViewById(R.id.content_detail_toolbar);
-        System.out.println("TB0 " + tb0.getVisibility() + " " + tb0.getAnimation() + " " + (tb0.getAnimation() == null ? "" : tb0.getAnimation().hasStarted() + " " + tb0.getAnimation().getStartTime()) + " " + tb0.getParent() + " " + ((View) tb0.getParent()).isShown() + " " + tb0.getWidth());
-        try {
-            Object f = ((LocalPlayerActivity) player).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
-            java.lang.reflect.Field ft = se.pelviren.bonnier.fragment.player.BonnierPlayerFragment.class.getDeclaredField("mToolbar");
-            ft.setAccessible(true);
-            System.out.println("MTB " + ft.get(f) + " same=" + (ft.get(f) == tb0));
-        } catch (Exception e) { throw new RuntimeException(e); }
-        app.report();
-        System.out.println("TB1 " + tb0.getVisibility() + " " + tb0.getAnimation() + " " + (tb0.getAnimation() == null ? "" : tb0.getAnimation().hasStarted()));
-        assertTrue(player.findViewById(R.id.content_detail_toolbar).isShown());
+        View toolbar = player.findViewById(R.id.content_detail_toolbar);
+        assertTrue(app.waitFor(toolbar::isShown, 3000));
         castToTheReceiver(app);
         long local = seconds(time);
         assertTrue(app.reports.toString(), app.waitForScreen(() -> app.top() instanceof ExpandedControlsActivity, 20000));

@@ -1,38 +1,63 @@
 package se.pelviren.bonnier;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import se.pelviren.bonnier.account.LoginTokenStore;
+import se.pelviren.bonnier.activity.AuthenticatorActivity;
+import se.pelviren.bonnier.activity.ContentDetailActivity;
+import se.pelviren.bonnier.activity.ContinueWatchDialogActivity;
 import se.pelviren.bonnier.activity.IntroductionActivity;
+import se.pelviren.bonnier.activity.LoginActivity;
+import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.ProfileActivity;
+import se.pelviren.bonnier.base.PelvirenApplication;
 import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Playback (J12-J14): the player opened from the app's entry points, its controls, the error
@@ -45,8 +70,8 @@ public class PlaybackTest {
 
     private AppDriver app;
 
-    /** Signs in at the account service and stores the account as the app does after a login. */
-    static void login(String email, String password) throws Exception {
+    /** Signs in at the account service and stores the account as the app does after a login; answers the token. */
+    static String login(String email, String password) throws Exception {
         JsonObject credentials = new JsonObject();
         credentials.addProperty("username", email);
         credentials.addProperty("password", password);
@@ -56,33 +81,60 @@ public class PlaybackTest {
         JsonObject body = new JsonObject();
         body.addProperty("query", LoginMutation.QUERY_DOCUMENT);
         body.add("variables", variables);
-        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.start() + "account/").openConnection();
+        String token = post("account/", null, body).getAsJsonObject("data").getAsJsonObject("login")
+                .getAsJsonObject("session").get("token").getAsString();
+        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
+        return token;
+    }
+
+    /** The asset ids of the user's continue-watching list as the server has them now. */
+    private static List<String> continueWatching(String token) {
+        JsonObject body = new JsonObject();
+        body.addProperty("query", "{ continueWatching { items { asset { id } } } }");
+        List<String> ids = new ArrayList<>();
+        try {
+            for (JsonElement item : post("graphql", token, body).getAsJsonObject("data").getAsJsonObject("continueWatching").getAsJsonArray("items")) {
+                ids.add(item.getAsJsonObject().getAsJsonObject("asset").get("id").getAsString());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return ids;
+    }
+
+    private static JsonObject post(String path, String token, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.start() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
-        String answer;
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            answer = s.next();
+            return new JsonParser().parse(s.next()).getAsJsonObject();
         }
-        String token = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("login")
-                .getAsJsonObject("session").get("token").getAsString();
-        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
     }
 
-    /** Opens a link through the launcher as an adult user (profile, intro) until the given screen is reached. */
-    private Activity open(String link, Class<? extends Activity> screen) {
+    /** Opens a link through the launcher as an adult user (profile and intro, each once) until the condition holds. */
+    private AppDriver open(String link, BooleanSupplier until) {
         app = new AppDriver();
         app.launch(link);
-        assertTrue(app.reports.toString(), app.waitFor(() -> {
-            if (app.top() instanceof ProfileActivity) app.tap("adult_profile");
-            else if (app.top() instanceof IntroductionActivity) app.tap("Skip");
-            app.settle();
-            return screen.isInstance(app.top()) || app.reports.toString().contains(screen.getSimpleName() + ":");
+        List<Activity> tapped = new ArrayList<>();
+        assertTrue(app.reports.toString(), app.waitForScreen(() -> {
+            Activity top = app.top();
+            if (!tapped.contains(top) && !top.isFinishing() && (top instanceof ProfileActivity && app.tap("adult_profile")
+                    || top instanceof IntroductionActivity && app.tap("Skip"))) {
+                tapped.add(top);
+            }
+            return until.getAsBoolean();
         }, 40000));
-        return app.top();
+        return app;
+    }
+
+    /** Opens a play link until the player shows. */
+    private void openPlayer(String link) {
+        open(link, () -> app.top() instanceof LocalPlayerActivity);
     }
 
     /** A view of the top screen by its id name, shown or not. */
@@ -130,15 +182,6 @@ public class PlaybackTest {
         bar.dispatchTouchEvent(up);
     }
 
-    private se.b17g.player.playback.AnalyticsPlayer player() {
-        try {
-            Object f = ((LocalPlayerActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.player_fragment);
-            java.lang.reflect.Field fp = se.pelviren.bonnier.fragment.player.BonnierPlayerFragment.class.getDeclaredField("mBonnierPlayer");
-            fp.setAccessible(true);
-            return (se.b17g.player.playback.AnalyticsPlayer) fp.get(f);
-        } catch (Exception e) { throw new RuntimeException(e); }
-    }
-
     /** Starts the player as a carousel item does, on top of the current screen. */
     private void play(String videoId, String type, String title) {
         Intent intent = new Intent(app.top(), LocalPlayerActivity.class);
@@ -151,60 +194,93 @@ public class PlaybackTest {
 
     /** Waits until the player has closed with a toast; its message. */
     private String closedWithToast() {
-        assertTrue(app.reports.toString(), app.waitFor(() -> {
-            app.settle();
-            return !(app.top() instanceof LocalPlayerActivity) && ShadowToast.getLatestToast() != null;
-        }, 20000));
+        assertTrue(app.reports.toString(), app.waitForScreen(() ->
+                !app.activities().stream().anyMatch(a -> a instanceof LocalPlayerActivity) && ShadowToast.getLatestToast() != null, 20000));
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
     }
 
-    void vri(String where) {
-        Object vri = app.top().getWindow().getDecorView().getViewRootImpl();
-        StringBuilder b = new StringBuilder("VRI " + where);
-        for (String f : new String[]{"mStopped", "mTraversalScheduled", "mAppVisible", "mLayoutRequested"}) {
-            try { java.lang.reflect.Field fl = vri.getClass().getDeclaredField(f); fl.setAccessible(true); b.append(" ").append(f).append("=").append(fl.get(vri)); } catch (Exception e) { }
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The server's data. */
+    private static JsonObject data() throws Exception {
+        try (Reader in = Files.newBufferedReader(new File("stubs/data.json").toPath(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
         }
-        System.out.println(b);
     }
 
-    static void tree(android.view.View v, String ind) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        System.out.println("TREE" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight() + " lr=" + v.isLayoutRequested());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** A film or an episode of the data by its id. */
+    private static JsonObject asset(JsonObject data, String id) {
+        for (JsonElement a : data.getAsJsonArray("assets")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(id)) return a.getAsJsonObject();
+        }
+        for (JsonElement series : data.getAsJsonArray("series")) {
+            for (JsonElement season : series.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement e : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
-    private static List<String> rows(View list) {
+    /** The texts of a list's rows, and of those in bold. */
+    private static List<String> rows(View list, boolean boldOnly) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) out.add(String.valueOf(((TextView) ((ViewGroup) list).getChildAt(i)).getText()));
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            TextView row = (TextView) ((ViewGroup) list).getChildAt(i);
+            if (!boldOnly || row.getTypeface() != null && row.getTypeface().getStyle() == Typeface.BOLD) out.add(String.valueOf(row.getText()));
+        }
         return out;
     }
 
     @Test
     public void filmPlaysFromPlayLink() throws Exception {
         login(SARA, "Sport-1234");
-        open("pelviren://film/2001/play", LocalPlayerActivity.class);
+        openPlayer("pelviren://film/2001/play");
         showControls();
-        assertEquals("Nordljus", text("player_asset_title"));
+        JsonObject film = asset(data(), "2001");
+        assertEquals(film.get("title").getAsString(), text("player_asset_title"));
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 2, 15000));
         // elapsed and remaining time add up to the film's duration in the data
         long elapsed = seconds("currentTime");
-        assertEquals(6540, elapsed + seconds("duration"), 1);
+        assertEquals(film.get("duration").getAsLong(), elapsed + seconds("duration"), 1);
         assertTrue(app.waitFor(() -> seconds("currentTime") > elapsed, 3000));
+    }
+
+    @Test
+    public void loggedOutPlayAsksForLoginAndWifiOnlyRefusesMobileData() throws Exception {
+        // logged out: the login screen comes first, cancelling it closes the player
+        open("pelviren://film/2001/play", () -> app.top() instanceof LoginActivity);
+        assertTrue(app.activities().stream().anyMatch(a -> a instanceof LocalPlayerActivity));
+        app.top().onBackPressed();
+        assertTrue(app.waitForScreen(() -> !app.activities().stream().anyMatch(a -> a instanceof LocalPlayerActivity
+                || a instanceof AuthenticatorActivity || a instanceof LoginActivity), 10000));
+        // logged in, streaming on Wi-Fi only, on mobile data: the message and close
+        login(SARA, "Sport-1234");
+        PelvirenApplication.getInstance().getUserSettings().setUserMaxStreamBitrateSelection(0);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        play("2001", "movie", "Nordljus");
+        assertEquals(string(R.string.player_mobile_data_message), closedWithToast());
     }
 
     @Test
     public void controlsPauseSeekSkipAndChooseLanguage() throws Exception {
         login(SARA, "Sport-1234");
-        open("pelviren://film/2002/play", LocalPlayerActivity.class);
+        openPlayer("pelviren://film/2002/play");
+        JsonObject film = asset(data(), "2002");
         showControls();
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
         // controls hide by themselves and show on a tap
         assertTrue(app.waitFor(() -> !view("controlsRoot").isShown(), 8000));
         showControls();
-        // seek on the time bar: half of 7020 s
+        // seek on the time bar: half of the film
+        long half = film.get("duration").getAsLong() / 2;
         touchTimeBar(0.5f);
-        assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - 3510) <= 5, 5000));
+        assertTrue(app.waitFor(() -> Math.abs(seconds("currentTime") - half) <= 5, 5000));
         long before = seconds("currentTime");
         app.tap("next");
         assertTrue(app.waitFor(() -> seconds("currentTime") >= before + 10 && seconds("currentTime") <= before + 14, 3000));
@@ -220,18 +296,44 @@ public class PlaybackTest {
         assertEquals(paused, seconds("currentTime"));
         app.tap("play");
         assertTrue(app.waitFor(() -> seconds("currentTime") > paused, 3000));
-        // subtitle choice from the manifest's languages
+        // subtitles, then audio, from the manifest's languages (the film's in the data); the playing audio in bold
+        JsonObject media = film.getAsJsonObject("media");
+        List<String> expected = new ArrayList<>();
+        for (String kind : new String[]{"subtitles", "audio"}) {
+            for (JsonElement code : media.getAsJsonArray(kind)) expected.add(LANGUAGES.get(code.getAsString()));
+        }
+        List<String> audio = expected.subList(media.getAsJsonArray("subtitles").size(), expected.size());
         showControls();
         app.tap("captions");
         assertTrue(app.waitFor(() -> view("languageTracks").isShown(), 3000));
-        System.out.println("LANG " + rows(view("languageTracks")));
+        assertEquals(expected, rows(view("languageTracks"), false));
+        List<String> playing = rows(view("languageTracks"), true);
+        assertEquals(1, playing.size());
+        assertTrue(audio.contains(playing.get(0)));
+        // choosing the second subtitle language turns it on: bold when the menu is opened again
+        ((ViewGroup) view("languageTracks")).getChildAt(1).performClick();
+        assertFalse(view("languageTracks").isShown());
+        assertTrue(app.waitFor(() -> {
+            app.tap(view("captions").isShown() ? "captions" : "bonnier_player_view");
+            return rows(view("languageTracks"), true).equals(Arrays.asList(expected.get(1), playing.get(0)));
+        }, 5000));
+    }
+
+    private static final Map<String, String> LANGUAGES = new HashMap<>();
+
+    static {
+        LANGUAGES.put("sv", "Swedish");
+        LANGUAGES.put("da", "Danish");
+        LANGUAGES.put("nb", "Norwegian");
+        LANGUAGES.put("en", "English");
     }
 
     @Test
     public void playbackErrorsShowTheMappedMessageAndClose() throws Exception {
-        login(SARA, "Sport-1234");
+        String token = login(SARA, "Sport-1234");
+        open("", () -> app.top() instanceof NavigationActivity);
         // shown in Denmark only (the server sees Sweden): 1059
-        open("pelviren://film/2005/play", LocalPlayerActivity.class);
+        play("2005", "movie", "Havnens lys");
         assertEquals(string(R.string.error_geo_blocked), closedWithToast());
         // in the Premium package only, which Sara has not: 1049 (403)
         play("2003", "movie", "Sista färjan");
@@ -239,13 +341,27 @@ public class PlaybackTest {
         // an asset the player API does not know: HTTP 404
         play("9999", "movie", "");
         assertEquals(string(R.string.error_player_404), closedWithToast());
-        // no longer published: 1061
-        LocalServer.restart(BrowseTest.dataFile(data -> {
-            for (com.google.gson.JsonElement a : data.getAsJsonArray("assets")) {
-                if (a.getAsJsonObject().get("id").getAsString().equals("2002")) a.getAsJsonObject().addProperty("availableUntil", "now-1d");
+        // a session the server does not accept: 1008 (401) is an invalid token, the app logs the user out
+        new LoginTokenStore().updateLoginToken(RuntimeEnvironment.getApplication(), token + "x");
+        play("2001", "movie", "Nordljus");
+        assertEquals(string(R.string.error_general_content), closedWithToast());
+        assertTrue(app.waitFor(() -> !new LoginTokenStore().isLoggedIn(RuntimeEnvironment.getApplication()), 5000));
+        login(SARA, "Sport-1234");
+        // the account (its e-mail) is gone by the time the player prepares: the general content error
+        Application.ActivityLifecycleCallbacks logout = new ActivityCallbacks() {
+            @Override
+            public void onActivityPostCreated(Activity activity, Bundle state) {
+                if (activity instanceof LocalPlayerActivity) new LoginTokenStore().logout(activity);
             }
-        }));
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(logout);
+        play("2001", "movie", "Nordljus");
+        assertEquals(string(R.string.error_general_content), closedWithToast());
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(logout);
+        // no longer published: 1061
+        LocalServer.restart(BrowseTest.dataFile(data -> asset(data, "2002").addProperty("availableUntil", "now-1d")));
         try {
+            login(SARA, "Sport-1234");
             play("2002", "movie", "Stormvakt");
             assertEquals(string(R.string.error_no_playable_media), closedWithToast());
         } finally {
@@ -253,27 +369,92 @@ public class PlaybackTest {
         }
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    /** Activity lifecycle callbacks that do nothing unless overridden. */
+    private static class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityCreated(Activity activity, Bundle state) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityResumed(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
     }
 
     @Test
     public void episodeShowsNextEpisodeCardNearTheEndAndPlaysIt() throws Exception {
         login(SARA, "Sport-1234");
-        open("pelviren://episode/3101/play", LocalPlayerActivity.class);
+        openPlayer("pelviren://episode/3101/play");
+        JsonObject data = data();
+        String next = asset(data, "3102").get("title").getAsString();
         showControls();
-        System.out.println("TITLE " + text("player_asset_title") + " / " + text("player_asset_caption") + " next=" + view("push_next_fragment").isShown());
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
-        System.out.println("BEFORE TOUCH next=" + view("push_next_fragment").isShown() + " " + text("currentTime"));
-        View bar = view("timeBar");
-        int[] at = new int[2]; bar.getLocationOnScreen(at);
-        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " at " + at[0] + "," + at[1] + " enabled=" + bar.isEnabled() + " shown=" + bar.isShown() + " dur=" + ((se.b17g.player.ui.views.TimeBarView) bar).duration);
+        assertFalse(view("push_next_fragment").isShown());
+        // near the end: the card of the next episode (the server found it from the right parameters) counts down
         touchTimeBar(0.985f);
-        for (int i = 0; i < 30; i++) {
-            app.idle(i < 20 ? 30 : 500);
-            System.out.println("CLOCK " + SystemClock.uptimeMillis() + " " + SystemClock.elapsedRealtime());
-            System.out.println("T " + text("currentTime") + " next=" + view("push_next_fragment").isShown() + " " + text("next_episode_title") + " / " + text("next_episode_time_info_text") + " / " + text("cancel_countdown_text_view") + " top=" + app.top().getClass().getSimpleName());
+        assertTrue(app.waitFor(() -> view("push_next_fragment").isShown(), 10000));
+        assertEquals(next, text("next_episode_title"));
+        assertTrue(app.waitFor(() -> String.valueOf(text("next_episode_time_info_text")).matches(".*\\d+ seconds?.*"), 3000));
+        // its play starts the next episode
+        LocalPlayerActivity current = (LocalPlayerActivity) app.top();
+        assertTrue(app.tap("next_play_view"));
+        assertTrue(app.waitForScreen(() -> app.top() != current && app.top() instanceof LocalPlayerActivity, 10000));
+        showControls();
+        assertTrue(app.waitFor(() -> String.valueOf(text("player_asset_caption")).contains(next), 10000));
+        // the last episode of the series: no card, the player closes at the end
+        JsonArray seasons = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons");
+        JsonArray lastSeason = seasons.get(seasons.size() - 1).getAsJsonObject().getAsJsonArray("episodes");
+        JsonObject last = lastSeason.get(lastSeason.size() - 1).getAsJsonObject();
+        play(last.get("id").getAsString(), "episode", last.get("title").getAsString());
+        LocalPlayerActivity lastPlayer = (LocalPlayerActivity) app.top();
+        showControls();
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
+        touchTimeBar(0.999f);
+        assertTrue(app.waitForScreen(() -> !app.activities().contains(lastPlayer), 15000));
+        assertFalse(lastPlayer.findViewById(R.id.push_next_fragment).isShown());
+    }
+
+    @Test
+    public void continueWatchingDialogResumesOpensTheDetailAndRemoves() throws Exception {
+        String token = login(SARA, "Sport-1234");
+        JsonObject data = data();
+        JsonObject found = null;
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("email").getAsString().equals(SARA)) {
+                for (JsonElement e : u.getAsJsonObject().getAsJsonArray("continueWatching")) {
+                    // the film (episodes of a series have no type of their own)
+                    if (asset(data, e.getAsJsonObject().get("assetId").getAsString()).has("type")) found = e.getAsJsonObject();
+                }
+            }
         }
-        app.report();
+        JsonObject entry = found;
+        String title = asset(data, entry.get("assetId").getAsString()).get("title").getAsString();
+        long position = entry.get("position").getAsLong();
+        open("pelviren://continue_watching", () -> app.top() instanceof NavigationActivity && app.texts().contains(title));
+        View row = app.find(app.top().getWindow().getDecorView(), title);
+        while (app.find(row, "more_info_layout") == null) row = (View) row.getParent();
+        app.find(row, "more_info_layout").performClick();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContinueWatchDialogActivity, 10000));
+        // resume: the player starts at the stored position
+        dialogTap("play_button");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof LocalPlayerActivity, 10000));
+        showControls();
+        assertTrue(app.waitFor(() -> seconds("currentTime") >= position && seconds("currentTime") < position + 15, 15000));
+        app.top().finish();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContinueWatchDialogActivity, 10000));
+        // more info: the film's detail page
+        dialogTap("more_info");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContentDetailActivity && app.texts().contains(title), 10000));
+        app.top().finish();
+        assertTrue(app.waitForScreen(() -> app.top() instanceof ContinueWatchDialogActivity, 10000));
+        // delete: the dialog closes, the list offers an undo, then the server drops the item
+        dialogTap("delete_continue_watch");
+        assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity && app.texts().contains("Removed from continue watching"), 10000));
+        assertTrue(app.waitFor(() -> !continueWatching(token).contains(entry.get("assetId").getAsString()), 15000));
+    }
+
+    private void dialogTap(String idName) {
+        View v = app.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), idName);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 }

@@ -116,7 +116,7 @@ public class PushNextEpisodeFragment extends BaseFragment {
 	 * definedTarget. With a null autoPlay the card is built from the target alone. Missing images
 	 * give an empty landscape image. Series title and season are joined by three tabs.
 	 */
-	public void showNextEpisode(Target definedTarget, AutoPlay autoPlay, Target currentlyPlaying) { System.out.println("SHOWNEXT at " + android.os.SystemClock.elapsedRealtime());
+	public void showNextEpisode(Target definedTarget, AutoPlay autoPlay, Target currentlyPlaying) {
 		initToolbar();
 		mNextTargetToPlay = definedTarget;
 		mCurrentlyPlayingTarget = currentlyPlaying;
@@ -179,7 +179,7 @@ public class PushNextEpisodeFragment extends BaseFragment {
 				// after the fragment has left.
 				if (getActivity() != null) {
 					Resources res = getResources();
-					int remaining = (int) (millisUntilFinished / 1000); System.out.println("TICK " + millisUntilFinished + " at " + android.os.SystemClock.elapsedRealtime());
+					int remaining = (int) (millisUntilFinished / 1000);
 					String secStr = res.getQuantityString(R.plurals.seconds_long, remaining, remaining);
 					mDataBinding.nextEpisodeTimeInfoText.setText(StringUtils.join(getString(R.string.endscreen_next_episode_countdown),
 					                                                              new String[]{secStr, " "}

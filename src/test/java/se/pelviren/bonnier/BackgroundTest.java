@@ -76,7 +76,7 @@ public class BackgroundTest {
 
     @Test
     public void serviceMessageShowsInTheBarOpensItsLinkAndOnceClosedStaysGone() throws Exception {
-        BrowseTest.logIn(LoginTest.SARA, "Sport-1234");
+        PlaybackTest.login(LoginTest.SARA, "Sport-1234");
         String token = new LoginTokenStore().retrieveLoginToken(RuntimeEnvironment.getApplication());
         AppDriver app = start("Sara");
         JsonArray messages = data().getAsJsonArray("messages");

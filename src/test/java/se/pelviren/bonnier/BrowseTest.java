@@ -22,11 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStreamWriter;
 import java.io.Reader;
-import java.io.Writer;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -34,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.ThemeActivity;
@@ -77,7 +72,7 @@ public class BrowseTest {
 
     @Test
     public void loggedInStartPageAddsContinueWatchingMyListAndSimilars() throws Exception {
-        logIn("sara.sport@pelviren.example", "Sport-1234");
+        PlaybackTest.login("sara.sport@pelviren.example", "Sport-1234");
         AppDriver app = start("Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Mer som Kustlinjen"), 20000));
         List<String> texts = app.texts();
@@ -278,23 +273,4 @@ public class BrowseTest {
         return f.getPath();
     }
 
-    /** A returning user: the app's account store holds the session the account service gave her. */
-    static void logIn(String email, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("query", "mutation { login(credentials: {username: \"" + email + "\", password: \"" + password
-                + "\"}, site: PELVIREN_SE) { session { token } } }");
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pelviren.config.url") + "account/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (Writer w = new OutputStreamWriter(c.getOutputStream(), StandardCharsets.UTF_8)) {
-            w.write(body.toString());
-        }
-        JsonObject answer;
-        try (Reader in = new java.io.InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            answer = new JsonParser().parse(in).getAsJsonObject();
-        }
-        String token = answer.getAsJsonObject("data").getAsJsonObject("login").getAsJsonObject("session").get("token").getAsString();
-        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
-    }
 }

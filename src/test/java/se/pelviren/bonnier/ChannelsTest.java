@@ -23,15 +23,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import se.pelviren.bonnier.account.LoginTokenStore;
@@ -43,7 +38,6 @@ import se.pelviren.bonnier.activity.PackageUpsellActivity;
 import se.pelviren.bonnier.activity.WebViewActivity;
 import se.pelviren.bonnier.adapter.ScheduleEpgAdapter;
 import se.pelviren.bonnier.fragment.player.BonnierPlayerFragment;
-import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.ChannelSwipeActivity;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
@@ -85,31 +79,6 @@ public class ChannelsTest {
     }
 
     // ---- driving the app ----
-
-    /** Logs in at the account service with the app's login document and stores the account as the app does. */
-    private static void login(String email, String password) throws Exception {
-        JsonObject credentials = new JsonObject();
-        credentials.addProperty("username", email);
-        credentials.addProperty("password", password);
-        JsonObject variables = new JsonObject();
-        variables.add("credentials", credentials);
-        variables.addProperty("site", "PELVIREN_SE");
-        JsonObject body = new JsonObject();
-        body.addProperty("query", LoginMutation.QUERY_DOCUMENT);
-        body.add("variables", variables);
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pelviren.config.url") + "account/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String token = new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("login")
-                    .getAsJsonObject("session").get("token").getAsString();
-            new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
-        }
-    }
 
     /** From the launcher (with the link) through the adult profile and the intro to the navigation screen. */
     private static void start(AppDriver app, String link) {
@@ -184,7 +153,7 @@ public class ChannelsTest {
 
     @Test
     public void tvChannelsFromTheMenuShowEachChannelWithItsLiveProgramme() throws Exception {
-        login(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = new AppDriver();
         app.launch(null);
         app.tap("adult_profile");
@@ -229,7 +198,7 @@ public class ChannelsTest {
 
     @Test
     public void aChannelInThePackagePlaysAndSwipingMovesToTheNextChannel() throws Exception {
-        login(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = new AppDriver();
         start(app, "pelviren://kanaler");
         app.tap("Channels");
@@ -252,7 +221,7 @@ public class ChannelsTest {
 
     @Test
     public void aChannelOutsideThePackageShowsTheUpsellPageThatOpensTheWebPage() throws Exception {
-        login(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = new AppDriver();
         start(app, "pelviren://kanaler");
         app.tap("Channels");
@@ -287,7 +256,7 @@ public class ChannelsTest {
      */
     @Test
     public void programmesAndTheirInfoLeadToThePlayerTheDetailPageTheUpsellOrTheLogin() throws Exception {
-        login(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = new AppDriver();
         start(app, "pelviren://kanaler");
         JsonArray data = channels();
@@ -395,7 +364,7 @@ public class ChannelsTest {
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity; }, 20000));
 
         // Filip, whose package lacks Sport, asking the swipe player for it gets the subscription error
-        login(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         Activity nav = app.top();
         nav.startActivity(new Intent(nav, ChannelSwipeActivity.class).putExtra("swipe_start_channel", channels().get(1).getAsJsonObject().get("assetId").getAsString()));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() == nav; }, 20000));

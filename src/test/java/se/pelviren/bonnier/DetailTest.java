@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,24 +15,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
-import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.IntroductionActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.ProfileActivity;
 import se.pelviren.bonnier.activity.WebViewActivity;
 import se.pelviren.bonnier.fragment.kids.KidsDetailFragment;
-import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -49,33 +40,6 @@ public class DetailTest {
 
     private static final String SARA = "sara.sport@pelviren.example";
     private static final String FILIP = "filip.film@pelviren.example";
-
-    /** Signs in at the account service and stores the account as the app does after a login. */
-    private static void logIn(String email, String password) throws Exception {
-        JsonObject credentials = new JsonObject();
-        credentials.addProperty("username", email);
-        credentials.addProperty("password", password);
-        JsonObject variables = new JsonObject();
-        variables.add("credentials", credentials);
-        variables.addProperty("site", "PELVIREN_SE");
-        JsonObject body = new JsonObject();
-        body.addProperty("query", LoginMutation.QUERY_DOCUMENT);
-        body.add("variables", variables);
-        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.start() + "account/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String answer;
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            answer = s.next();
-        }
-        String token = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("login")
-                .getAsJsonObject("session").get("token").getAsString();
-        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
-    }
 
     /** Opens a pelviren:// link through the launcher as an adult and waits for the detail page's content. */
     private static AppDriver open(String link) {
@@ -125,7 +89,7 @@ public class DetailTest {
 
     @Test
     public void movieShowsTheDataAndPlayStartsThePlayer() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://film/2001/detail");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Nordljus", "2019     Drama     1 hour 49 minutes",
@@ -144,7 +108,7 @@ public class DetailTest {
 
     @Test
     public void seriesShowsTheSuggestedEpisodeAndSwitchesSeasons() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://serie/3001/detail");
         List<String> texts = app.texts();
         // Sara's continue watching holds episode 3102 (S1 E2) at 21 of its 46 minutes.
@@ -174,7 +138,7 @@ public class DetailTest {
 
     @Test
     public void sportEventShowsTeamsTimeAndTheReminderButton() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://sport/4002/detail");
         List<String> texts = app.texts();
         assertEquals("Luleå Norrsken – Växjö Glöd", text(app, "title"));
@@ -218,7 +182,7 @@ public class DetailTest {
 
     @Test
     public void favoriteToggleAddsAndRemovesFromMyList() throws Exception {
-        logIn(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = open("pelviren://film/2001/detail");
         CheckedTextView favorite = (CheckedTextView) view(app, "favorite");
         assertFalse(favorite.isChecked());
@@ -243,7 +207,7 @@ public class DetailTest {
 
     @Test
     public void seriesFavoriteIsRemovedFromMyList() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://serie/3001/detail");
         assertTrue(((CheckedTextView) view(app, "favorite")).isChecked());
         assertTrue(app.tap("favorite"));
@@ -265,7 +229,7 @@ public class DetailTest {
 
     @Test
     public void savedPositionOffersResumeOrStartOver() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://film/2002/detail");
         assertTrue(app.tap("play_button"));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -286,7 +250,7 @@ public class DetailTest {
 
     @Test
     public void withoutTheSportPackageUpgradeOpensThePurchasePage() throws Exception {
-        logIn(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = open("pelviren://sport/4001/detail");
         assertFalse(shown(app, "play_button"));
         assertEquals("Uppgradera till Sport\n299 kr/mån", text(app, "upgrade_subscription_button"));
@@ -299,7 +263,7 @@ public class DetailTest {
 
     @Test
     public void withTheSportPackageTheLiveEventShowsPlay() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://sport/4001/detail");
         assertTrue(shown(app, "play_button"));
         assertFalse(shown(app, "upgrade_subscription_button"));
@@ -308,7 +272,7 @@ public class DetailTest {
 
     @Test
     public void payPerViewEventOffersATicket() throws Exception {
-        logIn(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = open("pelviren://sport/4004/detail");
         assertEquals("Uppgradera till Premium\n449 kr/mån", text(app, "upgrade_subscription_button"));
         assertEquals("Köp biljett\n249 kr", text(app, "buy_ppv_button"));
@@ -321,7 +285,7 @@ public class DetailTest {
 
     @Test
     public void movieOutsideThePackageShowsUpgrade() throws Exception {
-        logIn(FILIP, "Film-1234");
+        PlaybackTest.login(FILIP, "Film-1234");
         AppDriver app = open("pelviren://film/2003/detail");
         assertFalse(shown(app, "play_button"));
         assertEquals("Uppgradera till Premium\n449 kr/mån", text(app, "upgrade_subscription_button"));
@@ -329,7 +293,7 @@ public class DetailTest {
 
     @Test
     public void shareSendsTheLinkWithTheTitle() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://film/2001/detail");
         assertTrue(app.tap("Share"));
         Intent chooser = nextStarted();

@@ -56,8 +56,8 @@ public class KidsTest {
     }
 
     @Test
-    public void kidsStartPageContinuesTheUsersKidsTitles() {
-        SportTest.logIn("filip.film@pelviren.example", "Film-1234");
+    public void kidsStartPageContinuesTheUsersKidsTitles() throws Exception {
+        PlaybackTest.login("filip.film@pelviren.example", "Film-1234");
         startKid();
         assertTrue(app.waitFor(() -> app.texts().contains("Fortsätt titta"), 10000));
         View resume = carouselItem(KidsCarouselContinueTarget.class, "Skogens hemlighet");
@@ -89,8 +89,8 @@ public class KidsTest {
     }
 
     @Test
-    public void kidsEpisodePlaysInKidsModeAndTheCloseButtonEndsIt() {
-        SportTest.logIn("filip.film@pelviren.example", "Film-1234");
+    public void kidsEpisodePlaysInKidsModeAndTheCloseButtonEndsIt() throws Exception {
+        PlaybackTest.login("filip.film@pelviren.example", "Film-1234");
         startKid();
         carouselItem(KidsCarouselTarget.class, "Trollskogen").performClick();
         assertTrue(app.waitFor(() -> { app.settle(); return app.texts().contains("Episode 1: Mossan"); }, 20000));

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ConfigurationActivity;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.ContinueWatchDialogActivity;
@@ -94,7 +93,7 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingB_listIsTrimmedToTheConfiguredPageSize() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         assertTrue(titles.size() >= 2);
         AppDriver app = open("", "Sara");
@@ -106,7 +105,7 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingC_itemInfoOpensTheDialogWhichMarksItAsSeen() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         AppDriver app = open("pelviren://continue_watching", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains(titles.get(0)), 10000));
@@ -123,7 +122,7 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingD_errorShowsTheRetryView() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         AppDriver app = open("", "Sara");
         // the content API stops answering: the list request fails
@@ -136,7 +135,7 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingE_deleteOfSelectedItemsRemovesThemOnTheServer() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = continueWatchingTitles(token);
         AppDriver app = open("pelviren://continue_watching", "Sara");
         assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
@@ -154,7 +153,7 @@ public class PersonalTest {
 
     @Test
     public void continueWatchingF_markAsSeenTellsTheServerAndRefreshesTheList() throws Exception {
-        String token = logIn(FILIP, "Film-1234");
+        String token = PlaybackTest.login(FILIP, "Film-1234");
         List<String> titles = continueWatchingTitles(token);
         assertEquals(1, titles.size());
         AppDriver app = open("pelviren://continue_watching", "Filip");
@@ -216,7 +215,7 @@ public class PersonalTest {
 
     @Test
     public void reminderB_eachEventHasItsOwnAlarmAndRemovingAReminderCancelsIt() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = new AppDriver();
         for (String id : new String[]{"4002", "4003"}) {
             open(app, "pelviren://sport/" + id + "/detail", "Sara");
@@ -243,7 +242,7 @@ public class PersonalTest {
         assertTrue(app.waitFor(() -> app.top() instanceof ContentDetailActivity && app.texts().contains("Luleå Norrsken – Växjö Glöd"), 10000));
         assertFalse(app.texts().contains("Remind me"));
         // logged in: an event that has started offers none, an upcoming one does
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         open(app, "pelviren://sport/4001/detail", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Malmö Kometer – Göteborg Vågor"), 10000));
         assertFalse(app.texts().contains("Remind me"));
@@ -281,7 +280,7 @@ public class PersonalTest {
 
     @Test
     public void reminderE_loggingOutClearsThem() throws Exception {
-        logIn(SARA, "Sport-1234");
+        PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://sport/4003/detail", "Sara");
         assertTrue(app.waitFor(() -> app.texts().contains("Remind me"), 10000));
         assertTrue(app.tap("Remind me"));
@@ -317,7 +316,7 @@ public class PersonalTest {
 
     @Test
     public void favoritesA_listRemindersAndTitlesWhichOpenAndTheCountReachesTheTracker() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = favoriteTitles(token);
         assertFalse(titles.isEmpty());
         String event = asset(token, "4003").get("title").getAsString();
@@ -352,7 +351,7 @@ public class PersonalTest {
 
     @Test
     public void favoritesB_filmsAndSeriesOpenTheirPages() throws Exception {
-        String token = logIn(SARA, "Sport-1234");
+        String token = PlaybackTest.login(SARA, "Sport-1234");
         List<String> titles = favoriteTitles(token);
         AppDriver app = open("pelviren://favorites_uri", "Sara");
         for (String title : titles) {
@@ -365,7 +364,7 @@ public class PersonalTest {
 
     @Test
     public void favoritesC_noneShowsTheEmptyLayoutAndCountsZero() throws Exception {
-        String token = logIn("tove.tv@pelviren.example", "Tove-1234");
+        String token = PlaybackTest.login("tove.tv@pelviren.example", "Tove-1234");
         assertTrue(favoriteTitles(token).isEmpty());
         AppDriver app = open("pelviren://favorites_uri", "Tove");
         assertTrue(app.waitFor(() -> app.texts().contains("Your list is empty"), 10000));
@@ -414,13 +413,6 @@ public class PersonalTest {
         JsonObject answer = graphql("account/", null, "mutation { login(credentials: {username: \"" + email
                 + "\", password: \"" + password + "\"}) { session { token } } }");
         return answer.getAsJsonObject("data").getAsJsonObject("login").getAsJsonObject("session").get("token").getAsString();
-    }
-
-    /** Logs in at the server and stores the account as the app does after a login; answers the token. */
-    private static String logIn(String email, String password) throws Exception {
-        String token = token(email, password);
-        new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
-        return token;
     }
 
     /** The user's continue-watching titles as the server has them now. */

@@ -12,32 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import se.pelviren.bonnier.account.LoginTokenStore;
 import se.pelviren.bonnier.activity.ContentDetailActivity;
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.fragment.sport.SportFilterDialog;
 import se.pelviren.bonnier.fragment.upsell.SportUpsellDialogFragment;
-import se.pelviren.bonnier.graphql.LoginMutation;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -107,8 +95,8 @@ public class SportTest {
     }
 
     @Test
-    public void packageFilterLeavesOutEventsOutsideTheUsersPackages() {
-        logIn("sara.sport@pelviren.example", "Sport-1234");
+    public void packageFilterLeavesOutEventsOutsideTheUsersPackages() throws Exception {
+        PlaybackTest.login("sara.sport@pelviren.example", "Sport-1234");
         openSchedule();
         app.tap("filter_layout");
         assertTrue(app.waitFor(() -> dialog(SportFilterDialog.class) != null, 5000));
@@ -124,8 +112,8 @@ public class SportTest {
     }
 
     @Test
-    public void userWithoutSportPackageGetsTheUpsellOncePerStart() {
-        logIn("filip.film@pelviren.example", "Film-1234");
+    public void userWithoutSportPackageGetsTheUpsellOncePerStart() throws Exception {
+        PlaybackTest.login("filip.film@pelviren.example", "Film-1234");
         startAdult("pelviren://sport");
         assertTrue(app.waitFor(() -> dialog(SportUpsellDialogFragment.class) != null, 10000));
         View upsell = dialog(SportUpsellDialogFragment.class).getDialog().getWindow().getDecorView();
@@ -146,8 +134,8 @@ public class SportTest {
     }
 
     @Test
-    public void sportUserGetsNoUpsellAndEventsOpenTheirPageOrThePlayer() {
-        logIn("sara.sport@pelviren.example", "Sport-1234");
+    public void sportUserGetsNoUpsellAndEventsOpenTheirPageOrThePlayer() throws Exception {
+        PlaybackTest.login("sara.sport@pelviren.example", "Sport-1234");
         openSchedule();
         assertNull(dialog(SportUpsellDialogFragment.class));
         // An event still to come opens its detail page
@@ -207,35 +195,4 @@ public class SportTest {
         return null;
     }
 
-    /** Logs in at the account service with the app's login mutation and stores the account as the app does. */
-    static void logIn(String email, String password) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.start() + "account/").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            JsonObject credentials = new JsonObject();
-            credentials.addProperty("username", email);
-            credentials.addProperty("password", password);
-            JsonObject variables = new JsonObject();
-            variables.add("credentials", credentials);
-            variables.addProperty("site", "PELVIREN_SE");
-            JsonObject body = new JsonObject();
-            body.addProperty("query", LoginMutation.QUERY_DOCUMENT);
-            body.add("variables", variables);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) answer.write(buffer, 0, n);
-            }
-            String token = new JsonParser().parse(answer.toString("UTF-8")).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonObject("login").getAsJsonObject("session").get("token").getAsString();
-            new LoginTokenStore().saveLoginToken(RuntimeEnvironment.getApplication(), token, email);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

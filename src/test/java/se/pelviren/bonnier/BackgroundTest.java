@@ -31,15 +31,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +76,7 @@ public class BackgroundTest {
         PlaybackTest.login(LoginTest.SARA, "Sport-1234");
         String token = new LoginTokenStore().retrieveLoginToken(RuntimeEnvironment.getApplication());
         AppDriver app = start("Sara");
-        JsonArray messages = data().getAsJsonArray("messages");
+        JsonArray messages = StartupTest.data().getAsJsonArray("messages");
         JsonObject first = messages.get(0).getAsJsonObject();
         JsonObject second = messages.get(1).getAsJsonObject();
         assertTrue(first.get("removable").getAsBoolean());
@@ -174,7 +171,7 @@ public class BackgroundTest {
     public void losingTheNetworkShowsTheNoConnectionBarAndItsReturnBringsTheMessageBack() throws Exception {
         AppDriver app = LoginTest.startAsAdult();
         String offline = app.top().getString(R.string.sticky_no_connection);
-        String message = content(data().getAsJsonArray("messages").get(0).getAsJsonObject());
+        String message = content(StartupTest.data().getAsJsonArray("messages").get(0).getAsJsonObject());
         pass(MESSAGE_WINDOW);
         assertTrue(app.waitFor(() -> message.equals(bar(app)), 10000));
 
@@ -210,7 +207,7 @@ public class BackgroundTest {
     @Test
     public void openedPushReportsTheAssetOfItsDeepLink() throws Exception {
         AppDriver app = LoginTest.startAsAdult();
-        JsonObject data = data();
+        JsonObject data = StartupTest.data();
         String film = data.getAsJsonArray("assets").get(0).getAsJsonObject().get("id").getAsString();
         String series = data.getAsJsonArray("series").get(0).getAsJsonObject().get("id").getAsString();
         ShadowLog.clear();
@@ -275,12 +272,6 @@ public class BackgroundTest {
 
     private static String content(JsonObject message) {
         return message.getAsJsonObject("content").get("se").getAsString();
-    }
-
-    private static JsonObject data() throws Exception {
-        try (Reader in = Files.newBufferedReader(new File("stubs/data.json").toPath(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
     }
 
     /** The ids of the messages the server lists for the user now. */

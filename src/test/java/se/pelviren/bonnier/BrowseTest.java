@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -262,10 +260,7 @@ public class BrowseTest {
 
     /** A copy of stubs/data.json with a change. */
     static String dataFile(Consumer<JsonObject> change) throws Exception {
-        JsonObject data;
-        try (Reader in = Files.newBufferedReader(new File("stubs/data.json").toPath(), StandardCharsets.UTF_8)) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
+        JsonObject data = StartupTest.data();
         change.accept(data);
         File f = File.createTempFile("data", ".json");
         f.deleteOnExit();

@@ -26,14 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -203,13 +200,6 @@ public class PlaybackTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The server's data. */
-    private static JsonObject data() throws Exception {
-        try (Reader in = Files.newBufferedReader(new File("stubs/data.json").toPath(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
-    }
-
     /** A film or an episode of the data by its id. */
     private static JsonObject asset(JsonObject data, String id) {
         for (JsonElement a : data.getAsJsonArray("assets")) {
@@ -240,7 +230,7 @@ public class PlaybackTest {
         login(SARA, "Sport-1234");
         openPlayer("pelviren://film/2001/play");
         showControls();
-        JsonObject film = asset(data(), "2001");
+        JsonObject film = asset(StartupTest.data(), "2001");
         assertEquals(film.get("title").getAsString(), text("player_asset_title"));
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 2, 15000));
         // elapsed and remaining time add up to the film's duration in the data
@@ -271,7 +261,7 @@ public class PlaybackTest {
     public void controlsPauseSeekSkipAndChooseLanguage() throws Exception {
         login(SARA, "Sport-1234");
         openPlayer("pelviren://film/2002/play");
-        JsonObject film = asset(data(), "2002");
+        JsonObject film = asset(StartupTest.data(), "2002");
         showControls();
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
         // controls hide by themselves and show on a tap
@@ -384,7 +374,7 @@ public class PlaybackTest {
     public void episodeShowsNextEpisodeCardNearTheEndAndPlaysIt() throws Exception {
         login(SARA, "Sport-1234");
         openPlayer("pelviren://episode/3101/play");
-        JsonObject data = data();
+        JsonObject data = StartupTest.data();
         String next = asset(data, "3102").get("title").getAsString();
         showControls();
         assertTrue(app.waitFor(() -> seconds("currentTime") >= 1, 15000));
@@ -416,7 +406,7 @@ public class PlaybackTest {
     @Test
     public void continueWatchingDialogResumesOpensTheDetailAndRemoves() throws Exception {
         String token = login(SARA, "Sport-1234");
-        JsonObject data = data();
+        JsonObject data = StartupTest.data();
         JsonObject found = null;
         for (JsonElement u : data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("email").getAsString().equals(SARA)) {

@@ -15,7 +15,6 @@ import se.b17g.player.analytics.EventTracker;
 import se.b17g.player.analytics.ExoPlayerTracker;
 import se.b17g.player.api.PlaybackEvent;
 import se.b17g.player.data.model.MediaResponse;
-import se.b17g.player.data.model.PlayerSettings;
 import se.b17g.player.exceptions.ApiException;
 import se.b17g.player.playback.source.DataSourceProvider;
 import se.b17g.player.ui.ControlsView;
@@ -179,13 +178,13 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         // values.
         tracker.sendSessionEnd();
 
-        final PlayerSettings settings = lastEvent.settings;
+        final PlaybackEvent.Tracking settings = lastEvent.tracking;
         final VideoConfig resolved = current.settings;
 
-        tracker.url = settings.quality;
-        tracker.isActive = settings.subtitlesEnabled;
-        tracker.progressIntervalMs = settings.timeoutMs;
-        tracker.service = settings.networkType;
+        tracker.url = settings.wireEndpoint;
+        tracker.isActive = settings.wireEnabled;
+        tracker.progressIntervalMs = settings.wireInterval;
+        tracker.service = settings.wireService;
 
         tracker.isLive = lastEvent.response.metadata.live;
         tracker.videoId = String.valueOf(resolved.assetId);
@@ -256,7 +255,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
                                final boolean showError) {
 
         // Settings come from the event passed in, so that event must not be null.
-        final PlayerSettings settings = lastEvent.settings;
+        final PlaybackEvent.Tracking settings = lastEvent.tracking;
 
         // Always remove existing listeners
         ExoPlayerTracker previous = this.reporter;
@@ -268,9 +267,9 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
         }
 
         // Start the analytics session
-        if (settings.autoplay) {
+        if (settings.youboraEnabled) {
             // Assigned before sessionConfig is handed to the new session and to the reporter.
-            sessionConfig.d = settings.language;
+            sessionConfig.d = settings.youboraAccountCode;
 
             analyticsSession = new com.d.a.a.e.b_2(sessionConfig);
             // Cleared first. Both are set from url and name below and are replaced by
@@ -288,7 +287,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
                     ? String.valueOf(videoConfig.customerId)
                     : "-1";
 
-            final String adsAdapter = settings.language;
+            final String adsAdapter = settings.youboraAccountCode;
             final String assetId = config.assetId;
             final String adMode = config.adMode;
             final String quality = videoConfig != null

@@ -112,11 +112,11 @@ public class c<P> {
         return null;
     }
 
-    /** Start of a view. */
+    /** Start of a view, reported with the session's title and tagged properties. */
     public void t() {
         if (!mFlags.a) {
             mFlags.a = true;
-            fired("start");
+            fired("start" + (mPlugin != null && mPlugin.f != null ? " " + mPlugin.f.D + " " + mPlugin.f.P : ""));
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public class a_2 {
 
-    /** Language / ads adapter text. */
+    /** Account code. */
     public String d;
     /** Customer (subscriber) id. */
     public String e;

@@ -34,18 +34,29 @@ public class DataLayer {
         return map;
     }
 
-    /** Merges the values into the data layer. */
+    /** Merges the values into the data layer; a map value is merged into the map already kept under its key. */
     public void push(Map<String, Object> update) {
         synchronized (mModel) {
-            for (Map.Entry<String, Object> entry : update.entrySet()) {
-                if (entry.getValue() == OBJECT_NOT_PRESENT) {
-                    mModel.remove(entry.getKey());
-                } else {
-                    mModel.put(entry.getKey(), entry.getValue());
-                }
-            }
+            merge(update, mModel);
         }
         Log.d(TAG, "push " + update);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> from, Map<String, Object> into) {
+        for (Map.Entry<String, Object> entry : from.entrySet()) {
+            Object value = entry.getValue();
+            if (value == OBJECT_NOT_PRESENT) {
+                into.remove(entry.getKey());
+            } else if (value instanceof Map) {
+                Object kept = into.get(entry.getKey());
+                Map<String, Object> target = kept instanceof Map ? (Map<String, Object>) kept : new HashMap<String, Object>();
+                merge((Map<String, Object>) value, target);
+                into.put(entry.getKey(), target);
+            } else {
+                into.put(entry.getKey(), value);
+            }
+        }
     }
 
     /** The value last pushed for the key, or null. */

@@ -723,8 +723,6 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
     @Override
     public void onResume() {
         // Listeners added here are removed in onPause, so the two lists must stay symmetric.
-        // Plugins created by initializePlayer after this point are only attached on the next
-        // resume.
         super.onResume();
         DebugLog.debug(TAG);
         if (mBonnierPlayer != null) {
@@ -1073,6 +1071,8 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
                 VideoConfig videoConfig = configBuilder.build();
 
 
+                mBonnierPlayer.removeListener(mTagManagerBonnierPlugin);
+                mBonnierPlayer.removeListener(mStreamTrackingPlugin);
                 mTagManagerBonnierPlugin = new GtmPlayerAnalytics(
                         mTarget,
                         GtmAnalytics.getVideoQualityGTM(),
@@ -1089,6 +1089,8 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
                 }
 
                 mStreamTrackingPlugin = new StreamTrackingPlugin(target, mResumePosition, false, mEventTracker);
+                mBonnierPlayer.addListener(mTagManagerBonnierPlugin);
+                mBonnierPlayer.addListener(mStreamTrackingPlugin);
 
                 // This re-attaches the controller that releasePlayer detached from the view.
                 if (mPlayerView != null) {

@@ -318,6 +318,11 @@ public final class ReplacementServer {
                 ? request.getAsJsonObject("variables") : new JsonObject();
         String operationName = request.has("operationName") && !request.get("operationName").isJsonNull()
                 ? request.get("operationName").getAsString() : null;
+        JsonObject received = new JsonObject();
+        received.addProperty("api", api);
+        received.addProperty("operationName", operationName);
+        received.add("variables", variables.deepCopy());
+        store.operations.add(received);
         String token = exchange.getRequestHeaders().getFirst("Authorization");
         int[] status = {200};
         JsonObject answer = execute(api, document, operationName, variables, token, siteCountry(exchange), status);
@@ -480,6 +485,19 @@ public final class ReplacementServer {
             synchronized (running.store.feedback) {
                 for (JsonObject message : running.store.feedback) {
                     list.add(message);
+                }
+            }
+        }
+        return list.toString();
+    }
+
+    /** The GraphQL requests the running server has received, oldest first, as a JSON array. */
+    public static synchronized String operations() {
+        JsonArray list = new JsonArray();
+        if (running != null) {
+            synchronized (running.store.operations) {
+                for (JsonObject operation : running.store.operations) {
+                    list.add(operation);
                 }
             }
         }

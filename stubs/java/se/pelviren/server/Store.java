@@ -62,6 +62,8 @@ final class Store {
     private int tokenCounter;
     final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<JsonObject>());
     final List<String> playbackLogs = Collections.synchronizedList(new ArrayList<String>());
+    /** The GraphQL requests received, oldest first: api, operationName and variables of each. */
+    final List<JsonObject> operations = Collections.synchronizedList(new ArrayList<JsonObject>());
 
     /** One account, with its own favorites, continue-watching list and read messages. */
     static final class User {

@@ -1,6 +1,7 @@
 package se.pelviren.bonnier;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -33,9 +34,11 @@ import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.PackageUpsellActivity;
 import se.pelviren.bonnier.activity.WebViewActivity;
 import se.pelviren.bonnier.adapter.ScheduleEpgAdapter;
+import se.pelviren.bonnier.fragment.channel.ChannelsFragment;
 import se.pelviren.bonnier.fragment.player.BonnierPlayerFragment;
 import se.pelviren.bonnier.player.ChannelSwipeActivity;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
+import se.pelviren.bonnier.viewmodel.channel.TvChannelViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -363,5 +366,87 @@ public class ChannelsTest {
         nav.startActivity(new Intent(nav, ChannelSwipeActivity.class).putExtra("swipe_start_channel", channels().get(1).getAsJsonObject().get("assetId").getAsString()));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() == nav; }, 20000));
         assertEquals("Your subscription does not include this channel.", text(ShadowToast.getLatestToast().getView(), "toast_message"));
+    }
+
+    /**
+     * Error and empty states: the channel lists have no message or retry view of their own (the code ignores the
+     * error state); a failed or empty channels query hides the progress and leaves the lists as the data left them,
+     * and they load again when the screen comes back. The swipe player that gets no channels for the user (the
+     * server failing, or none in the data) shows the playback error and closes.
+     */
+    @Test
+    public void aFailedOrEmptyChannelQueryShowsNoChannelsAndTheSwipePlayerTheErrorUntilTheServerAnswers() throws Exception {
+        PlaybackTest.login(FILIP, "Film-1234");
+        AppDriver app = new AppDriver();
+        start(app, "pelviren://kanaler");
+        app.tap("Channels");
+        app.idle(300);
+        String playbackError = app.top().getString(R.string.error_general_playback_error);
+        String noChannels = BrowseTest.dataFile(data -> data.add("channels", new JsonArray()));
+        LocalServer.stop();
+        try {
+            // no server: the swipe player can't get the user's channels; back on the list, its reload fails too and
+            // the channels it had stay
+            views("tv_channel_layout", app).get(0).performClick();
+            assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity && toasts(playbackError) == 1, 20000));
+            assertTrue(app.waitFor(() -> failed(app) && !loading(app), 10000));
+            assertEquals(3, views("tv_channel_layout", app).size());
+            assertFalse(app.texts().contains(app.top().getString(R.string.general_retry)));
+
+            // no channels in the data: the swipe player again shows the error; the reload empties both lists
+            LocalServer.restart(noChannels);
+            views("tv_channel_layout", app).get(0).performClick();
+            assertTrue(app.waitForScreen(() -> app.top() instanceof NavigationActivity && toasts(playbackError) == 2, 20000));
+            assertTrue(app.waitFor(() -> views("tv_channel_layout", app).isEmpty() && !loading(app), 10000));
+            assertTrue(guideRows(app).isEmpty());
+
+            // opened anew without the server: the first load fails, the progress goes, nothing is listed
+            LocalServer.stop();
+            reopen(app);
+            assertTrue(app.waitFor(() -> failed(app) && !loading(app), 20000));
+            assertTrue(guideRows(app).isEmpty());
+            assertTrue(views("tv_channel_layout", app).isEmpty());
+            assertFalse(app.texts().contains(app.top().getString(R.string.general_retry)));
+
+            // the server answers again: opened anew, the channels are back
+            LocalServer.restart(null);
+            reopen(app);
+            assertTrue(app.waitFor(() -> guideRows(app).size() == 3 && !loading(app), 20000));
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
+    /** Leaves the channels screen for the start page and opens it again from the menu (a new screen, a new load). */
+    private static void reopen(AppDriver app) {
+        for (String item : new String[]{"Start", "TV channels"}) {
+            ((DrawerLayout) app.top().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+            app.idle(300);
+            assertTrue(app.waitFor(() -> app.tap(item), 5000));
+            app.idle(300);
+        }
+    }
+
+    /** Whether the channel screen's last load failed (its error state, which the lists leave unshown). */
+    private static boolean failed(AppDriver app) {
+        Fragment channels = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag(ChannelsFragment.Companion.getTAG());
+        return channels != null && Boolean.TRUE.equals(ViewModelProviders.of(channels).get(TvChannelViewModel.class).getErrorState().getValue());
+    }
+
+    /** Whether a channel list still shows its progress. */
+    private static boolean loading(AppDriver app) {
+        for (View v : views("progress_bar_dark", app)) {
+            if (v.getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
+    /** How many error toasts with the text were shown. */
+    private static int toasts(String message) {
+        int n = 0;
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && child(t.getView(), "toast_message") != null && message.equals(text(t.getView(), "toast_message"))) n++;
+        }
+        return n;
     }
 }

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import java.util.List;
 
 import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.SearchActivity;
+import se.pelviren.server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,15 +79,23 @@ public class SearchTest {
             type(app, "Mat");
             assertTrue(app.waitFor(() -> titles(app).equals(Arrays.asList("Matresan")), 20000));
             assertTrue(SystemClock.uptimeMillis() - typed >= 3000);
+            assertEquals(Arrays.asList("Kus 1", "Mat 1"), searchesSent());
             long sent = System.currentTimeMillis();
             // shorter than the minimum: nothing is sent and the list is emptied ("Ma" matches two titles)
             type(app, "Ma");
             assertTrue(app.waitFor(() -> app.texts().contains("No results"), 10000));
             assertTrue(titles(app).isEmpty());
+            assertEquals(Arrays.asList("Kus 1", "Mat 1"), searchesSent());
             // the app measures the delay on the wall clock: type again once it has passed
             Thread.sleep(Math.max(0, sent + 3000 - System.currentTimeMillis()));
             type(app, "Kus");
             assertTrue(app.waitFor(() -> titles(app).equals(Arrays.asList("Kustbanan Open – final")), 20000));
+            // the same query typed again within the delay: nothing more is sent, then or later
+            type(app, "Kust");
+            type(app, "Kus");
+            app.idle(2500);
+            assertEquals(Arrays.asList("Kus 1", "Mat 1", "Kus 1"), searchesSent());
+            assertEquals(Arrays.asList("Kustbanan Open – final"), titles(app));
         });
     }
 
@@ -151,6 +163,18 @@ public class SearchTest {
             rows.add(new String[]{String.valueOf(title.getText()), String.valueOf(caption.getText())});
         }
         return rows;
+    }
+
+    /** The searches the replacement server has received: query and page size of each. */
+    private static List<String> searchesSent() {
+        List<String> sent = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(ReplacementServer.operations()).getAsJsonArray()) {
+            JsonObject operation = e.getAsJsonObject();
+            if (!new JsonPrimitive("GetSearchResults").equals(operation.get("operationName"))) continue;
+            JsonObject variables = operation.getAsJsonObject("variables");
+            sent.add(variables.get("q").getAsString() + " " + variables.get("limit").getAsString());
+        }
+        return sent;
     }
 
     private static List<String> titles(AppDriver app) {

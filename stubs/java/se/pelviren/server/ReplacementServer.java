@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -480,25 +481,19 @@ public final class ReplacementServer {
 
     /** The feedback messages the running server has kept, oldest first, as a JSON array. */
     public static synchronized String feedback() {
-        JsonArray list = new JsonArray();
-        if (running != null) {
-            synchronized (running.store.feedback) {
-                for (JsonObject message : running.store.feedback) {
-                    list.add(message);
-                }
-            }
-        }
-        return list.toString();
+        return running == null ? "[]" : json(running.store.feedback);
     }
 
     /** The GraphQL requests the running server has received, oldest first, as a JSON array. */
     public static synchronized String operations() {
+        return running == null ? "[]" : json(running.store.operations);
+    }
+
+    private static String json(List<JsonObject> kept) {
         JsonArray list = new JsonArray();
-        if (running != null) {
-            synchronized (running.store.operations) {
-                for (JsonObject operation : running.store.operations) {
-                    list.add(operation);
-                }
+        synchronized (kept) {
+            for (JsonObject o : kept) {
+                list.add(o);
             }
         }
         return list.toString();

@@ -86,6 +86,16 @@ public class ChannelsTest {
         app.waitFor(() -> { app.settle(); return app.top() instanceof NavigationActivity && !views("recycler_view_channel_epg", app).isEmpty(); }, 30000);
     }
 
+    /** Filip, logged in, on the channels screen's overview tab. */
+    private static AppDriver filipOnTheChannelsTab() throws Exception {
+        PlaybackTest.login(FILIP, "Film-1234");
+        AppDriver app = new AppDriver();
+        start(app, "pelviren://kanaler");
+        app.tap("Channels");
+        app.idle(300);
+        return app;
+    }
+
     private static List<View> views(String idName, AppDriver app) {
         List<View> out = new ArrayList<>();
         collect(app.top().getWindow().getDecorView(), idName, out);
@@ -195,11 +205,7 @@ public class ChannelsTest {
 
     @Test
     public void aChannelInThePackagePlaysAndSwipingMovesToTheNextChannel() throws Exception {
-        PlaybackTest.login(FILIP, "Film-1234");
-        AppDriver app = new AppDriver();
-        start(app, "pelviren://kanaler");
-        app.tap("Channels");
-        app.idle(300);
+        AppDriver app = filipOnTheChannelsTab();
         views("tv_channel_layout", app).get(0).performClick();
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof ChannelSwipeActivity; }, 20000));
         // the swipe list holds the channels of the user's package: Första and Barn, not Sport
@@ -218,11 +224,7 @@ public class ChannelsTest {
 
     @Test
     public void aChannelOutsideThePackageShowsTheUpsellPageThatOpensTheWebPage() throws Exception {
-        PlaybackTest.login(FILIP, "Film-1234");
-        AppDriver app = new AppDriver();
-        start(app, "pelviren://kanaler");
-        app.tap("Channels");
-        app.idle(300);
+        AppDriver app = filipOnTheChannelsTab();
         views("tv_channel_layout", app).get(1).performClick();
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof PackageUpsellActivity; }, 20000));
         List<String> texts = app.texts();
@@ -376,11 +378,7 @@ public class ChannelsTest {
      */
     @Test
     public void aFailedOrEmptyChannelQueryShowsNoChannelsAndTheSwipePlayerTheErrorUntilTheServerAnswers() throws Exception {
-        PlaybackTest.login(FILIP, "Film-1234");
-        AppDriver app = new AppDriver();
-        start(app, "pelviren://kanaler");
-        app.tap("Channels");
-        app.idle(300);
+        AppDriver app = filipOnTheChannelsTab();
         String playbackError = app.top().getString(R.string.error_general_playback_error);
         String noChannels = BrowseTest.dataFile(data -> data.add("channels", new JsonArray()));
         LocalServer.stop();

@@ -1,6 +1,5 @@
 package se.pelviren.bonnier;
 
-import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -33,11 +31,6 @@ import static org.junit.Assert.assertTrue;
 public class KidsTest {
 
     private final AppDriver app = new AppDriver();
-
-    @Before
-    public void hostClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     @Test
     public void kidProfileShowsTheKidsStartPageAndAKidsSeriesOpensItsPage() {

@@ -1,6 +1,5 @@
 package se.pelviren.bonnier;
 
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -46,12 +44,6 @@ public class SportTest {
 
     private final AppDriver app = new AppDriver();
 
-    @Before
-    public void hostClock() {
-        // The device clock shows the real time, as the server's schedule does
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
-
     @Test
     public void drawerSportItemOpensDiscoveryAndScheduleWithTheDataEvents() {
         startAdult(null);
@@ -73,14 +65,21 @@ public class SportTest {
         assertTrue(texts.indexOf("Kommande") < texts.indexOf("Boxningsgalan: Nord mot Syd"));
     }
 
-    @Test
-    public void filterDialogNarrowsTheScheduleToOneSport() {
-        openSchedule();
+    /** Opens the schedule's filter dialog and waits until it counts all the data's events; its view. */
+    private View openFilter() {
         app.tap("filter_layout");
         assertTrue(app.waitFor(() -> dialog(SportFilterDialog.class) != null, 5000));
         View dialog = dialog(SportFilterDialog.class).getDialog().getWindow().getDecorView();
         TextView button = (TextView) app.find(dialog, "filter_button");
         assertTrue(app.waitFor(() -> "Show 5 events".contentEquals(button.getText()), 10000));
+        return dialog;
+    }
+
+    @Test
+    public void filterDialogNarrowsTheScheduleToOneSport() {
+        openSchedule();
+        View dialog = openFilter();
+        TextView button = (TextView) app.find(dialog, "filter_button");
         // Unticking "all sports" and ticking golf counts the data's golf events
         app.find(dialog, "filter_selection_button_all").performClick();
         app.idle(300);
@@ -98,11 +97,8 @@ public class SportTest {
     public void packageFilterLeavesOutEventsOutsideTheUsersPackages() throws Exception {
         PlaybackTest.login("sara.sport@pelviren.example", "Sport-1234");
         openSchedule();
-        app.tap("filter_layout");
-        assertTrue(app.waitFor(() -> dialog(SportFilterDialog.class) != null, 5000));
-        View dialog = dialog(SportFilterDialog.class).getDialog().getWindow().getDecorView();
+        View dialog = openFilter();
         TextView button = (TextView) app.find(dialog, "filter_button");
-        assertTrue(app.waitFor(() -> "Show 5 events".contentEquals(button.getText()), 10000));
         app.find(dialog, "toggle_icon").performClick();
         // The boxing gala needs the premium package or a ticket, which Sara has neither of
         assertTrue(app.waitFor(() -> "Show 4 events".contentEquals(button.getText()), 10000));

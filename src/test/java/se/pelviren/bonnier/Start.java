@@ -1,5 +1,10 @@
 package se.pelviren.bonnier;
 
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -8,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command: the app as Android starts it, against the local replacement server.
  * -Dlink=pelviren://… gives the launcher a deep link; -Dtaps=a,b,… taps, screen after screen, the views
- * shown with that text or id name (id=text types the text into that field instead). Each screen reached
- * is printed and saved under target/screens.
+ * shown with that text or id name (id=text types the text into that field instead; toolbar_navigation taps
+ * the toolbar's navigation button, the drawer's or the back button). Each screen reached is printed and
+ * saved under target/screens.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,7 +34,7 @@ public class Start {
                 LoginTest.type(app, field[0], field[1]);
                 continue;
             }
-            if (!app.tap(tap.trim())) {
+            if (tap.trim().equals("toolbar_navigation") ? !tapNavigation(app.top().getWindow().getDecorView()) : !app.tap(tap.trim())) {
                 System.out.println("nothing to tap for '" + tap.trim() + "'");
                 break;
             }
@@ -36,5 +42,25 @@ public class Start {
             app.settle();
             if (app.reports.size() == screens) app.report();
         }
+    }
+
+    /** Taps the navigation button of the first shown toolbar (it has no id, text or description). */
+    private static boolean tapNavigation(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof Toolbar) {
+            Toolbar toolbar = (Toolbar) v;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                    return child.performClick();
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tapNavigation(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

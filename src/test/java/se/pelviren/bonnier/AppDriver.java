@@ -221,6 +221,9 @@ public final class AppDriver {
             View decor = a.getWindow().getDecorView();
             if (decor.getWidth() > 0 && decor.getHeight() > 0) {
                 Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+                // drawn twice: a closing drawer moves to its end in the first draw and drops its shade in the second
+                decor.draw(new Canvas(bmp));
+                bmp.eraseColor(0);
                 decor.draw(new Canvas(bmp));
                 screens.mkdirs();
                 File f = new File(screens, String.format("%02d-%s.png", ++shots, a.getClass().getSimpleName()));

@@ -14,8 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: the app as Android starts it, against the local replacement server.
  * -Dlink=pelviren://… gives the launcher a deep link; -Dtaps=a,b,… taps, screen after screen, the views
  * shown with that text or id name (id=text types the text into that field instead; toolbar_navigation taps
- * the toolbar's navigation button, the drawer's or the back button). Each screen reached is printed and
- * saved under target/screens.
+ * the toolbar's navigation button, the drawer's or the back button; name! saves the screen half a second
+ * after the tap, before it settles). Each screen reached is printed and saved under target/screens.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,11 +34,19 @@ public class Start {
                 LoginTest.type(app, field[0], field[1]);
                 continue;
             }
-            if (tap.trim().equals("toolbar_navigation") ? !tapNavigation(app.top().getWindow().getDecorView()) : !app.tap(tap.trim())) {
-                System.out.println("nothing to tap for '" + tap.trim() + "'");
+            // name! reports the screen half a second after the tap, for what shows only for a moment (player controls)
+            boolean moment = tap.trim().endsWith("!");
+            String target = moment ? tap.trim().substring(0, tap.trim().length() - 1) : tap.trim();
+            if (target.equals("toolbar_navigation") ? !tapNavigation(app.top().getWindow().getDecorView()) : !app.tap(target)) {
+                System.out.println("nothing to tap for '" + target + "'");
                 break;
             }
             int screens = app.reports.size();
+            if (moment) {
+                app.idle(500);
+                app.report();
+                continue;
+            }
             app.settle();
             if (app.reports.size() == screens) app.report();
         }

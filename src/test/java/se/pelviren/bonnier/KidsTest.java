@@ -56,7 +56,10 @@ public class KidsTest {
         View resume = carouselItem(KidsCarouselContinueTarget.class, "Skogens hemlighet");
         assertNotNull(resume);
         assertEquals("2004", ((KidsCarouselContinueTarget) model(resume)).getTarget().getId());
-        assertEquals("Fortsätt titta", app.texts().get(0));
+        // the page's first row; only the toolbar's words (search, the drawer button's) come before it
+        java.util.List<String> page = new java.util.ArrayList<>(app.texts());
+        page.removeAll(Arrays.asList("Search", "Menu"));
+        assertEquals("Fortsätt titta", page.get(0));
     }
 
     @Test

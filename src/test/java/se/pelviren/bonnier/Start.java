@@ -27,16 +27,17 @@ public class Start {
         AppDriver app = new AppDriver();
         app.launch(System.getProperty("link", ""));
         String taps = System.getProperty("taps", "");
-        for (String tap : taps.split(",")) {
-            if (tap.trim().isEmpty()) continue;
+        for (String raw : taps.split(",")) {
+            String tap = raw.trim();
+            if (tap.isEmpty()) continue;
             if (tap.contains("=")) {
-                String[] field = tap.trim().split("=", 2);
+                String[] field = tap.split("=", 2);
                 LoginTest.type(app, field[0], field[1]);
                 continue;
             }
             // name! reports the screen half a second after the tap, for what shows only for a moment (player controls)
-            boolean moment = tap.trim().endsWith("!");
-            String target = moment ? tap.trim().substring(0, tap.trim().length() - 1) : tap.trim();
+            boolean moment = tap.endsWith("!");
+            String target = moment ? tap.substring(0, tap.length() - 1) : tap;
             if (target.equals("toolbar_navigation") ? !tapNavigation(app.top().getWindow().getDecorView()) : !app.tap(target)) {
                 System.out.println("nothing to tap for '" + target + "'");
                 break;

@@ -73,6 +73,7 @@ public class CoreCommand extends BaseCommand {
     DebugLog.debug(TAG);
     parcel.writeString(this.requestId);
     parcel.writeString(this.source);
+    parcel.writeInt(this.type.ordinal());
     
   }
   

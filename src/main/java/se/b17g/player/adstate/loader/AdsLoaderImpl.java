@@ -72,6 +72,9 @@ public final class AdsLoaderImpl implements Player.EventListener, ManagedAdsLoad
   @Override
   public final void release() {
     this.eventListener = null;
+    if (this.player != null) {
+      this.player.removeListener(this);
+    }
     this.player = null;
   }
 

@@ -188,6 +188,10 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
             player.removeListener(this);
         }
 
+        if (joinTimer != null) {
+            joinTimer.b();
+        }
+
         super.b();
     }
 
@@ -232,8 +236,8 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
             if (duration == C.TIME_UNSET) {
                 return super.l();
             } else {
-                // Integer division truncates, so 12500 ms gives 12.0, not 12.5.
-                return Double.valueOf(duration / 1000);
+                // Fractional seconds are kept, so 12500 ms gives 12.5.
+                return Double.valueOf(duration / 1000.0);
             }
         }
         return super.l();

@@ -199,6 +199,7 @@ public class DefaultMetadataLoader implements MetadataLoader {
         payloadSent = false;
         if (this.initialized) {
             if (!cancelled) {
+                active = true;
                 mediaTask = new MediaDataTask(this);
                 mediaTask.execute();
             }

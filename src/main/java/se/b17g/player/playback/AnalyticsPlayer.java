@@ -459,6 +459,7 @@ public final class AnalyticsPlayer extends AdAwareExoPlayer {
 
             analyticsSession.h();
             analyticsSession.a(true);
+            sessionActive = false;
         }
     }
 

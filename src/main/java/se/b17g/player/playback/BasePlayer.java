@@ -426,6 +426,9 @@ public class BasePlayer implements SessionPlayer {
             }
         }
         FrameworkMediaDrm frameworkMediaDrm = FrameworkMediaDrm.newInstance(assetConfig.drmSchemeUuid);
+        if (this.mediaDrm != null) {
+            this.mediaDrm.release();
+        }
         this.mediaDrm = frameworkMediaDrm;
         // The property is set only for multi-session configs. Any failure is ignored, and the DRM
         // keeps its default level.
@@ -612,6 +615,7 @@ public class BasePlayer implements SessionPlayer {
      */
     @Override
     public void setVideoSurface(@Nullable Surface surface) {
+        clearSurfaceCallbacks();
         applySurface(surface, Boolean.FALSE);
     }
 
@@ -695,6 +699,7 @@ public class BasePlayer implements SessionPlayer {
         // A surface built from the TextureView is owned by this player, so it is released when
         // replaced or on release. If the texture is not yet available, null is applied until
         // onSurfaceTextureAvailable fires.
+        clearSurfaceCallbacks();
         this.textureView = textureView;
         Surface surface = null;
         if (textureView != null) {
@@ -1754,9 +1759,11 @@ public class BasePlayer implements SessionPlayer {
         // reported to audio listeners.
         if (!Util.areEqual(this.audioAttributes, audioAttributes)) {
             this.audioAttributes = audioAttributes;
-            for (Renderer renderer : renderers) {
-                if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
-                    player.createMessage(renderer).setType(C.MSG_SET_AUDIO_ATTRIBUTES).setPayload(audioAttributes).send();
+            if (renderers != null) {
+                for (Renderer renderer : renderers) {
+                    if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
+                        player.createMessage(renderer).setType(C.MSG_SET_AUDIO_ATTRIBUTES).setPayload(audioAttributes).send();
+                    }
                 }
             }
             for (AudioListener listener : audioListeners) {
@@ -1777,6 +1784,9 @@ public class BasePlayer implements SessionPlayer {
 
     @Override
     public void setAuxEffectInfo(AuxEffectInfo auxEffectInfo) {
+        if (renderers == null) {
+            return;
+        }
         for (Renderer renderer : renderers) {
             if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
                 player.createMessage(renderer).setType(C.MSG_SET_AUX_EFFECT_INFO).setPayload(auxEffectInfo).send();
@@ -1801,9 +1811,11 @@ public class BasePlayer implements SessionPlayer {
             return;
         }
         this.volume = volume;
-        for (Renderer renderer : renderers) {
-            if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
-                player.createMessage(renderer).setType(C.MSG_SET_VOLUME).setPayload(this.volume).send();
+        if (renderers != null) {
+            for (Renderer renderer : renderers) {
+                if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
+                    player.createMessage(renderer).setType(C.MSG_SET_VOLUME).setPayload(this.volume).send();
+                }
             }
         }
         for (AudioListener listener : audioListeners) {

@@ -10,6 +10,7 @@ import android.view.TextureView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.Timeline;
@@ -103,7 +104,7 @@ public final class NullSessionPlayer implements SessionPlayer {
     }
 
     @Override public final int getPlaybackState() {
-        return 0;
+        return Player.STATE_IDLE;
     }
 
     @Override public final Looper getApplicationLooper() {

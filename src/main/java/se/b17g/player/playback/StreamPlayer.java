@@ -3,6 +3,8 @@ package se.b17g.player.playback;
 import android.content.Context;
 import android.os.Message;
 
+import java.io.IOException;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -273,6 +275,7 @@ public class StreamPlayer extends BasePlayer
                 pending = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                componentListener.onPlayerError(ExoPlaybackException.createForSource(new IOException(e)));
             }
         }
 

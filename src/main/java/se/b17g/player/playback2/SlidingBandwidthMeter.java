@@ -70,7 +70,7 @@ public class SlidingBandwidthMeter implements BandwidthMeter, TransferListener {
     }
 
     @Override
-    public void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+    public synchronized void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         if (!isNetwork) {
             return;
         }
@@ -94,7 +94,7 @@ public class SlidingBandwidthMeter implements BandwidthMeter, TransferListener {
     }
 
     @Override
-    public void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytes) {
+    public synchronized void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytes) {
         if (!isNetwork) {
             return;
         }
@@ -104,7 +104,7 @@ public class SlidingBandwidthMeter implements BandwidthMeter, TransferListener {
     }
 
     @Override
-    public void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+    public synchronized void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         // An end with no started transfer is ignored, so the active count never goes negative.
         if (!isNetwork || activeTransferCount <= 0) {
             return;

@@ -389,7 +389,7 @@ public class PlaybackControlsView extends LinearLayout implements View.OnTouchLi
         // If the controls are hidden, onShow enables the bar when they next appear.
         if (timeBar != null && isControlsShown()) {
             timeBar.setEnabled(true);
-            timeBar.setFocusable(false);
+            timeBar.setFocusable(true);
         }
     }
 

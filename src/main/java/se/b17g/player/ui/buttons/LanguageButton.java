@@ -75,6 +75,7 @@ public class LanguageButton extends BaseImageButton {
 	@Override 
 	public void onVideoContentStart() {
 		setVisibility(visibleFlag ? View.VISIBLE : View.GONE);
+		refreshDrawableState();
 	}
 
 	@Override

@@ -341,7 +341,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
         // The countdown overrides the delay picked above with a 500 ms tick. diff turns negative
         // once the end time has passed.
-        if(countdownActive) {
+        if(countdownActive && session != null) {
             final long end = adEndTime.getTimeInMillis();
             final long now = Calendar.getInstance().getTimeInMillis();
             final long diff = (end - now);
@@ -476,7 +476,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         }
 
         long delayMs;
-        if (player2.isPlayingAd() || state == Player.STATE_IDLE || state == Player.STATE_ENDED) {
+        if (state == Player.STATE_IDLE || state == Player.STATE_ENDED || player2.isPlayingAd()) {
             // Stop polling
             delayMs = 0;
         } else if (this.player2.getPlayWhenReady() && state == Player.STATE_READY) {
@@ -521,7 +521,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      * @param position The current position of progression
      */
     private void updateTimeDisplay(long position) {
-        boolean seekable = player2.isCurrentWindowDynamic();
+        boolean seekable = player2 != null && player2.isCurrentWindowDynamic();
         String timeElapsed = TimeUtils.formatDuration(formatBuilder, formatter, position);
         String timeRemaining = TimeUtils.formatDuration(formatBuilder, formatter, durationMs - position);
         String timeEnd = "";
@@ -828,16 +828,16 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                     // and 5000.
                     for (; windowIndex < windowCount; ++windowIndex) {
                         long windowDurationMs = timeline.getWindow(windowIndex, this.window).getDurationMs();
-                        if (this.position < windowDurationMs) {
+                        if (position < windowDurationMs) {
                             break;
                         }
 
                         if (windowIndex == windowCount - 1) {
-                            this.position = windowDurationMs;
+                            position = windowDurationMs;
                             break;
                         }
 
-                        this.position -= windowDurationMs;
+                        position -= windowDurationMs;
                     }
                 } else {
                     windowIndex = this.player2.getCurrentWindowIndex();

@@ -369,6 +369,7 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
         // visible. Any other combination ends it, reporting accepted when start-over is playing
         // and declined otherwise.
         if (isStartover && !isStartoverPlaying && isDialogVisible) {
+            final boolean alreadyCounting = countingDown && getVisibility() == VISIBLE;
             countingDown = true;
             if (!TextUtils.isEmpty(dialogMessage)) {
                 messageText.setText(dialogMessage);
@@ -376,7 +377,9 @@ public class StartoverView extends ConstraintLayout implements Playback.Playback
             } else {
                 messageText.setVisibility(GONE);
             }
-            startCountdown();
+            if (!alreadyCounting) {
+                startCountdown();
+            }
         } else {
             stopCountdown();
             hide(isStartoverPlaying);

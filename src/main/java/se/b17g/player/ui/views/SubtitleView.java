@@ -103,7 +103,7 @@ public final class SubtitleView extends View implements TextOutput {
         final int rawBottom = getBottom();
         final int left = getLeft() + getPaddingLeft();
         final int top = rawTop + getPaddingTop();
-        final int right = getRight() + getPaddingRight();
+        final int right = getRight() - getPaddingRight();
         final int bottom = rawBottom - getPaddingBottom();
         if (bottom <= top || right <= left) {
             // No space to draw subtitles.
@@ -288,7 +288,7 @@ public final class SubtitleView extends View implements TextOutput {
                             textRight =
                                     Math.min(textLeft + textWidth, cueView.textPaddingX);
                         } else {
-                            textLeft = (width - textWidth) / 2;
+                            textLeft = (width - textWidth) / 2 + cueView.verticalFontScale;
                             textRight = textLeft + textWidth;
                         }
 

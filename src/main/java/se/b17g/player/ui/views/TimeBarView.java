@@ -189,6 +189,7 @@ public class TimeBarView extends View implements ScrubControl {
       bufferedPaint.setColor(getBufferedColor(DEFAULT_PLAYED_COLOR));
       unplayedPaint.setColor(getUnplayedColor(DEFAULT_PLAYED_COLOR));
       adMarkerPaint.setColor(DEFAULT_AD_MARKER_COLOR);
+      playedAdMarkerPaint.setColor(0x33000000 | (DEFAULT_AD_MARKER_COLOR & 0x00FFFFFF));
       thumb = null;
     }
 
@@ -539,6 +540,7 @@ public class TimeBarView extends View implements ScrubControl {
   }
 
   private void startScrubbing() {
+    removeCallbacks(stopScrubRunnable);
     scrubbing = true;
     setPressed(true);
     ViewParent parent = getParent();
@@ -552,6 +554,7 @@ public class TimeBarView extends View implements ScrubControl {
   }
 
   public final void stopScrubbing(boolean canceled) {
+    removeCallbacks(stopScrubRunnable);
     scrubbing = false;
     setPressed(false);
     ViewParent parent = getParent();

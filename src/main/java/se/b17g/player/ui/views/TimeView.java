@@ -128,6 +128,7 @@ public class TimeView extends RelativeLayout implements ControlsView, Playback.P
       if (!isSuppressed) {
         if (live) {
           if (isNearEnd) {
+            countdownText.setText(countdown);
             countdownText.setVisibility(View.VISIBLE);
             timeText.setVisibility(View.GONE);
           } else {

@@ -101,7 +101,7 @@ public final class HttpClientFactory {
             }
         } catch (Exception e) {
 
-            return null;
+            throw new UnknownHostException(hostname);
         }
 
         DebugLog.debug("SaltyHelper");
@@ -114,7 +114,7 @@ public final class HttpClientFactory {
 
         }
 
-        return null;
+        throw new UnknownHostException(hostname);
     }
 
     private static OkHttpClient.Builder enableTls12(OkHttpClient.Builder client) {

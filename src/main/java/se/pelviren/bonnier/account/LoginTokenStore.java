@@ -100,7 +100,7 @@ public final class LoginTokenStore {
                 // A missing "uid" key and any decode or parse failure both give 0, so 0 also means
                 // "unknown".
                 id = payload.optInt(USER_ID, 0);
-            } catch (JSONException | UnsupportedEncodingException e) {
+            } catch (JSONException | UnsupportedEncodingException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
             }
         }
         return id;
@@ -302,7 +302,7 @@ public final class LoginTokenStore {
         // For "Bearer aaa.bbb.ccc" the parts are ["Bearer aaa", "bbb", "ccc"], so index 1 is the
         // payload.
         final String[] split = bearerToken.split("\\.");
-        byte[] data = Base64.decode(split[1], Base64.DEFAULT);
+        byte[] data = Base64.decode(split[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         String encodeString = null;
         encodeString = new String(data, CHARSET);
         return encodeString;

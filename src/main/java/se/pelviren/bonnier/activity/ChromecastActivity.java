@@ -69,6 +69,7 @@ public abstract class ChromecastActivity extends AppCompatActivity implements Di
             // Only a cancelled recovery closes the activity. Other result codes for this request
             // return without calling super.
             case REQUEST_CODE_RECOVER_PLAY_SERVICES:
+            case PLAY_SERVICES_RESOLUTION_REQUEST:
                 if (resultCode == RESULT_CANCELED) {
                     Toasts.createErrorToast(
                             this,
@@ -182,8 +183,8 @@ public abstract class ChromecastActivity extends AppCompatActivity implements Di
                         sessionManager.addSessionManagerListener(
                                 mCastSessionManagerListener, CastSession.class);
                     }
-                    // An existing session is kept. Otherwise the current one is read here.
-                    if (mCastSession == null) {
+                    // An existing connected session is kept. Otherwise the current one is read here.
+                    if (mCastSession == null || !mCastSession.isConnected()) {
                         mCastSession = sessionManager.getCurrentCastSession();
                     }
                 }

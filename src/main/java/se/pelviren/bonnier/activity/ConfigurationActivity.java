@@ -81,8 +81,8 @@ public class ConfigurationActivity extends AppCompatActivity
      */
     private boolean mRegionFound = false;
     /**
-     * Cleared when Play services are not available. Navigation is then always skipped, even after
-     * a successful configuration fetch.
+     * Cleared when Play services are not available and set again once they pass. Navigation is
+     * skipped while it is cleared, even after a successful configuration fetch.
      */
     private boolean mPlayServicesUpToDate = true;
     private UserSettings mUserSettings;
@@ -227,6 +227,7 @@ public class ConfigurationActivity extends AppCompatActivity
                 finish();
             }
         } else {
+            mPlayServicesUpToDate = true;
             fetchData(sInitialLocale);
         }
     }
@@ -409,6 +410,7 @@ public class ConfigurationActivity extends AppCompatActivity
             // does not apply, so it is fetched again. mRegionFound is already true, so no second
             // lookup starts.
             if (!userRegion.equalsIgnoreCase(sInitialLocale)) {
+                sInitialLocale = userRegion;
                 fetchData(userRegion);
             } else {
                 // mConfigurationData may still be null here. checkAppVersion then does nothing,
@@ -449,7 +451,7 @@ public class ConfigurationActivity extends AppCompatActivity
     }
 
     /**
-     * Retry uses the initial locale even if a region lookup has since found another one.
+     * Retry uses the locale of the latest configuration fetch, including a region found by lookup.
      */
     @Override
     public void onDialogAction() {

@@ -120,7 +120,7 @@ class FeedbackActivity : BaseActivity(), TextWatcher {
         val deviceInfo: String = DeviceInfo.getDeviceManufacturer() + " " + DeviceInfo.getModelNumber()
         // PLATFORM_NAME ends with a space, so release "9" gives "Android 9".
         val osInfo: String = PLATFORM_NAME + Build.VERSION.RELEASE
-        val appVersion: String = "3.17.3"
+        val appVersion: String = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         val userSettings: UserSettings = PelvirenApplication.getInstance().getUserSettings()
         val isTve: Boolean = userSettings.isTveUser()
         val remoteRequests: RemoteRequests = RemoteRequests()

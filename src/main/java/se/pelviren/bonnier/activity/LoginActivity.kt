@@ -149,6 +149,7 @@ class LoginActivity : BaseOnboardingActivity(), View.OnClickListener, LoginContr
         // The error state is restored from before recreation, so failure marking survives it.
         mErrorExists = getIsInputErrorState()
         setErrorIndicatorVisibility(mPasswordField, mErrorExists)
+        setErrorIndicatorVisibility(mEmailField, mErrorExists)
 
         GtmAnalytics.sendLoginPageViewEvent(PelvirenApplication.getDataLayer())
 

@@ -58,6 +58,7 @@ public class ProfileActivity extends BaseActivity {
         if (intent != null && intent.hasExtra(INTENT_IS_APP_START) && userSettings.hasSetRememberProfileType()) {
             openNavigationActivity(userSettings, getProfileType(userSettings));
             finish();
+            return;
         }
 
         if (intent != null && intent.getStringExtra("external_uri_intent") != null) {

@@ -108,12 +108,15 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     }
 
     private void setupRecyclerView() {
+        boolean firstSetup = mSearchResultAdapter == null;
         mSearchResultAdapter = new SearchResultAdapter();
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.personalization_grid_columns), LinearLayoutManager.VERTICAL, false);
         if (mRecyclerView != null) {
             mRecyclerView.setLayoutManager(mLayoutManager);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            mRecyclerView.addItemDecoration(new DividerDecoration());
+            if (firstSetup) {
+                mRecyclerView.addItemDecoration(new DividerDecoration());
+            }
             mRecyclerView.setAdapter(mSearchResultAdapter);
         }
     }

@@ -2,6 +2,7 @@ package se.pelviren.bonnier.activity;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -57,6 +58,9 @@ public class WebViewActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(mTitle);
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -125,11 +129,19 @@ public class WebViewActivity extends BaseActivity {
             if (urlString.startsWith(WEB_MAIL_INTENT)) {
                 MailTo mailTo = MailTo.parse(urlString);
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", mailTo.getTo(), null));
-                startActivity(emailIntent);
+                try {
+                    startActivity(emailIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can handle the link; stay on the current page.
+                }
                 return true;
             } else if (urlString.startsWith(WEB_PHONECALL_INTENT)) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(urlString));
-                startActivity(dialIntent);
+                try {
+                    startActivity(dialIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can handle the link; stay on the current page.
+                }
                 return true;
             } else if (urlString.startsWith(WEB_HTTP) || urlString.startsWith(WEB_HTTPS)) {
                 view.loadUrl(urlString);

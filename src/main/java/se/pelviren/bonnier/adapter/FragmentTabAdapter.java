@@ -15,6 +15,8 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
 
 	private final List<Fragment> mFragments = new ArrayList<>();
 	private final List<String> mFragmentIds = new ArrayList<>();
+	private final List<Long> mItemIds = new ArrayList<>();
+	private long mNextItemId;
 
 	public FragmentTabAdapter(FragmentManager fm) {
 		super(fm);
@@ -30,6 +32,11 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
 		return (!mFragments.isEmpty()) ? mFragments.size() : 0;
 	}
 
+	@Override
+	public long getItemId(int position) {
+		return mItemIds.get(position);
+	}
+
 	/**
 	 * The tab title at this position is kept. The pager shows the new fragment only after
 	 * notifyDataSetChanged.
@@ -37,11 +44,13 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
 	public void updateFragmentAtPosition(int position, Fragment fragment) {
 		mFragments.remove(position);
 		mFragments.add(position, fragment);
+		mItemIds.set(position, mNextItemId++);
 	}
 
 	public void addTab(Fragment fragment, String id) {
 		mFragments.add(fragment);
 		mFragmentIds.add(id);
+		mItemIds.add(mNextItemId++);
 	}
 
 	@Override

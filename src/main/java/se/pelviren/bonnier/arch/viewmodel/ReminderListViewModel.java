@@ -77,5 +77,6 @@ public class ReminderListViewModel extends ViewModel {
         // Re-emits the trimmed list so observers see the removal without waiting for another query
         // result.
         updatedReminders.setValue(mObservableReminders.getValue());
+        mObservableReminders.removeSource(updatedReminders);
     }
 }

@@ -160,9 +160,9 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
         // This uses the application's account client rather than the injected one.
         return Rx2Apollo.from(PelvirenApplication.getInstance().getAccountGraphClient().mutate(LogoutMutation.builder().build()))
                 .defaultScheduling()
-                .map {
+                .flatMap {
                     val logout = it.data()?.logout()
-                    logout
+                    logout?.let { Observable.just(it) } ?: Observable.empty<String>()
                 }
     }
 
@@ -170,7 +170,7 @@ class UserAccountRepository(private val apolloClient: ApolloClient, private var 
         val site = getSiteFromCountryCode(countryCode)
         val body = ForgotPasswordMutation.builder().email(email).site(site).build()
         return Rx2Apollo.from(apolloClient.mutate(body)).defaultScheduling()
-                .map { response -> response.data()?.forgotPassword() }
+                .map { response -> response.data()?.forgotPassword() ?: "" }
     }
 
     /**

@@ -449,10 +449,11 @@ public class BaseActivity extends ChromecastActivity implements DialogClosedList
 					for (ServiceMessage message : mMessages) {
 						// A removable message is shown at once. A non-removable one is shown only
 						// when a last message exists and its content differs, ignoring case. The
-						// loop stops at the first message shown, leaving mMessageIndex at 1.
+						// loop stops at the first message shown, leaving mMessageIndex just past
+						// its position.
+						mMessageIndex++;
 						if (message.getRemovable()) {
 							postMessageToMessageBar(message);
-							mMessageIndex++;
 							break;
 						} else {
 							ServiceMessage lastHelloBarMessage = PelvirenApplication.getLastHelloBarMsg();
@@ -467,7 +468,6 @@ public class BaseActivity extends ChromecastActivity implements DialogClosedList
 							if (!message.getRemovable()) {
 								PelvirenApplication.setLastHelloBarMsg(message);
 							}
-							mMessageIndex++;
 							break;
 						}
 					}

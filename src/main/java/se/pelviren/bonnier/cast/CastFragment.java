@@ -1,6 +1,7 @@
 package se.pelviren.bonnier.cast;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public class CastFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        if (getArguments() != null) {
+        if (getArguments() != null && getArguments().containsKey(TARGET)) {
             Log.e(TAG, "onCreateView - getArguments != null ");
             mTarget = getArguments().getParcelable(TARGET);
         }
@@ -155,6 +156,9 @@ public class CastFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mRemoteMediaClient != null) {
+            mRemoteMediaClient.unregisterCallback(remoteMediaCallback);
+        }
         mActivity = null;
         mCallback = null;
         mCastSession = null;
@@ -332,9 +336,12 @@ public class CastFragment extends BaseFragment {
      * updates from relaunching the activity.
      */
     private RemoteMediaClient.Callback remoteMediaCallback = new RemoteMediaClient.Callback() {
+        private Context mAppContext;
+
         @Override
         public void onStatusUpdated() {
             if (mActivity != null) {
+                mAppContext = mActivity.getApplicationContext();
                 Intent intent = new Intent(mActivity, ExpandedControlsActivity.class);
                 mActivity.startActivity(intent);
 
@@ -350,7 +357,7 @@ public class CastFragment extends BaseFragment {
 
         private void broadcastCastConnected() {
             Intent intent = new Intent("cast_connected_message");
-            LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(mAppContext).sendBroadcast(intent);
         }
 
         @Override

@@ -95,6 +95,8 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity impleme
      */
     private void hideSystemUI() {
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
@@ -316,6 +318,9 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity impleme
     private void getUpdatedMediaInfo() {
         if (isCastContextAvailable()) {
             if (mCastSession != null && mCastSession.isConnected()) {
+                if (mRemoteMediaClient != null && mProgressListener != null) {
+                    mRemoteMediaClient.removeProgressListener(mProgressListener);
+                }
                 mRemoteMediaClient = mCastSession.getRemoteMediaClient();
                 // Saves the current track choice through the session listener at
                 // SAVE_SELECTED_TRACK_INTERVAL. Progress and duration are ignored.

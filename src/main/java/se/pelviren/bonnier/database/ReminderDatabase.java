@@ -12,7 +12,7 @@ import java.util.List;
 public abstract class ReminderDatabase extends RoomDatabase {
 
     private static final String DATABASE_NAME = "reminder.db";
-    private static ReminderDatabase sInstance;
+    private static volatile ReminderDatabase sInstance;
     private static AppExecutors sAppExecutor;
 
     /**
@@ -23,10 +23,10 @@ public abstract class ReminderDatabase extends RoomDatabase {
         if (sInstance == null) {
             synchronized (ReminderDatabase.class) {
                 if (sInstance == null) {
+                    sAppExecutor = appExecutor;
                     // The application context is used so the process-wide instance does not keep
                     // an Activity alive.
                     sInstance = buildDatabase(context.getApplicationContext());
-                    sAppExecutor = appExecutor;
                 }
             }
         }

@@ -36,7 +36,7 @@ public class ReminderDatabase_Impl extends ReminderDatabase {
         if (ReminderDatabase_Impl.this.mCallbacks != null) {
           int size = ReminderDatabase_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++) {
-            ReminderDatabase_Impl.this.mCallbacks.get(i);
+            ReminderDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
           }
         }
       }
@@ -48,7 +48,7 @@ public class ReminderDatabase_Impl extends ReminderDatabase {
         if (ReminderDatabase_Impl.this.mCallbacks != null) {
           int size = ReminderDatabase_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++) {
-            ReminderDatabase_Impl.this.mCallbacks.get(i);
+            ReminderDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
           }
         }
       }

@@ -157,8 +157,8 @@ public class ItemCarouselPagerImageItemBindingImpl extends ItemCarouselPagerImag
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeSubtitleText, ItemTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTitleText, javaLangStringSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeSubtitleText, javaLangStringSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTitleText, ItemTitle);
             this.imageAndBadgeLayout.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
             se.pelviren.bonnier.util.ImageLoadHelper.loadNoRoundedImage(this.mboundView1, ItemImageUrl, getDrawableFromResource(this.mboundView1, R.drawable.placeholder_carousel_top_image));
             // setContentDescription exists from API level 4, hence the guard.

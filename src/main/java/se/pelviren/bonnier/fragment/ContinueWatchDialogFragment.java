@@ -33,6 +33,7 @@ public class ContinueWatchDialogFragment extends BaseDialogFragment implements C
 
     private Target mTarget;
     private LoginTokenStore mUserInfo;
+    private boolean mDismissedByAction;
     public static final String ARGUMENT_TARGET = "target";
     public static final String MARK_AS_SEEN_VIDEO_ID = "mark_as_seen_video_id";
     public static final String DELETE_ENTRY_ID = "delete_entry_id";
@@ -86,7 +87,9 @@ public class ContinueWatchDialogFragment extends BaseDialogFragment implements C
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        GtmAnalytics.sendClickOnContinueWatch(PelvirenApplication.getDataLayer(), mTarget.getTitle(), mTarget.getListIndex(), "Cancel", mTarget.getScreenName(), mTarget.getScreenCategory());
+        if (!mDismissedByAction) {
+            GtmAnalytics.sendClickOnContinueWatch(PelvirenApplication.getDataLayer(), mTarget.getTitle(), mTarget.getListIndex(), "Cancel", mTarget.getScreenName(), mTarget.getScreenCategory());
+        }
         // The isFinishing check skips finish when dismiss() has already finished the activity.
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().finish();
@@ -95,6 +98,7 @@ public class ContinueWatchDialogFragment extends BaseDialogFragment implements C
 
     @Override
     public void dismiss() {
+        mDismissedByAction = true;
         super.dismiss();
         if (getActivity() != null  && !getActivity().isFinishing()) {
             getActivity().finish();

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -106,6 +107,7 @@ public class ContinueWatchFragment extends BaseFragment implements ActionMode.Ca
         setHasOptionsMenu(true);
         // Registered here and removed in onDestroy, unlike the refresh receiver. Delete requests
         // are therefore handled while the fragment is stopped but not yet destroyed.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(deleteContinueWatchListMessageReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(deleteContinueWatchListMessageReceiver,
                 new IntentFilter(ContinueWatchDialogFragment.ACTION_DELETE_REQUEST));
         mDatabinding = FragmentRecyclerViewWithEmptyLayoutBinding.inflate(inflater, container, false);
@@ -326,10 +328,12 @@ public class ContinueWatchFragment extends BaseFragment implements ActionMode.Ca
                 mActionItemClicked = true;
                 // Must run before showSnackBar, because it is what fills mItemsToDelete with the
                 // removed entries.
+                Set<String> previousEntryIds = new HashSet<>(mItemsToDelete.keySet());
                 deleteSelectedItemsFromUI();
-                // The list's own pending map is passed as the batch, so the batch is that same map
-                // and not a copy.
-                showSnackBar(mItemsToDelete);
+                // The batch is a copy holding only the entries removed by this action.
+                Map<String, Boolean> batch = new HashMap<>(mItemsToDelete);
+                batch.keySet().removeAll(previousEntryIds);
+                showSnackBar(batch);
                 mode.finish();
                 mActionMode = null;
                 return true;

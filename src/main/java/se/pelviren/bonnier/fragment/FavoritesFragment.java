@@ -88,6 +88,7 @@ public class FavoritesFragment extends BaseFragment implements TitleStyleProvide
 
     private void configureReminder() {
         mViewModel = ViewModelProviders.of(this, null).get(ReminderListViewModel.class);
+        mViewModel.getReminders().removeObservers(this);
         mViewModel.getReminders().observe(this, this::updateUI);
     }
 

@@ -78,6 +78,10 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             if (activity != null) {
                 val entryIdToDelete = intent.extras?.get("delete_entry_id")
 
+                if (mSnackbar?.isShownOrQueued == true && mEntryIdToRemoveFromContinueWatchList.isNotEmpty()) {
+                    sendDeleteRequestToBackEnd(mEntryIdToRemoveFromContinueWatchList)
+                }
+
                 if (entryIdToDelete != null) {
                     mEntryIdToRemoveFromContinueWatchList = entryIdToDelete.toString()
                 } else {
@@ -154,6 +158,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             // Retry hides the button, shows the progress bar and refetches the whole start page.
             mDatabinding?.retryButton?.setOnClickListener {
                 mDatabinding?.retryButton?.visibility = View.GONE
+                mDatabinding?.retryView?.visibility = View.GONE
                 showContent(false)
                 fetchStartPageData()
             }
@@ -205,6 +210,12 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             LocalBroadcastManager.getInstance(activity!!)
                 .unregisterReceiver(deleteContinueWatchListMessageReceiver)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHintDialog?.dismiss()
+        mHintDialog = null
     }
 
     /**

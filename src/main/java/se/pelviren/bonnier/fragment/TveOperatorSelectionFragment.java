@@ -44,6 +44,7 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
      */
     private int mSelectedPosition = 0;
     private TveOperator mSelectedOperator;
+    private boolean mFetchCancelled;
 
     private ProgressBar mProgressBar;
     private ScrollView mScrollView;
@@ -102,7 +103,18 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
         super.onPause();
 
         // Cancelling here keeps a fetch result from arriving after the dialog is paused.
+        mFetchCancelled = mProgressBar != null && mProgressBar.getVisibility() == View.VISIBLE;
         mPresenter.cancelGettingTveOperators();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (mFetchCancelled) {
+            mFetchCancelled = false;
+            fetchData();
+        }
     }
 
     private void showRetryView() {
@@ -183,8 +195,7 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
     };
 
     /**
-     * Expects at least one operator; with an empty list, the final get(0) throws
-     * IndexOutOfBoundsException.
+     * With an empty list no operator is added and none is selected.
      */
     private void createOperatorsListView(List<TveOperator> operatorItems) {
         if(operatorItems != null && getActivity() != null) {
@@ -217,7 +228,9 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
             }
 
             // This sets the default selection so OK works without any click.
-            mSelectedOperator = operatorItems.get(mSelectedPosition);
+            if (!operatorItems.isEmpty()) {
+                mSelectedOperator = operatorItems.get(mSelectedPosition);
+            }
         }
     }
 

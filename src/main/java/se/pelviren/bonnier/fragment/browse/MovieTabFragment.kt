@@ -223,7 +223,7 @@ class MovieTabFragment : BaseFragment(), ThemedTitleStyleProvider, GenreDataCall
             // one selected.
             if (genre.equals(genreTarget, ignoreCase = true)) {
                 mViewPager?.also {
-                    it.setCurrentItem(i, true)
+                    it.setCurrentItem(i + 1, true)
                 }
             }
         }

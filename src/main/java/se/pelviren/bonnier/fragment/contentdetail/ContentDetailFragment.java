@@ -294,7 +294,7 @@ public abstract class ContentDetailFragment extends BaseFragment implements Play
 			// If either team name is non-empty, both are trimmed and joined with one space, so "
 			// AIK" and "Hammarby " give "AIK Hammarby". Otherwise the title is used, or "" when
 			// the title is empty.
-			String matchName = !TextUtils.isEmpty(away) || !TextUtils.isEmpty(home) ? home.trim() + " " + away.trim() :
+			String matchName = !TextUtils.isEmpty(away) || !TextUtils.isEmpty(home) ? (home == null ? "" : home.trim()) + " " + (away == null ? "" : away.trim()) :
 					TextUtils.isEmpty(target.getTitle()) ? "" : target.getTitle();
 			String eventName = GtmAnalytics.getSportTrackingScreenName(target.getVideoId(), matchName);
 			// The numeric arguments separate this action from onBuyPpv, which sends 2 in the
@@ -313,7 +313,7 @@ public abstract class ContentDetailFragment extends BaseFragment implements Play
 		long daysBeforeEvent = DateTimeUtils.getDaysBetweenDates(target.getStartTime(), System.currentTimeMillis() + mAppConfiguration.getRealityTimeDiff());
 		String home = target.getHomeTeam();
 		String away = target.getAwayTeam();
-		String matchName = !TextUtils.isEmpty(away) || !TextUtils.isEmpty(home) ? home.trim() + " " + away.trim() :
+		String matchName = !TextUtils.isEmpty(away) || !TextUtils.isEmpty(home) ? (home == null ? "" : home.trim()) + " " + (away == null ? "" : away.trim()) :
 				TextUtils.isEmpty(target.getTitle()) ? "" : target.getTitle();
 		String eventName = GtmAnalytics.getSportTrackingScreenName(target.getVideoId(), matchName);
 		GtmAnalytics.sendCDPModuleInteraction(PelvirenApplication.getDataLayer(), "CDP top module",

@@ -338,6 +338,7 @@ public class SeriesDetailFragment extends ContentDetailFragment implements Seaso
             SeasonViewModel seasonViewModel = (SeasonViewModel) obj;
             seasonViewModel.update(mCurrentSeason);
             // Stores the pick on the asset, then rebuilds the list for that season.
+            mUserSelectedSeason = mCurrentSeason;
             mSeriesAsset.setUserSelectedSeason(mCurrentSeason);
             setEpisodes(mSeriesAsset.getSeasonNumberToEpisodes().get(mCurrentSeason));
         }

@@ -295,7 +295,9 @@ public final class SportDetailFragment extends ContentDetailFragment implements 
                 // Observing only after mSportAsset is assigned matters because the observer writes
                 // the reminded flag into mSportAsset and would fail on null before the first
                 // successful load.
-                mReminderViewModel.getReminder().observe(this, mReminderDataObserver);
+                if (mReminderViewModel != null) {
+                    mReminderViewModel.getReminder().observe(this, mReminderDataObserver);
+                }
                 populatePageWithData();
                 // The current time is shifted by the configured reality time difference before
                 // counting days to the event start, so the count follows that offset clock rather

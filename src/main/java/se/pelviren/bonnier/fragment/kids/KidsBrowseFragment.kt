@@ -102,6 +102,8 @@ class KidsBrowseFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallb
      */
     override fun onResume() {
         super.onResume()
+        val retryView : RelativeLayout = mRootView.findViewById(Id.retry_view)
+        retryView.visibility = View.GONE
         fetchData()
         showUI(false)
     }

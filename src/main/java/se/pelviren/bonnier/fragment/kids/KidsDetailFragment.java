@@ -116,6 +116,7 @@ public class KidsDetailFragment extends BaseFragment implements AssetFetchContra
         mActivity = getActivity();
 
         mRootView = inflater.inflate(R.layout.fragment_kids_detail, container, false);
+        mStickyView = null;
 
         Toolbar toolbar = mRootView.findViewById(R.id.content_detail_toolbar);
         // Assumes the host is a ContentDetailActivity; any other host fails this cast. The title

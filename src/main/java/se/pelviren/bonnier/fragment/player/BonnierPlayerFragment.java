@@ -1126,9 +1126,11 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
             return;
         }
 
-        mUserSettings.isTveUser();
-
-        logoutUser();
+        if (mUserSettings.isTveUser()) {
+            onShowLoginView();
+        } else {
+            logoutUser();
+        }
 
     }
 
@@ -1380,11 +1382,12 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
             if (connected && isOnCellularNetwork() && onlyPlayOnWiFi) {
                 closeWithError(R.string.player_mobile_data_message);
             } else if (connected && !isConnected) {
+                hideStickyMessage();
                 if (hasReportedError && hasReportedIdleState) {
                     hasReportedError = false;
                     hasReportedIdleState = false;
                 }
-            } else if (isConnected) {
+            } else if (connected) {
                 hideStickyMessage();
             } else {
                 postNoConnectivityMessage();

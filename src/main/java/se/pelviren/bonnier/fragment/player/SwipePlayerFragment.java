@@ -147,6 +147,14 @@ public class SwipePlayerFragment extends BonnierPlayerFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mShowPlayerUIHandler != null) {
+            mShowPlayerUIHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showPlayerUI() {
         // Hides the channel info overlay 2000 ms after the player UI appears.
         mShowPlayerUIHandler.postDelayed(() -> setChannelInfoUiVisibility(false), 2000);

@@ -42,6 +42,8 @@ public class PushNextEpisodeFragment extends BaseFragment {
 
 	private CircleViewAnimation mAnimation;
 
+	private CountDownTimer mCountDownTimer;
+
 	FragmentPushNextEpisodeBinding mDataBinding;
 
 	/**
@@ -172,7 +174,14 @@ public class PushNextEpisodeFragment extends BaseFragment {
 		// CountDownTimer delivers ticks on the looper of the thread that creates it. Posting to
 		// the main looper keeps the text updates on the UI thread.
 		Handler handler = new Handler(Looper.getMainLooper());
-		handler.post(() -> new CountDownTimer(COUNTDOWN_TIME_IN_MILLIS, MILLI) {
+		handler.post(() -> {
+			if (mCountDownTimer != null) {
+				mCountDownTimer.cancel();
+			}
+			if (!mShowCountdown) {
+				return;
+			}
+			mCountDownTimer = new CountDownTimer(COUNTDOWN_TIME_IN_MILLIS, MILLI) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// getResources and getString need an attached activity. Ticks can still arrive
@@ -190,12 +199,16 @@ public class PushNextEpisodeFragment extends BaseFragment {
 			@Override
 			public void onFinish() {
 			}
-		}.start());
+		}.start();
+		});
 	}
 
 	public void stopCountdown() {
 		if (mAnimation != null) {
 			mAnimation.cancel();
+			if (mCountDownTimer != null) {
+				mCountDownTimer.cancel();
+			}
 			setCountdownVisibility(false);
 			mShowCountdown = false;
 		}

@@ -58,6 +58,7 @@ public class AccountSettingsFragment extends BaseFragment implements TitleStyleP
     private View mRetryView;
     private RelativeLayout mContentView;
     private Intent mOpenQualitySectionIntent;
+    private boolean mOrdersLoadCancelled;
 
     public AccountSettingsFragment() {
         // Required empty public constructor
@@ -166,6 +167,12 @@ public class AccountSettingsFragment extends BaseFragment implements TitleStyleP
     public void onResume() {
         super.onResume();
 
+        // An order load stopped in onPause is started again.
+        if (mOrdersLoadCancelled) {
+            mOrdersLoadCancelled = false;
+            fetchData();
+        }
+
         // The label exists only once onCreateView has run.
         if (mStreamQualityDescr != null) {
 
@@ -196,6 +203,7 @@ public class AccountSettingsFragment extends BaseFragment implements TitleStyleP
         super.onPause();
         // Stops the order request so its callbacks don't run after the screen has paused.
         mUserOrdersPresenter.cancelGettingUserOrders();
+        mOrdersLoadCancelled = mProgressBar != null && mProgressBar.getVisibility() == View.VISIBLE;
     }
 
     private void fetchData() {

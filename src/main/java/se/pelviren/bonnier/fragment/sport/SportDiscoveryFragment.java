@@ -224,7 +224,7 @@ public class SportDiscoveryFragment extends BaseFragment
   @Override
   public void onDataSuccess(List<? extends LayoutViewModel> items) {
     // For an empty result or a detached fragment, the loading state still ends. The adapter keeps
-    // its previous items, and the refresh indicator is not stopped on this path.
+    // its previous items, and the refresh indicator is stopped on this path as well.
     if (getActivity() != null && !items.isEmpty()) {
       // New results replace the previous items rather than being appended.
       if (!mItems.isEmpty()) {
@@ -239,6 +239,9 @@ public class SportDiscoveryFragment extends BaseFragment
       }
     } else {
       showCarousels(true);
+      if (mSwipeRefreshContainer != null) {
+        mSwipeRefreshContainer.setRefreshing(false);
+      }
     }
   }
 

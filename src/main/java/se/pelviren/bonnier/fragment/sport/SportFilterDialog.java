@@ -384,11 +384,8 @@ public class SportFilterDialog extends BaseDialogFragment
       // user's orders.
       mProductList = productList;
       mOrderList = orderList;
-      // Uses the saved selections rather than the current checkboxes. Both match at this point
-      // because the adapter was initialised from the same settings.
-      List<String> selectedGenres = mUserSettings.getAllSelectedSportGenreFilters();
-      boolean shouldShowPackageEvents = mUserPackageFilter.isChecked();
-      mSportFilterPresenter.fetchSportEventsCount(getActivity(), selectedGenres, shouldShowPackageEvents, mProductList, mOrderList, this);
+      // Uses the current checkboxes, which may have changed while the orders were loading.
+      fetchSportsWithSelectedFilters();
     }
   }
 
@@ -398,9 +395,7 @@ public class SportFilterDialog extends BaseDialogFragment
      * Could not get user orders, try to fetch the events count with the regular values
      */
     if (getActivity() != null) {
-      List<String> selectedGenres = mUserSettings.getAllSelectedSportGenreFilters();
-      boolean shouldShowPackageEvents = mUserPackageFilter.isChecked();
-      mSportFilterPresenter.fetchSportEventsCount(getActivity(), selectedGenres, shouldShowPackageEvents, Collections.emptyList(), Collections.emptyList(), this);
+      fetchSportsWithSelectedFilters();
     }
   }
 }

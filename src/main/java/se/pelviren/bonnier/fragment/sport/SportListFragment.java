@@ -227,7 +227,8 @@ public class SportListFragment extends BaseFragment implements SportCallbacks.Sp
         if (selectedSportGenreFilters == null || mUserSettings.isAllSportGenresSelected()) {
             resultTitle = getString(R.string.sports_list_filter_title_show_all_sports);
         } else if (selectedSportGenreFilters.size() == 1) {
-            resultTitle = mValueToTitleMapForFilters.get(selectedSportGenreFilters.get(0));
+            String genreTitle = mValueToTitleMapForFilters.get(selectedSportGenreFilters.get(0));
+            resultTitle = genreTitle != null ? genreTitle : "";
         } else if (selectedSportGenreFilters.size() > 1) {
             resultTitle = getString(R.string.sports_list_filter_title_show_selected_sports);
         }
@@ -241,6 +242,9 @@ public class SportListFragment extends BaseFragment implements SportCallbacks.Sp
     private void fetchData() {
         // A fresh presenter per fetch, fed the genre and package filters as stored at this moment.
         mSportGenreFilters = new ArrayList<>();
+        if (mSportPresenter != null) {
+            mSportPresenter.cancelSportCall();
+        }
         mSportPresenter = new SportListPresenter(mUserOrdersPresenter, SportListFragment.this);
         final List<String> selectedSportGenreFilters = mUserSettings.getAllSelectedSportGenreFilters();
         final boolean shouldKeepPackageFilter = mUserSettings.isSportPackageFilterSet();

@@ -112,6 +112,9 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
     @Override
     public void onResume() {
         super.onResume();
+        // The first fetch runs at once (delay 0) and then repeats. onPause cancels it, and
+        // onResume starts it again.
+        mFetchDataTask.start(REFRESH_DATA_INTERVAL, INITIAL_REFRESH_DELAY);
         resumePlayerForChannelSwipe();
     }
 
@@ -134,6 +137,7 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
             mProgramId = getArguments().getInt(SWIPE_CHANNEL_PROGRAM_ID);
         }
         mAdapter = new FragmentTabAdapter(getChildFragmentManager());
+        mLiveChannelEPGList = null;
         return view;
     }
 
@@ -153,9 +157,6 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
                 localBroadcastManager,
                 reminderRepository);
         mPresenter = new ChannelListPresenter(userOrdersPresenter, userSettings);
-        // The first fetch runs at once (delay 0) and then repeats. onPause cancels it, and it
-        // starts again only when the view is recreated.
-        mFetchDataTask.start(REFRESH_DATA_INTERVAL, INITIAL_REFRESH_DELAY);
         mIsStartOver = getArguments().getBoolean(SWIPE_CHANNEL_IS_START_OVER);
     }
 
@@ -220,8 +221,10 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
                 mViewPager.setOffscreenPageLimit(1);
                 mViewPager.setAdapter(mAdapter);
                 // Set before any swipe so that onResume and updatePlayback address the start page.
-                mCurrentPosition = mStartChannelPosition;
-                mPlayerFragment = (SwipePlayerFragment) mAdapter.getItem(mCurrentPosition);
+                mCurrentPosition = Math.max(mStartChannelPosition, 0);
+                if (mAdapter.getCount() > 0) {
+                    mPlayerFragment = (SwipePlayerFragment) mAdapter.getItem(mCurrentPosition);
+                }
                 mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     float sumPositionAndPositionOffset;
 

@@ -85,7 +85,7 @@ public final class SportUpsellDialogFragment extends BaseDialogFragment {
 		// Dismisses even when openCustomTab returns early for a missing activity or an empty URL.
 		binding.upgradeOneBtn.setOnClickListener(v -> {
 			GtmAnalytics.sendUpsellDialogClick(PelvirenApplication.getDataLayer(), true, mCurrentSubscriptionName);
-			openCustomTab(getActivity(), mSubscriptionUpgrade.getUpgradeOneUrl());
+			openCustomTab(getActivity(), mSubscriptionUpgrade == null ? null : mSubscriptionUpgrade.getUpgradeOneUrl());
 			mAppConfiguration.setShowSportPopOver(false);
 			dismiss();
 		});

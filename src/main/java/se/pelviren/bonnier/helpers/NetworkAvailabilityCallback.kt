@@ -14,7 +14,7 @@ class NetworkAvailabilityCallback(private val owner: CallbackHolder) : Connectiv
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        owner.activeNetwork = network
+        if (owner.activeNetwork == network) owner.activeNetwork = null
         // A lost network reports no type, so null is sent.
         owner.helper.broadcastNetworkAvailabilityMessage("action_network_lost", null)
     }

@@ -179,10 +179,10 @@ data class EpisodeAsset(
             writeString(broadcastingInfo)
             // Each list is written as its size followed by that many items. The reader passes the
             // size to MutableList, which builds the list in the same order.
-            writeInt(promotedPpvs!!.size)
-            promotedPpvs.forEach { it.writeToParcel(this, 0) }
-            writeInt(promotedSubscriptions!!.size)
-            promotedSubscriptions.forEach { it.writeToParcel(this, 0) }
+            writeInt(promotedPpvs?.size ?: 0)
+            promotedPpvs?.forEach { it.writeToParcel(this, 0) }
+            writeInt(promotedSubscriptions?.size ?: 0)
+            promotedSubscriptions?.forEach { it.writeToParcel(this, 0) }
             writeString(seriesId)
             if (isSeriesFavorite == null) {
                 writeInt(0)

@@ -186,7 +186,7 @@ public final class NetworkGenerator {
     okHttpClientBuilder.addInterceptor(chain -> {
       Request original = chain.request();
       Request.Builder requestBuilder = original.newBuilder()
-          .header(ACCEPT_LANGUAGE, "application/json")
+          .header("Accept", "application/json")
           .method(original.method(), original.body());
       Request request = requestBuilder.build();
       return chain.proceed(request);

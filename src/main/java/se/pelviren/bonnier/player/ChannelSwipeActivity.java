@@ -120,7 +120,9 @@ public class ChannelSwipeActivity extends BaseActivity implements CastCallbacks,
         // must match the check in onActivityResult.
         if (mUserInfo.isLoggedIn(this)) {
             mPlayerPresenter.checkConnection();
-            fetchChannelSwipeData();
+            if (mPresenter == null) {
+                fetchChannelSwipeData();
+            }
         } else {
             // not logged in, open login page
             Intent intent = new Intent(this, AuthenticatorActivity.class);
@@ -296,7 +298,7 @@ public class ChannelSwipeActivity extends BaseActivity implements CastCallbacks,
             return true;
         }
 
-        if (playbackObject.isErrored()) {
+        if (playbackObject.isErrored() && playbackObject.getErrorCode() != null) {
             GtmPlayerAnalytics.sendPlayerError(PelvirenApplication.getDataLayer(), playbackObject.getErrorCode().getCode(), playbackObject.getErrorDescription(), playbackObject.getAssetId(), GtmAnalytics.getVideoQualityGTM());
         }
 

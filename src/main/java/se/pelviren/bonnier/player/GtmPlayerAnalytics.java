@@ -263,7 +263,8 @@ public final class GtmPlayerAnalytics implements PlayerListener {
     }
 
     private void sendPlayEvent() {
-        // Play and pause events are sent only while playback is requested. The resume percentage
+        // Play events are sent only while playback is requested, pause events only while it is
+        // not. The resume percentage
         // and position are the constructor values and never change.
         if (mIsPlaying) {
             int mDurationInSec = (int) mDuration;
@@ -273,7 +274,7 @@ public final class GtmPlayerAnalytics implements PlayerListener {
     }
 
     private void sendPauseEvent() {
-        if (mIsPlaying) {
+        if (!mIsPlaying) {
             int pausePositionInSecond = (int) mPosition;
             int durationInSec = (int) mDuration;
             int watchedPercentage = mPercentage;

@@ -38,6 +38,7 @@ class BrowsePagePresenter : BrowseContract.BrowseFetcher {
                     // alias, for example "Movies" gives "Film".
                     prepareBrowsePage(it, showMoreText, pageId, matchPageAliasToScreenCategory(pageId))
                 }
+                .defaultIfEmpty(ArrayList())
                 .subscribe(
                         {
                             // An empty list counts as failure, for example when every panel has an

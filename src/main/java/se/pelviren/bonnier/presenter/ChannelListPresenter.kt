@@ -51,6 +51,7 @@ class ChannelListPresenter(private val userOrdersPresenter: UserOrdersPresenter,
             }
         }
             .filter { response: Response<CurrentEpgQuery.Data> -> response.data()?.channels() != null && response.hasErrors().not() }
+            .switchIfEmpty(Observable.error<Response<CurrentEpgQuery.Data>>(IllegalStateException("Current EPG response has no channels")))
             .map { response: Response<CurrentEpgQuery.Data> ->
                 response.data()?.channels() ?: listOf()
             }
@@ -108,9 +109,8 @@ class ChannelListPresenter(private val userOrdersPresenter: UserOrdersPresenter,
             }
         }.defaultScheduling()
             .flatMapIterable { t -> t.data()?.channels() }
+            .filter { it.asset()?.id() != null }
             .map {
-                // A channel without an asset id yields null, which RxJava's map rejects, failing
-                // the whole fetch.
                 it.asset()?.id()
             }.toList()
             .map {
@@ -258,6 +258,7 @@ class ChannelListPresenter(private val userOrdersPresenter: UserOrdersPresenter,
                 response.data()?.channels() != null
             }
             .flatMapIterable { t -> t.data()?.channels() }
+            .filter { it.asset()?.id() != null }
             .map {
                 it.asset()?.id()
             }.toList()

@@ -437,7 +437,7 @@ class ContentDetailPresenter : AssetFetchContract.AssetFetcher {
             title = suggestedEpisode?.title(),
             season = suggestedEpisode?.seasonNumber(),
             position = elapsedTimeMilliseconds.toInt(),
-            posterImage = suggestedEpisode?.landscape() ?: "",
+            posterImage = suggestedEpisode?.poster() ?: "",
             landscapeImage = suggestedEpisode?.landscape() ?: "",
             percentage = suggestedEpisode?.progress()?.percent() ?: 0,
             episodeTitle = suggestedEpisode?.assetTitle(),

@@ -25,7 +25,7 @@ class FavoritesPresenter2 constructor(private val favoritesRepository: Favorites
         // The repository's list is mapped to targets before limit is applied with take.
         val favorites: Observable<List<Target>> = favoritesRepository.fetchFavorites()
                 .map(FavoritesTargetMapper)
-                .take(limit.toLong())
+                .map { targets -> targets.take(limit) }
 
         mFavoritesListDisposable = favorites
                 .defaultScheduling()

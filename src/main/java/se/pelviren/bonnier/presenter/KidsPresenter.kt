@@ -38,6 +38,7 @@ class KidsPresenter {
 
         // Only network responses with a kidsMode pass the filter. A cached response or one without
         // kidsMode is dropped without calling the callback, so the `!!` below cannot fail.
+        mKidsStartPageDisposable.dispose()
         mKidsStartPageDisposable = startPageObservable
             .defaultScheduling()
             .filter(KidsStartFilter)
@@ -64,6 +65,7 @@ class KidsPresenter {
 
         // This reuses the start-page disposable, so cancelGettingKidsPage disposes whichever of
         // the two loads was started last.
+        mKidsStartPageDisposable.dispose()
         mKidsStartPageDisposable = pageObservable
             .defaultScheduling()
             .filter(KidsBrowseFilter)

@@ -34,7 +34,7 @@ class LoginPresenter(private val accountRepository: UserAccountRepository, priva
             // ACCOUNT_GENERIC_ERROR instead.
             intent.extras?.let { extras ->
                 val result = extras.getString(LoginResponse.TOKEN)
-                result?.let {
+                if (!result.isNullOrEmpty()) {
                     viewCallback.onLoginSuccess()
                 }
 

@@ -110,6 +110,7 @@ public class PlaybackPresenter implements AssetDetailContract.AssetDetailCallbac
     public void getAssetDetails (final String videoId) {
         if (TextUtils.isEmpty(videoId)) {
             closeWithError();
+            return;
         }
         // Load more details about this stuff
         fetchTarget(videoId);

@@ -125,7 +125,10 @@ public class SearchPresenter implements SearchContract.SearchPresenter {
                             }
                     )
                     .toList().subscribe(
-                            searchResults ->  mViewCallback.onSearchResult(searchResults),
+                            searchResults -> {
+                              mSearchResult = searchResults;
+                              mViewCallback.onSearchResult(searchResults);
+                            },
                             error ->  mViewCallback.onSearchFailure());
 
             mLastQueryOnWire = mQuery;

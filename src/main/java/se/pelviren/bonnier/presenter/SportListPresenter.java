@@ -95,14 +95,12 @@ public final class SportListPresenter {
             ArrayList<String> ppvIds = new ArrayList<>();
             //assetId & productGroupId
             for(UserOrder order : userOrders){
-                List<String> assetids = new ArrayList<>();
-                List<String> prodIds = new ArrayList<>();
                 String p = order.getAssetId();
                 if(!TextUtils.isEmpty(p)) {
-                    assetids.add(String.valueOf(p));
+                    ppvIds.add(String.valueOf(p));
                 }
                 else{
-                    prodIds.add(order.getProductGroupId());
+                    ppvIds.add(order.getProductGroupId());
                 }
             }
             builder.ppvIds(ppvIds);

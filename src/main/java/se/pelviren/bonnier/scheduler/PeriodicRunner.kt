@@ -9,12 +9,13 @@ import java.util.concurrent.TimeUnit
 class PeriodicRunner(private val handler: Handler, private val action: () -> Unit) {
 
     private var future: ScheduledFuture<*>? = null
-    private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private var executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
     fun start(periodSec: Long, initialDelaySec: Long = 0) {
         // Cancelling first keeps only one schedule active, so calling start again never doubles
         // the tick rate.
         cancel()
+        if (executor.isShutdown) executor = Executors.newSingleThreadScheduledExecutor()
         val tick = TickRunnable(this)
         // periodSec must be positive, or scheduleAtFixedRate throws IllegalArgumentException.
         future = executor.scheduleAtFixedRate(tick, initialDelaySec, periodSec, TimeUnit.SECONDS)
@@ -24,6 +25,7 @@ class PeriodicRunner(private val handler: Handler, private val action: () -> Uni
         // Interrupts a running tick, but actions already posted to the handler still run.
         this.future?.cancel(true)
         this.future = null
+        executor.shutdown()
     }
 
     // Hands each scheduled tick over to the handler's thread

@@ -33,7 +33,7 @@ public final class SeriesTabsViewHolder extends RecyclerView.ViewHolder {
         Fragment fragment = new Fragment();
         adapter.addTab(fragment, itemView.getContext().getString(R.string.cdp_title_episode));
 
-        mViewPager.setId(fragment.getId());
+        mViewPager.setId(R.id.series_detail_viewpager);
         mViewPager.setAdapter(adapter);
         mViewPager.setSaveEnabled(true);
 

@@ -19,6 +19,7 @@ public abstract class BaseStrokeDrawable extends Drawable {
     protected Paint mPaint;
     protected ColorStateList mBackgroundColor;
     protected Paint mBackgroundPaint;
+    private int mAlpha = 255;
 
     public BaseStrokeDrawable() {
         mColor = ColorStateList.valueOf(Color.BLACK);
@@ -31,11 +32,18 @@ public abstract class BaseStrokeDrawable extends Drawable {
         mPaint.setStrokeWidth(0);
         mBackgroundPaint.setAntiAlias(true);
         mBackgroundPaint.setStyle(Paint.Style.FILL);
+        updateColors();
     }
 
     @Override
     public void setAlpha(int alpha) {
-        mPaint.setAlpha(alpha);
+        mAlpha = alpha;
+        updateColors();
+    }
+
+    private int modulateAlpha(int color) {
+        int alpha = Color.alpha(color) * mAlpha / 255;
+        return (color & 0x00FFFFFF) | (alpha << 24);
     }
 
     @Override
@@ -85,7 +93,7 @@ public abstract class BaseStrokeDrawable extends Drawable {
         // noinspection ConstantConditions
         if (mColor != null) {
             // A color of 0 (transparent) is used when the list has no entry for the state.
-            int color = mColor.getColorForState(getState(), 0);
+            int color = modulateAlpha(mColor.getColorForState(getState(), 0));
             // The paint is written only on a real change, so the return value reports actual
             // changes.
             if (color != mPaint.getColor()) {
@@ -96,7 +104,7 @@ public abstract class BaseStrokeDrawable extends Drawable {
 
         // noinspection ConstantConditions
         if (mBackgroundColor != null) {
-            int color = mBackgroundColor.getColorForState(getState(), 0);
+            int color = modulateAlpha(mBackgroundColor.getColorForState(getState(), 0));
             if (color != mBackgroundPaint.getColor()) {
                 mBackgroundPaint.setColor(color);
                 changed = true;

@@ -246,9 +246,10 @@ public final class PlayProgressDrawable extends Drawable implements Drawable.Cal
     }
 
     public final void setDrawDoneBadgeInsideBounds(boolean mDrawDoneBadgeInsideBounds) {
-        // Only requests a redraw. The padded layout is recomputed on the next bounds change.
+        // Recomputes the layout for the current bounds and requests a redraw.
         if (this.mDrawDoneBadgeInsideBounds != mDrawDoneBadgeInsideBounds) {
             this.mDrawDoneBadgeInsideBounds = mDrawDoneBadgeInsideBounds;
+            onBoundsChange(getBounds());
             invalidateSelf();
         }
     }

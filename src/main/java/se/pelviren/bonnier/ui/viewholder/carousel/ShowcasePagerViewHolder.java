@@ -35,19 +35,24 @@ public final class ShowcasePagerViewHolder extends CarouselBaseViewHolder {
         mDataBinding.setItem(item);
 
         // Null headers end setup here, after the item is already bound.
-        if (item == null || item.getHeaders() == null) return;
+        if (item == null || item.getHeaders() == null) {
+            mDataBinding.carouselPager.setAdapter(null);
+            return;
+        }
         List<ShowcaseItemViewModel> showcaseItems = item.getHeaders();
 
         CarouselPagerAdapter carouselPagerAdapter = new CarouselPagerAdapter(mDataBinding.carouselPager.getContext(), showcaseItems);
         mDataBinding.carouselPager.setAdapter(carouselPagerAdapter);
         mDataBinding.carouselTabLayout.setupWithViewPager(mDataBinding.carouselPager, true);
         // Tab dots are hidden when there is at most one page.
-        if (showcaseItems.size() <= 1) mDataBinding.carouselTabLayout.setVisibility(View.GONE);
+        mDataBinding.carouselTabLayout.setVisibility(showcaseItems.size() <= 1 ? View.GONE : View.VISIBLE);
 
         // Logged-in users get carousel_margin pixels of bottom padding under the pager.
         if (mUserInfo.isLoggedIn(mContext)) {
             int bottomMargin = (int) mDataBinding.carouselPager.getContext().getResources().getDimension(R.dimen.carousel_margin);
             mDataBinding.pagerLayout.setPadding(0, 0, 0, bottomMargin);
+        } else {
+            mDataBinding.pagerLayout.setPadding(0, 0, 0, 0);
         }
     }
 

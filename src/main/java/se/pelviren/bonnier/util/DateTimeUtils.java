@@ -290,7 +290,7 @@ public class DateTimeUtils {
                         dateFormat.setLenient(true);
 
                         // parse the UTC date string with fractional seconds
-                        start = dateFormat.parse(headlineTimestampStart);
+                        start = dateFormat.parse(toMillisFraction(headlineTimestampStart));
                     }
                     return start;
 
@@ -324,7 +324,7 @@ public class DateTimeUtils {
                     } catch (ParseException npe) {
                         final SimpleDateFormat fractionalDateFormatter = new SimpleDateFormat(ISO_DATE_FORMAT_WITH_FRACTIONAL_SECONDS_STR, Locale.getDefault());
                         fractionalDateFormatter.setLenient(true);
-                        start = fractionalDateFormatter.parse(s4);
+                        start = fractionalDateFormatter.parse(toMillisFraction(s4));
                     }
                 }
 
@@ -335,6 +335,25 @@ public class DateTimeUtils {
             }
         }
         return start;
+    }
+
+    /**
+     * Rewrites the fractional seconds as exactly three digits, so they are read as milliseconds.
+     */
+    private static String toMillisFraction(String s) {
+        int dot = s.indexOf('.');
+        if (dot == -1) {
+            return s;
+        }
+        int end = dot + 1;
+        while (end < s.length() && Character.isDigit(s.charAt(end))) {
+            end++;
+        }
+        if (end == dot + 1) {
+            return s;
+        }
+        String fraction = (s.substring(dot + 1, end) + "000").substring(0, 3);
+        return s.substring(0, dot + 1) + fraction + s.substring(end);
     }
 
     /**

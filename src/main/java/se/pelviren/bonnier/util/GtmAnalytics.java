@@ -1116,7 +1116,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_SPORT_DIALOG_TYPE + KEY_ACTION_DIALOG_VIEW,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_SPORT_DISCOVERY,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_SPORT
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_SPORT
             ));
         } else {
             dataLayer.push(DataLayer.mapOf(
@@ -1124,7 +1124,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_TV4_DIALOG_TYPE + KEY_ACTION_DIALOG_VIEW,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_BROWSE_TV_PROGRAM,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_TV4
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_TV4
             ));
         }
     }
@@ -1136,7 +1136,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_SPORT_DIALOG_TYPE + KEY_ACTION_DIALOG_CLICK,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_SPORT_DISCOVERY,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_SPORT
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_SPORT
             ));
         } else {
             dataLayer.push(DataLayer.mapOf(
@@ -1144,7 +1144,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_TV4_DIALOG_TYPE + KEY_ACTION_DIALOG_CLICK,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_BROWSE_TV_PROGRAM,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_TV4
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_TV4
             ));
         }
     }
@@ -1156,7 +1156,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_SPORT_DIALOG_TYPE + KEY_ACTION_DIALOG_CLOSE_CLICK,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_SPORT_DISCOVERY,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_SPORT
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_SPORT
             ));
         } else {
             dataLayer.push(DataLayer.mapOf(
@@ -1164,7 +1164,7 @@ public class GtmAnalytics {
                     EVENT_ACTION_DIALOG, KEY_TV4_DIALOG_TYPE + KEY_ACTION_DIALOG_CLOSE_CLICK,
                     KEY_SPORTS_SUBSCRIPTION, sportOffering,
                     KEY_SCREEN_NAME, SCREEN_BROWSE_TV_PROGRAM,
-                    KEY_SCREEN_CATEGORY_SPORT, KEY_SCREEN_CATEGORY_TV4
+                    KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_TV4
             ));
         }
     }

@@ -96,7 +96,7 @@ public final class ImageLoadHelper {
     public static void loadLogo(final ImageView view, final String url) {
         if (!TextUtils.isEmpty(url)) {
             if (view.getWidth() > 0 && view.getHeight() > 0) {
-                ImageLoaderHolder.getLoader().load(url, view, -1, -1, null, null, true);
+                ImageLoaderHolder.getLoader().load(url, view, view.getWidth(), view.getHeight(), null, null, true);
                 return;
             }
 

@@ -3,8 +3,6 @@ package se.pelviren.bonnier.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.concurrent.TimeUnit;
-
 import se.bonnier.broadcasting.text.StringUtils;
 import se.pelviren.bonnier.DeviceInfo;
 import se.pelviren.bonnier.R;
@@ -48,12 +46,12 @@ public final class MetaTextUtils {
     }
 
     /**
-     * Hours are truncated and minutes are rounded from the total. 3725 seconds gives 1 hour, and
+     * Minutes are rounded from the total and hours are taken from the rounded minutes. 3725 seconds gives 1 hour, and
      * round(62.08) - 60 gives 2 minutes.
      */
     public static String getStyledDuration(final Context context, final int duration) {
         // The hours to display (if any).
-        int hours = (int) TimeUnit.SECONDS.toHours(duration);
+        int hours = Math.round((duration / TIME_UNITS_FLOAT)) / TIME_UNITS_INT;
 
         // The minutes to display.
         int minutes = Math.round((duration / TIME_UNITS_FLOAT)) - hours * TIME_UNITS_INT;
@@ -81,7 +79,7 @@ public final class MetaTextUtils {
 
             if (diff > 0) {
 
-                int hours = (int) TimeUnit.SECONDS.toHours(diff);
+                int hours = Math.round((diff / TIME_UNITS_FLOAT)) / TIME_UNITS_INT;
 
                 int minutes = Math.round((diff / TIME_UNITS_FLOAT)) - hours * TIME_UNITS_INT;
                 if (hours > 0) {
@@ -97,7 +95,7 @@ public final class MetaTextUtils {
                 }
             }
         } else if (target.getDuration() > 0) {
-            int hours = (int) TimeUnit.SECONDS.toHours(target.getDuration());
+            int hours = Math.round((target.getDuration() / TIME_UNITS_FLOAT)) / TIME_UNITS_INT;
             int minutes = Math.round((target.getDuration() / TIME_UNITS_FLOAT)) - hours * TIME_UNITS_INT;
             if (hours > 0) {
                 duration = StringUtils.join(" ", context.getResources().getQuantityString(R.plurals.hours, hours, hours),
@@ -116,7 +114,7 @@ public final class MetaTextUtils {
     public static String getPercentageMeta(final Context context, final int duration, final long currentPosition) {
         long position = duration - currentPosition;
         if (position > 0 && position != duration) {
-            int hours = (int) TimeUnit.SECONDS.toHours(position);
+            int hours = Math.round((position / TIME_UNITS_FLOAT)) / TIME_UNITS_INT;
 
             int minutes = Math.round((position / TIME_UNITS_FLOAT)) - hours * TIME_UNITS_INT;
             if (hours > 0) {
@@ -129,7 +127,7 @@ public final class MetaTextUtils {
                 return getStyledDuration(context, duration);
             }
         } else if (duration > 0) {
-            int hours = (int) TimeUnit.SECONDS.toHours(duration);
+            int hours = Math.round((duration / TIME_UNITS_FLOAT)) / TIME_UNITS_INT;
             int minutes = Math.round((duration / TIME_UNITS_FLOAT)) - hours * TIME_UNITS_INT;
             if (hours > 0) {
                 return StringUtils.join(" ", context.getResources().getQuantityString(R.plurals.hours, hours, hours),

@@ -13,6 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.Display;
 import android.view.WindowManager;
@@ -55,6 +56,7 @@ public final class ToolbarUtils {
                 styleProvider.getStyleResId(), new int[]{R.attr.colorPrimary});
         // getResourceId returns 0 when the style has no colorPrimary.
         int backgroundColor = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         setToolbarColor(activity, actionBar, backgroundColor);
         // A provider with no title string leaves the current title unchanged instead of crashing.
         try {
@@ -64,6 +66,7 @@ public final class ToolbarUtils {
             errX.append(styleProvider.getClass().getSimpleName()).append(" implements")
                     .append(TitleStyleProvider.class.getSimpleName())
                     .append(" but did not provide title string resource");
+            Log.e(TAG, errX.toString());
         }
     }
 

@@ -33,7 +33,7 @@ data class ContinueWatchDialogItem(
             : this(
         target,
         // Title without a trailing colon
-        if (target.title?.endsWith(":")!!) target.title?.length?.minus(1)?.let { target.title?.substring(0, it) } else target.title,
+        if (target.title?.endsWith(":") == true) target.title?.length?.minus(1)?.let { target.title?.substring(0, it) } else target.title,
         target.caption,
         target.landscapeImage,
         if (target.isNextEpisode || target.percentage > MINIMUM_PROGRESS_FOR_CONTINUE_WATCH) target.percentage else MINIMUM_PROGRESS_FOR_CONTINUE_WATCH,

@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.config.AppConfig
 import se.pelviren.bonnier.model.TargetType
 import se.pelviren.bonnier.player.ChannelSwipeActivity
@@ -94,7 +93,7 @@ data class EpgProgramViewModel(
         v.context.startActivity(intent)
         // The slide transition is applied only when the context is an Activity.
         if (v.context is Activity) {
-            (v.context as BaseActivity).`overridePendingTransition`(R.anim.slide_in_right, R.anim.slide_out_left)
+            (v.context as Activity).`overridePendingTransition`(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 }

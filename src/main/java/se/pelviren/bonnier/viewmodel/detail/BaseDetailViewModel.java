@@ -125,12 +125,12 @@ public abstract class BaseDetailViewModel<DM extends ContentItem> extends BaseOb
             setDescription(item.getDescription());
             setImage(IMAGE_LANDSCAPE, item.getLandscapeImage());
 
-            // mTarget.getType() is called on the next line, so the item's target must be non-null
-            // by then.
+            // mTarget.getType() is called on the next line only when the item's target is
+            // non-null.
             mTarget = item.getTarget();
             // Live events get a copy of the target carrying the item's title. Other targets are
             // kept as the item returned them.
-            if (TargetType.LIVE_EVENT.getValue().equalsIgnoreCase(mTarget.getType())) {
+            if (mTarget != null && TargetType.LIVE_EVENT.getValue().equalsIgnoreCase(mTarget.getType())) {
                 mTarget = mTarget.copyWithTitle(item.getTitle());
             }
             setIsLoggedIn(mUserInfo.isLoggedIn(mContext));

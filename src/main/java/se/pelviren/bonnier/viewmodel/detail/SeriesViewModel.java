@@ -39,10 +39,11 @@ public class SeriesViewModel extends BaseDetailViewModel<SeriesAsset> {
         // Caption parts: with a genre, year, capitalized genre and season count; else with
         // seasons, year and count; else the year alone.
         if (!TextUtils.isEmpty(assetSeries.getGenre())) {
+            int seasonCount = assetSeries.getAvailableSeasons() == null ? 0 : assetSeries.getAvailableSeasons().size();
             setCaption(new CharSequence[]{
                     StringUtils.asString(assetSeries.getYear(), ""),
                     StringUtils.capitalize(assetSeries.getGenre()),
-                    context.getResources().getQuantityString(R.plurals.seasons, assetSeries.getAvailableSeasons().size(), assetSeries.getAvailableSeasons().size())
+                    context.getResources().getQuantityString(R.plurals.seasons, seasonCount, seasonCount)
             });
         } else if (assetSeries.getAvailableSeasons() != null && assetSeries.getAvailableSeasons().size() > 0) {
             setCaption(new CharSequence[]{

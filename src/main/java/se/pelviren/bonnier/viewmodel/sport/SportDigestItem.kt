@@ -40,12 +40,12 @@ data class SportDigestItem(val title: String?,
     }
 
     fun onClick(v: View) {
-        if (target.videoId != null && target.videoId!!.isNotEmpty()) {
-            // Nothing is done here for a non-empty video id
+        if (target.videoId == null || target.videoId!!.isEmpty()) {
+            // Nothing is done here without a video id
+            return
         }
 
-        // The analytics event and the player launch run on every click, whatever the video id
-        // holds.
+        // The analytics event and the player launch run only when the target has a video id.
         GtmAnalytics.sendDiscoveryModuleView(PelvirenApplication.getDataLayer(),
                 target.moduleName,
                 target.moduleIndex,

@@ -28,7 +28,7 @@ data class SportPodcastItem(
      * episode type, with no title.
      */
     fun onClick(v: View) {
-        target.videoId?.isNotEmpty()
+        if (target.videoId.isNullOrEmpty()) return
         GtmAnalytics.sendDiscoveryModuleView(PelvirenApplication.getDataLayer(),
                 target.moduleName,
                 target.moduleIndex,

@@ -38,6 +38,7 @@ public final class AlertDialogs {
                                                            boolean cancelable, final AlertDialogCallback<String> callback){
         // The title is a plain String, while the message and button labels are string resources.
         // callback must be non-null, since every path calls it.
+        final boolean[] handled = {false};
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title)
                 .setMessage(message)
@@ -45,35 +46,40 @@ public final class AlertDialogs {
                 .setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // The button callback runs after dismiss(). Dismissal also triggers the
-                        // dismiss listener below, so a positive click is followed by a NEGATIVE
-                        // callback.
+                        // The button callback runs after dismiss(). The handled flag keeps the
+                        // dismiss listener below from also reporting a result.
+                        handled[0] = true;
                         dialogInterface.dismiss();
                         callback.alertDialogCallback(ALERT_DIALOG_POSITIVE_CALLBACK);
                     }
                 }).setNegativeButton(negativeButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        handled[0] = true;
                         dialogInterface.dismiss();
                         callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
                     }
                 })
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    // This runs on every dismissal, whatever caused it. Callers therefore receive
-                    // ALERT_DIALOG_NEGATIVE_CALLBACK after either button as well as on back press
-                    // or outside touch.
+                    // This runs on every dismissal, whatever caused it. It reports
+                    // ALERT_DIALOG_NEGATIVE_CALLBACK only when no result has been delivered yet.
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         dialogInterface.dismiss();
+                        if (handled[0]) {
+                            return;
+                        }
+                        handled[0] = true;
                         callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
                     }
                 });
-        // A cancel is always followed by a dismissal, so a cancel reports NEGATIVE through both
-        // this listener and the dismiss listener.
+        // A cancel is always followed by a dismissal; the handled flag keeps the dismiss
+        // listener from reporting NEGATIVE a second time.
         if(cancelable){
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
+                    handled[0] = true;
                     dialogInterface.dismiss();
                     callback.alertDialogCallback(ALERT_DIALOG_NEGATIVE_CALLBACK);
                 }

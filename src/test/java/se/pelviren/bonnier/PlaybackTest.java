@@ -442,6 +442,16 @@ public class PlaybackTest {
         assertTrue(app.waitFor(() -> !continueWatching(token).contains(entry.get("assetId").getAsString()), 15000));
     }
 
+    @Test
+    public void liveSportShowsTheStreamTime() throws Exception {
+        login(SARA, "Sport-1234");
+        openPlayer("pelviren://sport/4001/play");
+        showControls();
+        // live, at the edge: the time view shows the stream's clock time in its countdown text
+        TextView countdown = view("currentTime").findViewById(R.id.countdown_text);
+        assertTrue(app.waitFor(() -> countdown.isShown() && String.valueOf(countdown.getText()).matches("\\d\\d:\\d\\d"), 5000));
+    }
+
     private void dialogTap(String idName) {
         View v = app.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), idName);
         while (!v.isClickable()) v = (View) v.getParent();

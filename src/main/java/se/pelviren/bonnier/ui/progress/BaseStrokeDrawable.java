@@ -41,7 +41,7 @@ public abstract class BaseStrokeDrawable extends Drawable {
         updateColors();
     }
 
-    private int modulateAlpha(int color) {
+    protected int modulateAlpha(int color) {
         int alpha = Color.alpha(color) * mAlpha / 255;
         return (color & 0x00FFFFFF) | (alpha << 24);
     }

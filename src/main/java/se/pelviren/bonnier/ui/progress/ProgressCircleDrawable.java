@@ -94,7 +94,7 @@ public final class ProgressCircleDrawable extends BaseCircleDrawable {
 
         // noinspection ConstantConditions
         if (mSecondaryColor != null) {
-            int color = mSecondaryColor.getColorForState(getState(), 0);
+            int color = modulateAlpha(mSecondaryColor.getColorForState(getState(), 0));
             if (color != mSecondaryPaint.getColor()) {
                 mSecondaryPaint.setColor(color);
                 changed = true;

@@ -3,6 +3,7 @@ package se.pelviren.bonnier.base;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
@@ -256,12 +257,17 @@ public class PelvirenApplication extends MultiDexApplication {
     }
 
     /**
-     * Every caller gets a new client, configured with the locale's country code and a fixed
-     * version string.
+     * Every caller gets a new client, configured with the locale's country code and the installed
+     * version name.
      */
     private ApolloClient createGraphQlClient(String graphqlBaseUrl) {
+        String versionName = "";
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
         return ApolloClientFactory.createApolloClient(this, graphqlBaseUrl,
-                getDeviceInfo().getCountryCodeFromLocale(), "3.17.3");
+                getDeviceInfo().getCountryCodeFromLocale(), versionName);
     }
 
     public static DataLayer getDataLayer() {

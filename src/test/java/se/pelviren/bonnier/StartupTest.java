@@ -158,6 +158,29 @@ public class StartupTest {
     }
 
     @Test
+    public void retryAfterTheRegionsConfigurationFailedFetchesItForTheRegion() throws java.io.IOException {
+        JsonObject danish = data().getAsJsonObject("config").getAsJsonObject("locales").getAsJsonObject("da_DK");
+        System.setProperty("pelviren.server.country", "dk");
+        LocalServer.restart(variant(d -> d.getAsJsonObject("config").getAsJsonObject("locales").remove("da_DK")));
+        try {
+            AppDriver app = new AppDriver();
+            app.launch(null);
+            AlertDialog dialog = waitForDialog(app);
+            assertEquals(string(R.string.general_retry_needed), shadowOf(dialog).getMessage().toString());
+
+            // the region's configuration is there again: retry fetches it, not the device locale's
+            LocalServer.restart(null);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 30000));
+            assertEquals(danish.getAsJsonObject("contactInfo").get("email").getAsString(),
+                    PelvirenApplication.getInstance().getAppConfiguration().retrieveContactInfoEmail());
+        } finally {
+            System.clearProperty("pelviren.server.country");
+            LocalServer.restart(null);
+        }
+    }
+
+    @Test
     public void norwegianRegionOpensTheStartPageWithoutIntroduction() {
         System.setProperty("pelviren.server.country", "no");
         try {

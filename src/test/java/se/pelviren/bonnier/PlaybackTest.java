@@ -49,6 +49,7 @@ import se.pelviren.bonnier.activity.NavigationActivity;
 import se.pelviren.bonnier.activity.ProfileActivity;
 import se.pelviren.bonnier.base.PelvirenApplication;
 import se.pelviren.bonnier.graphql.LoginMutation;
+import se.pelviren.bonnier.helpers.NetworkBroadcastReceiver;
 import se.pelviren.bonnier.player.LocalPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -255,6 +256,28 @@ public class PlaybackTest {
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         play("2001", "movie", "Nordljus");
         assertEquals(string(R.string.player_mobile_data_message), closedWithToast());
+    }
+
+    @Test
+    public void losingTheNetworkWhilePlayingShowsTheNoConnectionBarUntilItReturns() throws Exception {
+        login(SARA, "Sport-1234");
+        openPlayer("pelviren://film/2001/play");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        NetworkBroadcastReceiver network = new NetworkBroadcastReceiver(PelvirenApplication.getInstance().getConnectivityHelper());
+        // the connectivity broadcast (as received before Nougat): online, then lost, then back
+        network.onReceive(app.top(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.idle(300);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        network.onReceive(app.top(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the player's own bar (the screen has one too)
+        View bar = ((LocalPlayerActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.player_fragment)
+                .getView().findViewById(R.id.top_message_container);
+        assertTrue(app.waitFor(() -> bar.isShown() && string(R.string.sticky_no_connection)
+                .equals(String.valueOf(((TextView) bar.findViewById(R.id.message_txt)).getText())), 5000));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        network.onReceive(app.top(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(app.waitFor(() -> !bar.isShown(), 5000));
     }
 
     @Test

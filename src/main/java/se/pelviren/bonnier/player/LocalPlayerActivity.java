@@ -272,6 +272,7 @@ public class LocalPlayerActivity
             mPlayerPresenter.getAssetDetails(mVideoId);
         } else {
             closeWithError();
+            return;
         }
         if (TargetType.EPISODE.getValue().equalsIgnoreCase(contentType) || TargetType.SERIES.getValue().equalsIgnoreCase(contentType)) {
             fetchNextAssetToPlay(mVideoId);

@@ -176,6 +176,18 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Skären", "Fjällen"), items(app, "episode "));
     }
 
+    @Test
+    public void pageTheServerDoesNotKnowShowsTheRetryView() throws Exception {
+        AppDriver app = start();
+        LocalServer.restart(dataFile(data -> data.getAsJsonObject("pages").remove("series")));
+        try {
+            openMenu(app, "Series");
+            assertTrue(app.waitFor(() -> app.texts().contains("Please try again."), 10000));
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
     // ---- helpers ----
 
     /** The app from its start as a new adult user: profile, introduction, start page. */

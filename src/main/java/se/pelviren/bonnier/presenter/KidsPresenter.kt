@@ -36,8 +36,8 @@ class KidsPresenter {
 
         val startPageObservable: Observable<Response<GetKidsStartPageQuery.Data>> = Rx2Apollo.from(kidsStartPageCall)
 
-        // Only network responses with a kidsMode pass the filter. A cached response or one without
-        // kidsMode is dropped without calling the callback, so the `!!` below cannot fail.
+        // Only network responses with a kidsMode pass the filter, so the `!!` below cannot fail. A
+        // cached response or one without kidsMode ends in an empty page, which reports failure.
         mKidsStartPageDisposable.dispose()
         mKidsStartPageDisposable = startPageObservable
             .defaultScheduling()
@@ -46,6 +46,7 @@ class KidsPresenter {
             .map{ kidsMode ->
                 prepareKidsStartPage(kidsMode!!)
             }
+            .defaultIfEmpty(ArrayList())
             .subscribe(
                 KidsStartSuccessListener(callback),
                 KidsStartFailureListener(callback)
@@ -73,6 +74,7 @@ class KidsPresenter {
             .map{ panels ->
                 prepareKidsBrowsePage(panels!!, showMoreText!!)
             }
+            .defaultIfEmpty(ArrayList())
             .subscribe(
                 KidsBrowseSuccessListener(callback),
                 KidsBrowseFailureListener(callback)

@@ -8,6 +8,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
@@ -61,13 +62,14 @@ class ContinueWatchingPresenter(private val apolloClient: ApolloClient) : Contin
                 .defaultScheduling()
                 .filter(ContinueWatchingFilter)
                 .map(ContinueWatchingMapper)
+                .switchIfEmpty(Observable.error<List<Target>>(IllegalStateException("Continue watching response has no list")))
                 .subscribe(ContinueWatchListSuccessConsumer(limit, callback),
                         ContinueWatchListFailureConsumer(callback))
     }
 
     /**
      * Lets through only responses that have a continueWatching list and no GraphQL errors. A
-     * rejected response reaches neither consumer, so the callback is never told.
+     * rejected response is reported as a failure.
      */
     object ContinueWatchingFilter : Predicate<Response<GetContinueWatchingListQuery.Data>> {
         override fun test(t: Response<GetContinueWatchingListQuery.Data>): Boolean {

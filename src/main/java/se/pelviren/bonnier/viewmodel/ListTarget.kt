@@ -6,7 +6,6 @@ import android.databinding.BaseObservable
 import android.view.View
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 
 data class ListTarget(
         val id:String?,
@@ -27,7 +26,7 @@ data class ListTarget(
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             v.context.startActivity(intent)
             if (v.context is Activity) {
-                (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         }
  }

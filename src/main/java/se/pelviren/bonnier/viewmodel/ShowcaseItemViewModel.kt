@@ -6,7 +6,6 @@ import android.databinding.BaseObservable
 import android.view.View
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.util.GtmAnalytics
 
@@ -23,6 +22,6 @@ data class ShowcaseItemViewModel(val title: String?, val subtitle: String?, val 
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         v.context.startActivity(i)
         if (v.context is Activity)
-            (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 }

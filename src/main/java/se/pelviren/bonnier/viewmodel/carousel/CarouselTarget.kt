@@ -6,7 +6,6 @@ import android.view.View
 
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType
@@ -41,7 +40,7 @@ data class CarouselTarget(
         val context = v.context
         // The slide transition is only applied when the click came from an Activity context.
         if (context is Activity) {
-            (context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            (context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 

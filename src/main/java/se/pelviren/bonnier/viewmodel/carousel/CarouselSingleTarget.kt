@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType
@@ -39,7 +38,7 @@ data class CarouselSingleTarget(
 
         // The slide transition is applied only when the view's context is an activity.
         if (v.context is Activity) {
-            (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 

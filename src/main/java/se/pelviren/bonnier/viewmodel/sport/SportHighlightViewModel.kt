@@ -6,7 +6,6 @@ import android.databinding.BaseObservable
 import android.view.View
 
 import se.pelviren.bonnier.R
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType
@@ -39,7 +38,7 @@ data class SportHighlightViewModel (
         // The slide transition is applied only when the view's context is an Activity. Other
         // contexts open the player with the default animation.
         if (v.context is Activity) {
-            (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 }

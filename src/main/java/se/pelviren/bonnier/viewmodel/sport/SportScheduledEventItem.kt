@@ -9,7 +9,6 @@ import android.view.View
 import se.pelviren.bonnier.DeviceInfo
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.base.PelvirenApplication
 import se.pelviren.bonnier.config.AppConfig
 import se.pelviren.bonnier.model.TargetType
@@ -127,7 +126,7 @@ data class SportScheduledEventItem(val context: Context,
             intent.putExtra("intent_key_target_type", TargetType.LIVE_EVENT.value)
             v.context.startActivity(intent)
             if (v.context is Activity) {
-                (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         } else {
             var intent = Intent(v.context, ContentDetailActivity::class.java)
@@ -135,7 +134,7 @@ data class SportScheduledEventItem(val context: Context,
             intent.putExtra("intent_key_target_type", TargetType.LIVE_EVENT.value)
             v.context.startActivity(intent)
             if (v.context is Activity) {
-                (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.databinding.BaseObservable
 import android.view.View
 import se.pelviren.bonnier.R
 import se.pelviren.bonnier.activity.ContentDetailActivity
-import se.pelviren.bonnier.base.BaseActivity
 import se.pelviren.bonnier.model.Target
 import se.pelviren.bonnier.model.TargetType
 
@@ -60,7 +59,7 @@ data class SearchResultViewModel(val target: Target) : BaseObservable() {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         v.context.startActivity(i)
         if (v.context is Activity) {
-            (v.context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            (v.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 

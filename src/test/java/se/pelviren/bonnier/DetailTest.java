@@ -107,6 +107,18 @@ public class DetailTest {
     }
 
     @Test
+    public void movieJustUnderTwoHoursShowsTwoHours() throws Exception {
+        // 7170 seconds: 119.5 minutes round up to two whole hours
+        LocalServer.restart(BrowseTest.dataFile(data -> {
+            for (com.google.gson.JsonElement a : data.getAsJsonArray("assets")) {
+                if ("2001".equals(a.getAsJsonObject().get("id").getAsString())) a.getAsJsonObject().addProperty("duration", 7170);
+            }
+        }));
+        AppDriver app = open("pelviren://film/2001/detail");
+        assertTrue(app.texts().toString(), app.texts().contains("2019     Drama     2 hours 0 minutes"));
+    }
+
+    @Test
     public void seriesShowsTheSuggestedEpisodeAndSwitchesSeasons() throws Exception {
         PlaybackTest.login(SARA, "Sport-1234");
         AppDriver app = open("pelviren://serie/3001/detail");

@@ -34,13 +34,9 @@ public class ReminderViewModel extends ViewModel {
 
     public void addReminder(final ReminderEntity reminder) {
         mReminderRepo.addReminder(reminder);
-        MediatorLiveData<ReminderEntity> updatedReminder = new MediatorLiveData<>();
-        mObservableReminder.addSource(updatedReminder, mObservableReminder::setValue);
     }
 
     public void removeReminder(final ReminderEntity reminder) {
         mReminderRepo.removeReminder(reminder);
-        MediatorLiveData<ReminderEntity> updatedReminder = new MediatorLiveData<>();
-        mObservableReminder.addSource(updatedReminder, mObservableReminder::setValue);
     }
 }

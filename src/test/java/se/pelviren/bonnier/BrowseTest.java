@@ -69,6 +69,15 @@ public class BrowseTest {
     }
 
     @Test
+    public void aShowcaseItemShowsItsTitleOverItsSubtitle() {
+        AppDriver app = start();
+        assertTrue(app.waitFor(() -> app.texts().contains("Ny säsong"), 20000));
+        View item = (View) app.find(app.top().getWindow().getDecorView(), "Ny säsong").getParent();
+        assertEquals("Kustlinjen", ((TextView) item.findViewById(R.id.badge_title_text)).getText().toString());
+        assertEquals("Ny säsong", ((TextView) item.findViewById(R.id.badge_subtitle_text)).getText().toString());
+    }
+
+    @Test
     public void loggedInStartPageAddsContinueWatchingMyListAndSimilars() throws Exception {
         PlaybackTest.login("sara.sport@pelviren.example", "Sport-1234");
         AppDriver app = start("Sara");

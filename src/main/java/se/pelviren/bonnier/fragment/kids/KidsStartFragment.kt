@@ -72,6 +72,8 @@ class KidsStartFragment : BaseFragment(), TitleStyleProvider, CarouselDataCallba
      */
     override fun onResume() {
         super.onResume()
+        val retryView : RelativeLayout = mRootView.findViewById(Id.retry_view)
+        retryView.visibility = View.GONE
         fetchData()
         showUI(false)
     }

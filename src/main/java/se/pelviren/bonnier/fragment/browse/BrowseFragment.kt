@@ -87,6 +87,7 @@ class BrowseFragment : BaseFragment(), TitleStyleProvider, BrowseCallback {
 
     override fun onResume() {
         super.onResume()
+        mRootView.findViewById<RelativeLayout>(ViewIds.Id.retry_view).visibility = View.GONE
         fetchData()
         showUI(false)
         // Only the TV program page refreshes user orders and may offer the TV4 upsell, and only

@@ -246,6 +246,7 @@ class StartPageFragment : BaseFragment(), TitleStyleProvider, ContinueWatchContr
             refreshContinueWatchingCarousel()
         }
         else {
+            mDatabinding?.retryView?.visibility = View.GONE
             showContent(false)
             fetchStartPageData()
         }

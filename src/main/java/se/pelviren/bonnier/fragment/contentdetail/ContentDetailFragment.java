@@ -118,6 +118,7 @@ public abstract class ContentDetailFragment extends BaseFragment implements Play
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 		mRootView = inflater.inflate(R.layout.fragment_content_detail, container, false);
+		mStickyView = null;
 		mAppbarLayout = mRootView.findViewById(R.id.content_detail_app_bar);
 		final Toolbar toolbar = mRootView.findViewById(R.id.content_detail_toolbar);
 		mToolbarTitleTextView = mRootView.findViewById(R.id.content_detail_toolbar_title);

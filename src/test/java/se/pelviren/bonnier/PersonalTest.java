@@ -168,6 +168,30 @@ public class PersonalTest {
         assertTrue(continueWatchingTitles(token).isEmpty());
     }
 
+    @Test
+    public void continueWatchingG_undoOfASecondDeleteKeepsOnlyThatItem() throws Exception {
+        String token = PlaybackTest.login(SARA, "Sport-1234");
+        List<String> titles = continueWatchingTitles(token);
+        assertEquals(2, titles.size());
+        AppDriver app = open("pelviren://continue_watching", "Sara");
+        assertTrue(app.waitFor(() -> app.texts().containsAll(titles), 10000));
+        // two deletes, the second while the first one's snackbar is still shown
+        for (int i = 0; i < 2; i++) {
+            assertTrue(app.tap("Edit"));
+            app.idle(300);
+            assertTrue(app.tap("checkbox_layout"));
+            assertTrue(app.tap("Delete"));
+            app.idle(300);
+        }
+        assertTrue(app.tap("Undo"));
+        // the second item comes back and stays on the server, the first one goes
+        assertTrue(app.waitFor(() -> app.texts().contains(titles.get(1)), 10000));
+        assertTrue(app.waitFor(() -> !continueWatchingTitlesQuietly(token).contains(titles.get(0)), 15000));
+        app.idle(3000);
+        assertEquals(titles.subList(1, 2), continueWatchingTitles(token));
+        assertTrue(app.texts().contains(titles.get(1)));
+    }
+
     // ---- reminders ----
 
     @Test

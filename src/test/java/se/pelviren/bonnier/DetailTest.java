@@ -142,6 +142,23 @@ public class DetailTest {
     }
 
     @Test
+    public void seriesKeepsThePickedSeasonWhenTheAppReturns() throws Exception {
+        AppDriver app = open("pelviren://serie/3001/detail");
+        assertTrue(app.tap("Season 1"));
+        app.idle(300);
+        View season2 = app.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Season 2 -");
+        while (!season2.isClickable()) season2 = (View) season2.getParent();
+        season2.performClick();
+        assertTrue(app.waitFor(() -> app.texts().contains("Episode 1: Dimma"), 5000));
+        // the page is fetched again on return, and still shows the picked season
+        app.background();
+        app.foreground();
+        app.idle(3000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Season 2", "Episode 1: Dimma")));
+        assertFalse(app.texts().contains("Episode 1: Hemkomsten"));
+    }
+
+    @Test
     public void episodeLinkOpensItsSeries() throws Exception {
         AppDriver app = open("pelviren://episode/3112/detail");
         assertEquals("Kustlinjen", text(app, "content_detail_toolbar_title"));

@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -324,7 +325,11 @@ public abstract class BonnierPlayerFragment extends BaseFragment implements Play
         configFlags.flags |= 4;
         configFlags.config.appName = YOUBORA_APP_IDENTIFIER;
         configFlags.flags |= 0x10;
-        configFlags.config.appVersion = "3.17.3";
+        try {
+            configFlags.config.appVersion = mPelvirenApplication.getPackageManager()
+                    .getPackageInfo(mPelvirenApplication.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
         configFlags.flags |= 0x20;
         configFlags.config.shortAppName = YOUBORA_SHORT_APPNAME;
         configFlags.config.transactionCode = YOUBORA_TRANSACTION_CODE;

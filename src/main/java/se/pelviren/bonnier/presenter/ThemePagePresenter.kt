@@ -31,12 +31,13 @@ class ThemePagePresenter {
         val observable = Rx2Apollo.from(themeMenuCall)
 
         // Responses without data or panel are dropped by the filter, so the `!!` below never sees
-        // null, and such a response triggers neither callback.
+        // null; such a response ends as an empty list, which the success consumer reports as failure.
         mThemePageDisposable = observable
                 .defaultScheduling()
                 .filter(PanelPresentPredicate)
                 .map(PanelExtractor)
                 .map { panel -> createThemeList(panel!!) }
+                .defaultIfEmpty(ArrayList())
                 .subscribe(ThemeListSuccessConsumer(callback), ThemeListErrorConsumer(callback))
     }
 

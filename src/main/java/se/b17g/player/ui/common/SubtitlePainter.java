@@ -32,26 +32,26 @@ public final class SubtitlePainter {
     public Layout.Alignment alignment;
     /** Bitmap drawn instead of the text layout. */
     public Bitmap cuesBitmap;
-    public float baseline;
-    public int lineHeight;
+    public float cueLine;
+    public int cueLineType;
     public int lineAnchor;
-    public float leftPadding;
-    public int rightPadding;
-    public float topPadding;
+    public float cuePosition;
+    public int cuePositionAnchor;
+    public float cueSize;
     public float bottomPaddingFraction;
-    public boolean isRtl;
-    public boolean isVertical;
+    public boolean applyEmbeddedStyles;
+    public boolean applyEmbeddedFontSizes;
     public int textColor;
-    public int borderColor;
+    public int backgroundColor;
     public int windowColor;
     public int edgeColor;
     public int edgeType;
-    public float lineSpacingFraction;
-    public float bottomPadding;
-    public int verticalFontScale;
-    public int shadowColor;
-    public int textPaddingX;
-    public int defaultTextColor;
+    public float textSizePx;
+    public float cueBitmapHeight;
+    public int parentLeft;
+    public int parentTop;
+    public int parentRight;
+    public int parentBottom;
 
     /**
      * Reused for each line so that draw() allocates nothing.
@@ -110,8 +110,8 @@ public final class SubtitlePainter {
             }
 
             // Draw the background behind each line.
-            if (Color.alpha(borderColor) > 0) {
-                fillPaint.setColor(borderColor);
+            if (Color.alpha(backgroundColor) > 0) {
+                fillPaint.setColor(backgroundColor);
                 // Each line's box starts at the previous line's bottom, so line backgrounds have
                 // no gaps.
                 float previousBottom = layout.getLineTop(0);

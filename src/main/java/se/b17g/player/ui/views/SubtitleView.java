@@ -144,84 +144,79 @@ public final class SubtitleView extends View implements TextOutput {
                 windowColor =
                         cue.windowColorSet && applyEmbeddedStyles ? cue.windowColor : captionStyle.windowColor;
             }
-            // Painter fields hold cue data under other names: baseline is the line, lineHeight the
-            // line type, leftPadding the position, rightPadding the position anchor, topPadding
-            // the size, bottomPadding the bitmap height, isRtl and isVertical the two
-            // embedded-style switches, and lineSpacingFraction the text size. verticalFontScale,
-            // shadowColor, textPaddingX and defaultTextColor are the left, top, right and bottom
-            // bounds. This check and the assignments below must list the same fields, or a stale
-            // layout is reused.
+            // This check and the assignments below must list the same fields, or a stale layout is
+            // reused.
             if ((cueView.text == cue.text || (cueView.text != null && cueView.text.equals(cue.text)))
                     && Util.areEqual(cueView.alignment, cue.textAlignment)
                     && cueView.cuesBitmap == cue.bitmap
-                    && cueView.baseline == cue.line
-                    && cueView.lineHeight == cue.lineType
+                    && cueView.cueLine == cue.line
+                    && cueView.cueLineType == cue.lineType
                     && Util.areEqual(cueView.lineAnchor, cue.lineAnchor)
-                    && cueView.leftPadding == cue.position
-                    && Util.areEqual(cueView.rightPadding, cue.positionAnchor)
-                    && cueView.topPadding == cue.size
-                    && cueView.bottomPadding == cue.bitmapHeight
-                    && cueView.isRtl == applyEmbeddedStyles
-                    && cueView.isVertical == applyEmbeddedFontSizes
+                    && cueView.cuePosition == cue.position
+                    && Util.areEqual(cueView.cuePositionAnchor, cue.positionAnchor)
+                    && cueView.cueSize == cue.size
+                    && cueView.cueBitmapHeight == cue.bitmapHeight
+                    && cueView.applyEmbeddedStyles == applyEmbeddedStyles
+                    && cueView.applyEmbeddedFontSizes == applyEmbeddedFontSizes
                     && cueView.textColor == captionStyle.foregroundColor
-                    && cueView.borderColor == captionStyle.backgroundColor
+                    && cueView.backgroundColor == captionStyle.backgroundColor
                     && cueView.windowColor == windowColor
                     && cueView.edgeType == captionStyle.edgeType
                     && cueView.edgeColor == captionStyle.edgeColor
                     && Util.areEqual(cueView.textPaint.getTypeface(), captionStyle.typeface)
-                    && cueView.lineSpacingFraction == cueTextSize
+                    && cueView.textSizePx == cueTextSize
                     && cueView.bottomPaddingFraction == bottomPaddingFraction
-                    && cueView.verticalFontScale == left
-                    && cueView.shadowColor == top
-                    && cueView.textPaddingX == right
-                    && cueView.defaultTextColor == bottom) {
+                    && cueView.parentLeft == left
+                    && cueView.parentTop == top
+                    && cueView.parentRight == right
+                    && cueView.parentBottom == bottom) {
                 // We can use the cached layout.
             } else {
                 cueView.text = cue.text;
                 cueView.alignment = cue.textAlignment;
                 cueView.cuesBitmap = cue.bitmap;
-                cueView.baseline = cue.line;
-                cueView.lineHeight = cue.lineType;
+                cueView.cueLine = cue.line;
+                cueView.cueLineType = cue.lineType;
                 cueView.lineAnchor = cue.lineAnchor;
-                cueView.leftPadding = cue.position;
-                cueView.rightPadding = cue.positionAnchor;
-                cueView.topPadding = cue.size;
-                cueView.bottomPadding = cue.bitmapHeight;
-                cueView.isRtl = applyEmbeddedStyles;
-                cueView.isVertical = applyEmbeddedFontSizes;
+                cueView.cuePosition = cue.position;
+                cueView.cuePositionAnchor = cue.positionAnchor;
+                cueView.cueSize = cue.size;
+                cueView.cueBitmapHeight = cue.bitmapHeight;
+                cueView.applyEmbeddedStyles = applyEmbeddedStyles;
+                cueView.applyEmbeddedFontSizes = applyEmbeddedFontSizes;
                 cueView.textColor = captionStyle.foregroundColor;
-                cueView.borderColor = captionStyle.backgroundColor;
+                cueView.backgroundColor = captionStyle.backgroundColor;
                 cueView.windowColor = windowColor;
                 cueView.edgeType = captionStyle.edgeType;
                 cueView.edgeColor = captionStyle.edgeColor;
                 cueView.textPaint.setTypeface(captionStyle.typeface);
-                cueView.lineSpacingFraction = cueTextSize;
+                cueView.textSizePx = cueTextSize;
                 cueView.bottomPaddingFraction = bottomPaddingFraction;
-                cueView.verticalFontScale = left;
-                cueView.shadowColor = top;
-                cueView.textPaddingX = right;
-                cueView.defaultTextColor = bottom;
+                cueView.parentLeft = left;
+                cueView.parentTop = top;
+                cueView.parentRight = right;
+                cueView.parentBottom = bottom;
 
                 if (isTextCue) {
-                    int width = cueView.textPaddingX - cueView.verticalFontScale;
-                    int height = cueView.defaultTextColor - cueView.shadowColor;
+                    int width = cueView.parentRight - cueView.parentLeft;
+                    int height = cueView.parentBottom - cueView.parentTop;
 
-                    cueView.textPaint.setTextSize(cueView.lineSpacingFraction);
+                    cueView.textPaint.setTextSize(cueView.textSizePx);
                     // Background padding is an eighth of the text size, rounded: 40 px text gives
                     // 5 px on each side.
-                    int padding = (int) (cueView.lineSpacingFraction * 0.125f + 0.5f);
+                    int padding = (int) (cueView.textSizePx * 0.125f + 0.5f);
 
                     int maxTextWidth = width - padding * 2;
                     // Float.MIN_VALUE stands for an unset dimension here and in the checks below.
                     // A set size scales the width: 1000 px less 10 px of padding is 990, which
                     // becomes 495 at size 0.5.
-                    if (cueView.topPadding != Float.MIN_VALUE) {
-                        maxTextWidth = (int) (maxTextWidth * cueView.topPadding);
+                    if (cueView.cueSize != Float.MIN_VALUE) {
+                        maxTextWidth = (int) (maxTextWidth * cueView.cueSize);
                     }
                     if (maxTextWidth > 0) {
                         CharSequence text;
-                        if (!cueView.isVertical || !cueView.isRtl) {
-                            if (!cueView.isRtl) {
+                        if (!cueView.applyEmbeddedFontSizes || !cueView.applyEmbeddedStyles) {
+                            if (!cueView.applyEmbeddedStyles) {
                                 // Embedded styles are off: drop all spans.
                                 text = cueView.text.toString();
                             } else {
@@ -265,18 +260,18 @@ public final class SubtitleView extends View implements TextOutput {
                         }
                         // With a size set, the box keeps the full size width even when the text is
                         // narrower.
-                        if (cueView.topPadding != Float.MIN_VALUE && textWidth < maxTextWidth) {
+                        if (cueView.cueSize != Float.MIN_VALUE && textWidth < maxTextWidth) {
                             textWidth = maxTextWidth;
                         }
                         textWidth += padding * 2;
 
                         int textLeft;
                         int textRight;
-                        if (cueView.leftPadding != Float.MIN_VALUE) {
-                            textLeft = Math.round(width * cueView.leftPadding) + cueView.verticalFontScale;
-                            if (cueView.rightPadding == Cue.ANCHOR_TYPE_END) {
+                        if (cueView.cuePosition != Float.MIN_VALUE) {
+                            textLeft = Math.round(width * cueView.cuePosition) + cueView.parentLeft;
+                            if (cueView.cuePositionAnchor == Cue.ANCHOR_TYPE_END) {
                                 textLeft -= textWidth;
-                            } else if (cueView.rightPadding == Cue.ANCHOR_TYPE_MIDDLE) {
+                            } else if (cueView.cuePositionAnchor == Cue.ANCHOR_TYPE_MIDDLE) {
                                 // A middle anchor centers the box on the position: position 500
                                 // with a 200 px box gives a left edge of 400.
                                 textLeft = (textLeft * 2 - textWidth) / 2;
@@ -284,11 +279,11 @@ public final class SubtitleView extends View implements TextOutput {
 
                             // Keeps the box inside the left and right bounds. If clamping shrinks
                             // it to nothing, the placement below is skipped.
-                            textLeft = Math.max(textLeft, cueView.verticalFontScale);
+                            textLeft = Math.max(textLeft, cueView.parentLeft);
                             textRight =
-                                    Math.min(textLeft + textWidth, cueView.textPaddingX);
+                                    Math.min(textLeft + textWidth, cueView.parentRight);
                         } else {
-                            textLeft = (width - textWidth) / 2 + cueView.verticalFontScale;
+                            textLeft = (width - textWidth) / 2 + cueView.parentLeft;
                             textRight = textLeft + textWidth;
                         }
 
@@ -296,11 +291,11 @@ public final class SubtitleView extends View implements TextOutput {
                         if (textWidth > 0) {
                             // Calculate top
                             int textTop;
-                            if (cueView.baseline != Float.MIN_VALUE) {
+                            if (cueView.cueLine != Float.MIN_VALUE) {
                                 // 0 is the fractional line type.
-                                if (cueView.lineHeight == 0) {
+                                if (cueView.cueLineType == 0) {
                                     // Line given as a fraction of the height.
-                                    textTop = Math.round(height * cueView.baseline) + cueView.shadowColor;
+                                    textTop = Math.round(height * cueView.cueLine) + cueView.parentTop;
                                 } else {
                                     // Line given as a number, in multiples of the first line's height.
                                     int lineTop;
@@ -309,10 +304,10 @@ public final class SubtitleView extends View implements TextOutput {
                                     lineBottom = cueView.layout.getLineBottom(0);
 
                                     int tmp = lineBottom - lineTop;
-                                    if (cueView.baseline >= 0) {
-                                        textTop = Math.round(tmp * cueView.baseline) + cueView.shadowColor;
+                                    if (cueView.cueLine >= 0) {
+                                        textTop = Math.round(tmp * cueView.cueLine) + cueView.parentTop;
                                     } else {
-                                        textTop = Math.round(tmp * (1 + cueView.baseline)) + cueView.defaultTextColor;
+                                        textTop = Math.round(tmp * (1 + cueView.cueLine)) + cueView.parentBottom;
                                     }
                                 }
 
@@ -322,14 +317,14 @@ public final class SubtitleView extends View implements TextOutput {
                                 } else if (cueView.lineAnchor == Cue.ANCHOR_TYPE_MIDDLE) {
                                     textTop = (textTop * 2 - textHeight) / 2;
                                 }
-                                if (textTop + textHeight > cueView.defaultTextColor) {
-                                    textTop = cueView.defaultTextColor - textHeight;
-                                } else if (textTop < cueView.shadowColor) {
-                                    textTop = cueView.shadowColor;
+                                if (textTop + textHeight > cueView.parentBottom) {
+                                    textTop = cueView.parentBottom - textHeight;
+                                } else if (textTop < cueView.parentTop) {
+                                    textTop = cueView.parentTop;
                                 }
                             } else {
                                 // No line given: place the text above the bottom padding.
-                                textTop = cueView.defaultTextColor - textHeight
+                                textTop = cueView.parentBottom - textHeight
                                         - (int) (height * cueView.bottomPaddingFraction);
                             }
 
@@ -350,16 +345,16 @@ public final class SubtitleView extends View implements TextOutput {
                         }
                     }
                 } else {
-                    int width = cueView.textPaddingX - cueView.verticalFontScale;
-                    int height = cueView.defaultTextColor - cueView.shadowColor;
+                    int width = cueView.parentRight - cueView.parentLeft;
+                    int height = cueView.parentBottom - cueView.parentTop;
                     // Bitmap position and line are fractions of the bounds, and the size gives the
                     // width.
-                    float anchorX = cueView.verticalFontScale + (cueView.leftPadding * width);
-                    float anchorY = cueView.shadowColor + (cueView.baseline * height);
-                    int bitmapWidth = Math.round(width * cueView.topPadding);
+                    float anchorX = cueView.parentLeft + (cueView.cuePosition * width);
+                    float anchorY = cueView.parentTop + (cueView.cueLine * height);
+                    int bitmapWidth = Math.round(width * cueView.cueSize);
                     int bitmapHeight;
-                    if (cueView.bottomPadding != Float.MIN_VALUE) {
-                        bitmapHeight = Math.round(height * cueView.bottomPadding);
+                    if (cueView.cueBitmapHeight != Float.MIN_VALUE) {
+                        bitmapHeight = Math.round(height * cueView.cueBitmapHeight);
                     } else {
                         // Without an explicit height the bitmap keeps its aspect ratio: a 600x200
                         // image drawn 300 px wide is 100 px high.
@@ -376,10 +371,10 @@ public final class SubtitleView extends View implements TextOutput {
                     }
                     int x = Math.round(anchorX);
 
-                    if (cueView.rightPadding ==
+                    if (cueView.cuePositionAnchor ==
                             Cue.ANCHOR_TYPE_END) {
                         anchorY -= bitmapHeight;
-                    } else if (cueView.rightPadding ==
+                    } else if (cueView.cuePositionAnchor ==
                             Cue.ANCHOR_TYPE_MIDDLE) {
                         anchorY -= (bitmapHeight / 2f);
                     }

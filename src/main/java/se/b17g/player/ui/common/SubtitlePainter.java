@@ -115,8 +115,8 @@ public final class SubtitlePainter {
                 // Each line's box starts at the previous line's bottom, so line backgrounds have
                 // no gaps.
                 float previousBottom = layout.getLineTop(0);
-                int lineCount1 = layout.getLineCount();
-                for (int i = 0; i < lineCount1; i++) {
+                int lineCount = layout.getLineCount();
+                for (int i = 0; i < lineCount; i++) {
                     float lineLeft = layout.getLineLeft(i);
                     float lineRight = layout.getLineRight(i);
                     tmpRect.left = lineLeft - backgroundPadding;

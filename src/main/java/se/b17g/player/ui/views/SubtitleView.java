@@ -224,14 +224,14 @@ public final class SubtitleView extends View implements TextOutput {
                                 SpannableStringBuilder spannableStringBuilder =
                                         new SpannableStringBuilder(cueView.text);
                                 int cuesTextLength = spannableStringBuilder.length();
-                                AbsoluteSizeSpan[] spans1 =
+                                AbsoluteSizeSpan[] absoluteSizeSpans =
                                         spannableStringBuilder.getSpans(0, cuesTextLength, AbsoluteSizeSpan.class);
-                                RelativeSizeSpan[] spans2 =
+                                RelativeSizeSpan[] relativeSizeSpans =
                                         spannableStringBuilder.getSpans(0, cuesTextLength, RelativeSizeSpan.class);
-                                for (AbsoluteSizeSpan span : spans1) {
+                                for (AbsoluteSizeSpan span : absoluteSizeSpans) {
                                     spannableStringBuilder.removeSpan(span);
                                 }
-                                for (RelativeSizeSpan span : spans2) {
+                                for (RelativeSizeSpan span : relativeSizeSpans) {
                                     spannableStringBuilder.removeSpan(span);
                                 }
                                 text = spannableStringBuilder;
@@ -303,11 +303,11 @@ public final class SubtitleView extends View implements TextOutput {
                                     lineTop = cueView.layout.getLineTop(0);
                                     lineBottom = cueView.layout.getLineBottom(0);
 
-                                    int tmp = lineBottom - lineTop;
+                                    int firstLineHeight = lineBottom - lineTop;
                                     if (cueView.cueLine >= 0) {
-                                        textTop = Math.round(tmp * cueView.cueLine) + cueView.parentTop;
+                                        textTop = Math.round(firstLineHeight * cueView.cueLine) + cueView.parentTop;
                                     } else {
-                                        textTop = Math.round(tmp * (1 + cueView.cueLine)) + cueView.parentBottom;
+                                        textTop = Math.round(firstLineHeight * (1 + cueView.cueLine)) + cueView.parentBottom;
                                     }
                                 }
 

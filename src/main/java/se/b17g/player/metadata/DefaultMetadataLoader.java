@@ -302,9 +302,9 @@ public class DefaultMetadataLoader implements MetadataLoader {
                             : "https://player-stage.example/");
 
                     // older Android versions use a different production host
-                    String hackUrl = ctx.useProduction && (Build.VERSION.SDK_INT < 21) ? "https://player-prod-legacy.example/init?domain="
+                    String initUrl = ctx.useProduction && (Build.VERSION.SDK_INT < 21) ? "https://player-prod-legacy.example/init?domain="
                             + ctx.domain : URL + "init?domain=" + ctx.domain;
-                    Call call = client.newCall(request.url(hackUrl)
+                    Call call = client.newCall(request.url(initUrl)
                             .build());
                     Response response = FirebasePerfOkHttpClient.execute(call);
                     String bodyContent = response.body().string();
@@ -527,9 +527,9 @@ public class DefaultMetadataLoader implements MetadataLoader {
                     DebugLog.debug(TAG);
                     Call call = client.newCall(request.build());
                     Response response = FirebasePerfOkHttpClient.execute(call);
-                    String strBody = response.body().string();
+                    String bodyContent = response.body().string();
                     DebugLog.debug(TAG);
-                    JSONObject json = new JSONObject(strBody);
+                    JSONObject json = new JSONObject(bodyContent);
                     MediaResponse media = ctx.metadata;
                     // Missing keys yield empty errorCode and message strings, overwriting earlier
                     // values.
@@ -554,14 +554,14 @@ public class DefaultMetadataLoader implements MetadataLoader {
                                 if (shares != null) {
                                     try {
                                         String s = ctx.playbackEvent.adSettings.userSegmentsEndpoint;
-                                        OkHttpClient client1 = HttpClientFactory.getClient();
-                                        Request.Builder request1 = new Request.Builder().url(s);
-                                        request1.addHeader("Authorization", "Bearer " + ctx.jwt);
-                                        Call call1 = client1.newCall(request1.build());
-                                        Response request2 = FirebasePerfOkHttpClient.execute(call1);
-                                        String requestBody = request2.body().string();
-                                        shares.parseEntries(new JSONArray(requestBody));
-                                        request2.body().close();
+                                        OkHttpClient segmentsClient = HttpClientFactory.getClient();
+                                        Request.Builder segmentsRequest = new Request.Builder().url(s);
+                                        segmentsRequest.addHeader("Authorization", "Bearer " + ctx.jwt);
+                                        Call segmentsCall = segmentsClient.newCall(segmentsRequest.build());
+                                        Response segmentsResponse = FirebasePerfOkHttpClient.execute(segmentsCall);
+                                        String segmentsBody = segmentsResponse.body().string();
+                                        shares.parseEntries(new JSONArray(segmentsBody));
+                                        segmentsResponse.body().close();
                                     } catch (Exception ex) {
                                     }
                                 }
@@ -576,12 +576,12 @@ public class DefaultMetadataLoader implements MetadataLoader {
                             try {
                                 String s = ctx.playbackEvent.adSettings.trailersEndpoint;
                                 Call trailerCall = HttpClientFactory.getClient().newCall(new Request.Builder().url(s).build());
-                                Response response1 = FirebasePerfOkHttpClient.execute(trailerCall);
-                                String response1Body = response1.body().string();
+                                Response trailerResponse = FirebasePerfOkHttpClient.execute(trailerCall);
+                                String trailerBody = trailerResponse.body().string();
                                 // parse array
-                                JSONArray adverts = new JSONArray(response1Body);
+                                JSONArray adverts = new JSONArray(trailerBody);
                                 ctx.metadata.parseAdverts(adverts);
-                                response1.body().close();
+                                trailerResponse.body().close();
                             } catch (Exception ex) {
                             }
                         }

@@ -102,7 +102,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     private long[] extraAdTimesMs;
     private boolean[] extraAdPlayed;
 
-    private SessionPlayer player2;
+    private SessionPlayer sessionPlayer;
     private boolean multiWindow;
 
     private Marker adPlayer;
@@ -366,13 +366,13 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     private long refreshPositions() {
 
 
-        if (this.player2 != null) {
-            Timeline timeline = this.player2.getCurrentTimeline();
+        if (this.sessionPlayer != null) {
+            Timeline timeline = this.sessionPlayer.getCurrentTimeline();
             long durationUs = 0L;
             long adDurationUs = 0L;
             int oldAdCount = 0;
             if (!timeline.isEmpty()) {
-                int currentWindowIndex = this.player2.getCurrentWindowIndex();
+                int currentWindowIndex = this.sessionPlayer.getCurrentWindowIndex();
                 // Single-window mode looks only at the current window; multi-window mode sums
                 // across all windows.
                 int firstWindowIndex = this.multiWindow ? 0 : currentWindowIndex;
@@ -439,12 +439,12 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             this.bufferedPosition = this.position;
             // During an ad the bar shows the content position, and buffering is not drawn beyond
             // it.
-            if (this.player2.isPlayingAd()) {
-                this.position += this.player2.getContentPosition();
+            if (this.sessionPlayer.isPlayingAd()) {
+                this.position += this.sessionPlayer.getContentPosition();
                 this.bufferedPosition = this.position;
             } else {
-                this.position += this.player2.getCurrentPosition();
-                this.bufferedPosition += this.player2.getBufferedPosition();
+                this.position += this.sessionPlayer.getCurrentPosition();
+                this.bufferedPosition += this.sessionPlayer.getBufferedPosition();
             }
 
             // Extra ad markers are appended after the timeline ones. Listeners get totalAdCount
@@ -467,22 +467,22 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         }
 
         int state;
-        if (player2 == null) {
+        if (sessionPlayer == null) {
             // No player
             state = Player.STATE_IDLE;
         } else {
             // Get state from player
-            state = player2.getPlaybackState();
+            state = sessionPlayer.getPlaybackState();
         }
 
         long delayMs;
-        if (state == Player.STATE_IDLE || state == Player.STATE_ENDED || player2.isPlayingAd()) {
+        if (state == Player.STATE_IDLE || state == Player.STATE_ENDED || sessionPlayer.isPlayingAd()) {
             // Stop polling
             delayMs = 0;
-        } else if (this.player2.getPlayWhenReady() && state == Player.STATE_READY) {
+        } else if (this.sessionPlayer.getPlayWhenReady() && state == Player.STATE_READY) {
 
             // Pace updates by playback speed
-            float playbackSpeed = this.player2.getPlaybackParameters().speed;
+            float playbackSpeed = this.sessionPlayer.getPlaybackParameters().speed;
 
             // At 0.1x or slower, tick once a second rather than waiting for media time.
             if (playbackSpeed <= 0.1F) {
@@ -521,7 +521,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      * @param position The current position of progression
      */
     private void updateTimeDisplay(long position) {
-        boolean seekable = player2 != null && player2.isCurrentWindowDynamic();
+        boolean seekable = sessionPlayer != null && sessionPlayer.isCurrentWindowDynamic();
         String timeElapsed = TimeUtils.formatDuration(formatBuilder, formatter, position);
         String timeRemaining = TimeUtils.formatDuration(formatBuilder, formatter, durationMs - position);
         String timeEnd = "";
@@ -529,9 +529,9 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             Date now = new Date();
             // Wall-clock time shifted by the session's time offset, minus what remains; e.g.
             // duration 60000 and position 45000 subtract 15000.
-            long streamEnd = (now.getTime() + player2.getAnalyticsSession().getPositionUs()) - (durationMs - position);
+            long streamEnd = (now.getTime() + sessionPlayer.getAnalyticsSession().getPositionUs()) - (durationMs - position);
 
-            timeEnd = TimeUtils.formatClock(player2.getSessionParams().locale, streamEnd);
+            timeEnd = TimeUtils.formatClock(sessionPlayer.getSessionParams().locale, streamEnd);
             // Under 180000 ms counts as short content, which changes what play and pause do.
             isShortContent = durationMs < 3 * 60 * 1000;
             listeners.onSeekChanged(streamEnd, !isShortContent);
@@ -547,27 +547,27 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      */
     private void updateBufferState(boolean force) {
         boolean isPlaying = false;
-        if (player2 != null) {
+        if (sessionPlayer != null) {
             // (buffering and meant to play) or (not yet ready and no error): drives the loading
             // indicator.
-            isPlaying = player2.getPlaybackState() == Player.STATE_BUFFERING && player2.getPlayWhenReady() || !isPlaybackReady && player2.getPlaybackError() == null;
+            isPlaying = sessionPlayer.getPlaybackState() == Player.STATE_BUFFERING && sessionPlayer.getPlayWhenReady() || !isPlaybackReady && sessionPlayer.getPlaybackError() == null;
         }
 
-        if (isPlaying && player2.getPlaybackState() == Player.STATE_IDLE) {
+        if (isPlaying && sessionPlayer.getPlaybackState() == Player.STATE_IDLE) {
             isPlaying = false;
             force = true;
         }
 
-        if (!isPlaybackReady && !isPlayingAd2() && player2.getPlaybackState() == Player.STATE_ENDED) {
+        if (!isPlaybackReady && !isPlayingAd() && sessionPlayer.getPlaybackState() == Player.STATE_ENDED) {
             isPlaying = false;
             force = true;
         }
 
         int bufferPercent;
-        if (player2 == null) {
+        if (sessionPlayer == null) {
             bufferPercent = 0;
         } else {
-            bufferPercent = player2.getAnalyticsSession().getRepresentationIndex();
+            bufferPercent = sessionPlayer.getAnalyticsSession().getRepresentationIndex();
         }
 
         String bufferText;
@@ -661,7 +661,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
         // Skipped when an ad plays with locked controls and no force, or when bit 8 of
         // visibilityFlags is clear.
-        if (isPlayingAd2() && controlsLocked && !force || !BitFlags.hasFlag(visibilityFlags, 8)) {
+        if (isPlayingAd() && controlsLocked && !force || !BitFlags.hasFlag(visibilityFlags, 8)) {
             return;
         }
 
@@ -691,7 +691,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             return false;
         }
 
-        boolean isSessionPlaying = player2.getPlayWhenReady();
+        boolean isSessionPlaying = sessionPlayer.getPlayWhenReady();
         boolean handled = false;
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_DPAD_DOWN:  // Hide controls
@@ -817,8 +817,8 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         // Cleared before the scheduleHide below, which would otherwise do nothing.
         this.seeking = false;
 
-            if (this.player2 != null) {
-                Timeline timeline = this.player2.getCurrentTimeline();
+            if (this.sessionPlayer != null) {
+                Timeline timeline = this.sessionPlayer.getCurrentTimeline();
                 int windowIndex = 0;
                 if (this.multiWindow && !timeline.isEmpty()) {
                     int windowCount = timeline.getWindowCount();
@@ -840,10 +840,10 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                         position -= windowDurationMs;
                     }
                 } else {
-                    windowIndex = this.player2.getCurrentWindowIndex();
+                    windowIndex = this.sessionPlayer.getCurrentWindowIndex();
                 }
 
-                this.player2.seekTo(windowIndex, position);
+                this.sessionPlayer.seekTo(windowIndex, position);
             }
 
         if (controlsVisible) {
@@ -853,24 +853,24 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void setPlayer(SessionPlayer source) {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         // Unhook from the old player before swapping, so it stops calling back.
         if (player != null) {
             player.removeAnalyticsListener(this);
             player.removeSessionListener(this);
         }
 
-        this.player2 = source;
+        this.sessionPlayer = source;
         // source must be non-null; it is dereferenced at once.
-        this.player2.addAnalyticsListener(this);
-        this.player2.addSessionListener(this);
+        this.sessionPlayer.addAnalyticsListener(this);
+        this.sessionPlayer.addSessionListener(this);
     }
 
     @Override
     public final SessionPlayer getMediaSource() {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         // Never returns null: with no player, a new NullSessionPlayer is made on each call.
-        return player != null ? this.player2 : new NullSessionPlayer();
+        return player != null ? this.sessionPlayer : new NullSessionPlayer();
     }
 
     @Override
@@ -881,7 +881,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchPlay() {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
 
         if (player != null) {
             // Short content restarts from its config instead of resuming. Clearing isEnded lets
@@ -892,7 +892,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 isPlaybackReady = false;
 
                 VideoConfig config = player.getSessionParams().settings;
-                this.player2.prepareWith(config, true);
+                this.sessionPlayer.prepareWith(config, true);
 
             } else {
                 player.setPlayWhenReady(true);
@@ -904,7 +904,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchPause() {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
 
         if (player != null) {
             // For short content, pause ends the session instead of pausing it.
@@ -921,7 +921,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchStop() {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         if (player != null) {
             player.endSession();
         }
@@ -931,7 +931,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public void dispatchRestart() {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         if (player != null) {
             try {
                 // Restart entire program
@@ -940,7 +940,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 // cleared.
                 isPlaybackReady = false;
                 VideoConfig config = player.getSessionParams().settings.edit().setStartPositionMs(0L).build();
-                this.player2.prepareWith(config, true);
+                this.sessionPlayer.prepareWith(config, true);
             } catch (Exception e) {
                 return;
             }
@@ -949,7 +949,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchRetry(long position2) {
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         if (player != null) {
             isEnded = false;
             isPlaybackReady = false;
@@ -957,7 +957,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             try {
                 // Resync all properties
                 player.endSession();
-                VideoConfig config = player2.getSessionParams().settings;
+                VideoConfig config = sessionPlayer.getSessionParams().settings;
 
                 // A position of zero or less keeps the config's own start position.
                 if (position2 > 0L) {
@@ -965,7 +965,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 }
 
                 config.playbackState.ended = true;
-                player2.prepareWith(config, true);
+                sessionPlayer.prepareWith(config, true);
             } catch (Exception e) {
                 return;
             }
@@ -975,13 +975,13 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchFastForward() {
-        if (this.player2 != null) {
-            long durationMs = this.player2.getDuration();
-            long positionMs = this.player2.getContentPosition() + 10000;
+        if (this.sessionPlayer != null) {
+            long durationMs = this.sessionPlayer.getDuration();
+            long positionMs = this.sessionPlayer.getContentPosition() + 10000;
             // Clamp only when the duration is known; e.g. duration 60000 at 55000 seeks to 60000,
             // not 65000.
             long seekPositionMs = durationMs != C.TIME_UNSET ? Math.min(positionMs, durationMs) : positionMs;
-            this.player2.seekTo(seekPositionMs);
+            this.sessionPlayer.seekTo(seekPositionMs);
         }
 
         scheduleHide(2500L);
@@ -989,9 +989,9 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void dispatchRewind() {
-        if (this.player2 != null) {
+        if (this.sessionPlayer != null) {
             // Never seeks before zero; at 4000 ms it seeks to 0.
-            this.player2.seekTo(Math.max(this.player2.getCurrentPosition() - 10000, 0L));
+            this.sessionPlayer.seekTo(Math.max(this.sessionPlayer.getCurrentPosition() - 10000, 0L));
         }
 
         scheduleHide(2500L);
@@ -1023,7 +1023,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                 language = "";
             }
 
-            VideoConfig config = this.player2.getSessionParams().settings;
+            VideoConfig config = this.sessionPlayer.getSessionParams().settings;
             config.edit().setPreferredTextLanguage(language).apply();
             listeners.onTitleChanged(language);
             // True when subtitles end up off.
@@ -1080,7 +1080,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void setAudioLanguage(String language2) {
-        VideoConfig config = this.player2.getSessionParams().settings;
+        VideoConfig config = this.sessionPlayer.getSessionParams().settings;
         if (config != null) {
             config.edit().setPreferredAudioLanguage(language2).apply();
         }
@@ -1088,7 +1088,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
     @Override
     public final void setSubtitleLanguage(String language) {
-        VideoConfig config = this.player2.getSessionParams().settings;
+        VideoConfig config = this.sessionPlayer.getSessionParams().settings;
         if (config != null) {
             config.edit().setPreferredTextLanguage(language).apply();
         }
@@ -1110,8 +1110,8 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         scheduleUpdate();
     }
 
-    private boolean isPlayingAd2() {
-        SessionPlayer player = this.player2;
+    private boolean isPlayingAd() {
+        SessionPlayer player = this.sessionPlayer;
         return player != null && player.isPlayingAd();
     }
 
@@ -1123,7 +1123,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                     // ENDED stops polling; isEnded is set only outside an ad, so polling can
                     // resume after an ad ends.
                     isPlaybackReady = false;
-                    if (!this.isPlayingAd2()) {
+                    if (!this.isPlayingAd()) {
                         isEnded = true;
                     }
 
@@ -1137,7 +1137,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
                     boolean tracks = (TrackUtils.getFormats(trackInfo, 3)).size() > 0 || (TrackUtils.getFormats(trackInfo, 1)).size() > 1;
                     listeners.onControlsVisibilityChanged(tracks);
                     if(tracks) {
-                        String language = TrackUtils.getLanguage(player2.getCurrentTrackSelections());
+                        String language = TrackUtils.getLanguage(sessionPlayer.getCurrentTrackSelections());
                         listeners.onTitleChanged(language);
                     }
 
@@ -1153,16 +1153,16 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
         // Runs after isPlaybackReady is updated above, since the loading state reads it.
         updateBufferState(false);
-        SessionPlayer player = this.player2;
+        SessionPlayer player = this.sessionPlayer;
         // The player's error is forwarded only while the player is idle.
         if (player != null && player.getPlaybackState() == Player.STATE_IDLE) {
-            ExoPlaybackException error = this.player2.getPlaybackError();
+            ExoPlaybackException error = this.sessionPlayer.getPlaybackError();
             if (error != null) {
                 listeners.onError(error);
             }
         }
 
-        this.listeners.onPlaybackStateChanged(playbackState, playWhenReady, this.isPlayingAd2());
+        this.listeners.onPlaybackStateChanged(playbackState, playWhenReady, this.isPlayingAd());
     }
 
     @Override
@@ -1226,16 +1226,16 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
 
         // Restart playback with a reset playback state
         if(isContentReady() && allow) {
-            player2.endSession();
+            sessionPlayer.endSession();
 
-            VideoConfig config = player2.getSessionParams().settings;
+            VideoConfig config = sessionPlayer.getSessionParams().settings;
             config.playbackState.started = true;
             PlaybackState state = config.playbackState;
             state.durationMs = 0L;
             state.positionMs = 0L;
             config.playbackState.live = true;
 
-            player2.prepareWith(config, true);
+            sessionPlayer.prepareWith(config, true);
         }
 
         if(session != null) {

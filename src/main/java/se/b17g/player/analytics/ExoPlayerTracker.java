@@ -296,7 +296,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final Long getBitrate() {
-                        Format format = this.player.getAnalyticsSession().getVideoFormat();
+                        Format format = this.player.getPlaybackInfo().getVideoFormat();
 
                         if (format != null && format.bitrate != Format.NO_VALUE) {
                             Long b = Long.valueOf(format.bitrate);
@@ -310,7 +310,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final String getResolution() {
-                        Format format = this.player.getAnalyticsSession().getVideoFormat();
+                        Format format = this.player.getPlaybackInfo().getVideoFormat();
                         int width = 0;
                         int height = 0;
                         int bitrate = 0;
@@ -331,7 +331,7 @@ public class ExoPlayerTracker extends com.d.a.a.a.c<AnalyticsPlayer> implements 
 
                     @Override
                     public final Double getFrameRate() {
-                        Format format = this.player.getAnalyticsSession().getVideoFormat();
+                        Format format = this.player.getPlaybackInfo().getVideoFormat();
                         if (format != null && format.frameRate != Format.NO_VALUE) {
                             Double d = Double.valueOf(format.frameRate);
                             return d;

@@ -1680,7 +1680,7 @@ public class BasePlayer implements SessionPlayer {
         }
 
         @Override
-        public final int getRepresentationIndex() {
+        public final int getBufferPercent() {
             int index = 0;
             if (bufferAllocator != null && bufferAllocator.positionUs > 0) {
                 // This gives the buffered position as a percentage of the threshold for the
@@ -1717,7 +1717,7 @@ public class BasePlayer implements SessionPlayer {
     }
 
     @Override
-    public PlaybackInfo getAnalyticsSession() {
+    public PlaybackInfo getPlaybackInfo() {
         return playbackInfo;
     }
 

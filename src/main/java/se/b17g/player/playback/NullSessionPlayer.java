@@ -63,7 +63,7 @@ public final class NullSessionPlayer implements SessionPlayer {
         return null;
     }
 
-    @Override public final PlaybackInfo getAnalyticsSession() {
+    @Override public final PlaybackInfo getPlaybackInfo() {
         return null;
     }
 

@@ -63,7 +63,7 @@ public interface SessionPlayer extends ExoPlayer,
      */
     PlayerConfig getSessionParams();
 
-    PlaybackInfo getAnalyticsSession();
+    PlaybackInfo getPlaybackInfo();
 
     /**
      * Prepares the player with the given configuration.

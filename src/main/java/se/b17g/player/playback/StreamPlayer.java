@@ -312,7 +312,7 @@ public class StreamPlayer extends BasePlayer
     }
 
     @Override
-    public final PlaybackInfo getAnalyticsSession() {
+    public final PlaybackInfo getPlaybackInfo() {
         return infoProvider;
     }
 
@@ -471,8 +471,8 @@ public class StreamPlayer extends BasePlayer
             return StreamPlayer.this.playbackInfo.getTextFormat();
         }
 
-        public final int getRepresentationIndex() {
-            return StreamPlayer.this.playbackInfo.getRepresentationIndex();
+        public final int getBufferPercent() {
+            return StreamPlayer.this.playbackInfo.getBufferPercent();
         }
 
         public final long getPositionUs() {

@@ -16,7 +16,7 @@ public interface PlaybackInfo {
 
     Format getTextFormat();
 
-    int getRepresentationIndex();
+    int getBufferPercent();
 
     /**
      * Times here are in microseconds, like the other Us-suffixed values.

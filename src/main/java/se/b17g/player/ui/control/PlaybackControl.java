@@ -529,7 +529,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             Date now = new Date();
             // Wall-clock time shifted by the session's time offset, minus what remains; e.g.
             // duration 60000 and position 45000 subtract 15000.
-            long streamEnd = (now.getTime() + sessionPlayer.getAnalyticsSession().getPositionUs()) - (durationMs - position);
+            long streamEnd = (now.getTime() + sessionPlayer.getPlaybackInfo().getPositionUs()) - (durationMs - position);
 
             timeEnd = TimeUtils.formatClock(sessionPlayer.getSessionParams().locale, streamEnd);
             // Under 180000 ms counts as short content, which changes what play and pause do.
@@ -567,7 +567,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
         if (sessionPlayer == null) {
             bufferPercent = 0;
         } else {
-            bufferPercent = sessionPlayer.getAnalyticsSession().getRepresentationIndex();
+            bufferPercent = sessionPlayer.getPlaybackInfo().getBufferPercent();
         }
 
         String bufferText;
@@ -1002,7 +1002,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
      */
     @Override
     public final void dispatchLanguageMenu() {
-        DefaultTrackSelector selector = getMediaSource().getAnalyticsSession().getTrackSelector();
+        DefaultTrackSelector selector = getMediaSource().getPlaybackInfo().getTrackSelector();
         MappingTrackSelector.MappedTrackInfo trackInfo = selector.getCurrentMappedTrackInfo();
         TrackSelectionArray trackSelections = getMediaSource().getCurrentTrackSelections();
         List<Format> audio = TrackUtils.getFormats(trackInfo, 1);
@@ -1132,7 +1132,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
             } else {
                 isPlaybackReady = true;
                 if (playWhenReady) {
-                    MappingTrackSelector.MappedTrackInfo trackInfo = getMediaSource().getAnalyticsSession().getTrackSelector().getCurrentMappedTrackInfo();
+                    MappingTrackSelector.MappedTrackInfo trackInfo = getMediaSource().getPlaybackInfo().getTrackSelector().getCurrentMappedTrackInfo();
                     // A choice exists when there is any text track or more than one audio track.
                     boolean tracks = (TrackUtils.getFormats(trackInfo, 3)).size() > 0 || (TrackUtils.getFormats(trackInfo, 1)).size() > 1;
                     listeners.onControlsVisibilityChanged(tracks);

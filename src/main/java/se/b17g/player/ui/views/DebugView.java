@@ -55,7 +55,7 @@ public class DebugView
     if (!isEnabled() || controller == null) {
       return;
     }
-    PlaybackInfo info = controller.getMediaSource().getAnalyticsSession();
+    PlaybackInfo info = controller.getMediaSource().getPlaybackInfo();
     Format format = info != null ? info.getVideoFormat() : null;
     setText(format != null ? formatter.getLabel(format) : "");
   }

@@ -291,12 +291,12 @@ public class PlayerEventDispatcher implements Handler.Callback, AnalyticsListene
                 }
                 break;
             case PLAYER_STATE_CHANGED:
-                boolean pwr = msg.arg1 == 1;
+                boolean playWhenReady = msg.arg1 == 1;
                 boolean isPlaying = msg.arg2 == 1;
                 // Unboxes the Integer that was posted as obj.
                 int playbackState = (int) msg.obj;
                 for (PlayerListener listener : listeners) {
-                    listener.onStateChanged(playbackState, pwr, isPlaying);
+                    listener.onStateChanged(playbackState, playWhenReady, isPlaying);
                 }
                 break;
             case PLAYER_MEDIA_INIT: {

@@ -252,8 +252,8 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
             }
         }
         try {
-            for (PlayerMessage message8 : messages) {
-                message8.blockUntilDelivered();
+            for (PlayerMessage sentMessage : messages) {
+                sentMessage.blockUntilDelivered();
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

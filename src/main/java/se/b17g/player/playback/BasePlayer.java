@@ -123,7 +123,7 @@ public class BasePlayer implements SessionPlayer {
     protected ExoPlayer player;
     private MediaSource currentMediaSource;
     protected Renderer[] renderers;
-    protected BufferedLoadControl bufferAllocator;
+    protected BufferedLoadControl loadControl;
     protected final SlidingBandwidthMeter bufferController;
     protected final Handler handler;
 
@@ -265,9 +265,9 @@ public class BasePlayer implements SessionPlayer {
         this.resumePositionEnabled = assetConfig.persistent;
 
         // Create allocators
-        bufferAllocator = new BufferedLoadControl(new DefaultAllocator(true, 131072), (byte) 0);
-        bufferAllocator.prioritizeVideo = true;
-        bufferController.bufferLoadControl = bufferAllocator;
+        loadControl = new BufferedLoadControl(new DefaultAllocator(true, 131072), (byte) 0);
+        loadControl.prioritizeVideo = true;
+        bufferController.bufferLoadControl = loadControl;
 
         // Set seek on start
         this.seekToStartOnDynamic = assetConfig.adaptiveStreaming;
@@ -299,7 +299,7 @@ public class BasePlayer implements SessionPlayer {
         renderersList.add(new MetadataRenderer(componentListener, handler.getLooper(), MetadataDecoderFactory.DEFAULT));
         renderers = renderersList.toArray(new Renderer[0]);
 
-        player = ExoPlayerFactory.newInstance(renderers, trackSelector, bufferAllocator, handler.getLooper());
+        player = ExoPlayerFactory.newInstance(renderers, trackSelector, loadControl, handler.getLooper());
 
         // This flag must be cleared before the calls below, because setPlayWhenReady and the
         // surface code only reach the player while it is not released.
@@ -352,13 +352,13 @@ public class BasePlayer implements SessionPlayer {
             mediaSource = hlsMediaSourceFactory.createMediaSource(Uri.parse(assetConfig.uri));
             break;
         case "vualto_dash":
-            DataSource.Factory dMediaSourceFactory = createDataSourceFactory(context, bufferController);
-            DefaultDashChunkSource.Factory dfactory = new DefaultDashChunkSource.Factory(dMediaSourceFactory);
+            DataSource.Factory chunkDataSourceFactory = createDataSourceFactory(context, bufferController);
+            DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(chunkDataSourceFactory);
             CdnTransferListener cdnTransferListener = this.transferListener;
             // The manifest is loaded through the CDN factory with CdnTransferListener, so the CDN
             // token and time offset come from manifest responses.
-            DataSource.Factory baseDataSourceFactory1 = sourceDataProvider.getCdnDataSourceFactory(cdnTransferListener);
-            mediaSource = new DashMediaSource.Factory(dfactory, (baseDataSourceFactory1)).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
+            DataSource.Factory manifestDataSourceFactory = sourceDataProvider.getCdnDataSourceFactory(cdnTransferListener);
+            mediaSource = new DashMediaSource.Factory(chunkSourceFactory, (manifestDataSourceFactory)).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
                                                                                         .setLivePresentationDelayMs(20000L, Boolean.FALSE)
                                                                                         .createMediaSource(Uri.parse(assetConfig.uri));
             break;
@@ -405,9 +405,9 @@ public class BasePlayer implements SessionPlayer {
             if (assetConfig.drmSchemeUuid.equals(C.WIDEVINE_UUID)) {
                 // The token provider is the ComponentListener, which returns the CDN token
                 // captured from manifest transfers, or null if none has been captured yet.
-                DrmLicenseCallback bCallback = new DrmLicenseCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
-                bCallback.tokenProvider = componentListener;
-                drmCallback = bCallback;
+                DrmLicenseCallback licenseCallback = new DrmLicenseCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
+                licenseCallback.tokenProvider = componentListener;
+                drmCallback = licenseCallback;
             }
         }
         if ("widevine_dash".equals(assetConfig.mediaType)) {
@@ -418,11 +418,11 @@ public class BasePlayer implements SessionPlayer {
         }
         if ("castlabs_dash".equals(assetConfig.mediaType)) {
             if (assetConfig.drmSchemeUuid.equals(C.WIDEVINE_UUID)) {
-                HttpMediaDrmCallback casteLabCallback = new HttpMediaDrmCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
+                HttpMediaDrmCallback castlabsCallback = new HttpMediaDrmCallback(assetConfig.drmLicense, createHttpDataSourceFactory());
                 // assetConfig.drmCertificate is sent in the x-dt-auth-token request header on key
                 // requests.
-                casteLabCallback.setKeyRequestProperty("x-dt-auth-token", assetConfig.drmCertificate);
-                drmCallback = casteLabCallback;
+                castlabsCallback.setKeyRequestProperty("x-dt-auth-token", assetConfig.drmCertificate);
+                drmCallback = castlabsCallback;
             }
         }
         FrameworkMediaDrm frameworkMediaDrm = FrameworkMediaDrm.newInstance(assetConfig.drmSchemeUuid);
@@ -1682,14 +1682,14 @@ public class BasePlayer implements SessionPlayer {
         @Override
         public final int getBufferPercent() {
             int index = 0;
-            if (bufferAllocator != null && bufferAllocator.positionUs > 0) {
+            if (loadControl != null && loadControl.positionUs > 0) {
                 // This gives the buffered position as a percentage of the threshold for the
                 // current mode, capped at 100. For example, with a 2,500,000 µs threshold and
                 // positionUs 1,000,000, the result is 1,000,000 × (100 / 2,500,000) = 40. A zero
                 // threshold gives float infinity, which the int cast turns into Integer.MAX_VALUE,
                 // so the result is capped to 100.
-                float percentage2 = 100F / (bufferAllocator.prioritizeVideo ? bufferAllocator.bufferForPlaybackAfterRebufferUs : bufferAllocator.bufferForPlaybackUs);
-                index = (int) (bufferAllocator.positionUs * percentage2);
+                float percentPerUs = 100F / (loadControl.prioritizeVideo ? loadControl.bufferForPlaybackAfterRebufferUs : loadControl.bufferForPlaybackUs);
+                index = (int) (loadControl.positionUs * percentPerUs);
                 index = index > 100 ? 100 : index;
             }
             return index;

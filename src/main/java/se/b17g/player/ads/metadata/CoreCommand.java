@@ -36,8 +36,8 @@ public class CoreCommand extends BaseCommand {
     type = CommandType.MEDIA;
   }
 
-  public boolean isType(final CommandType ty) {
-    return this.type.equals(ty);
+  public boolean isType(final CommandType commandType) {
+    return this.type.equals(commandType);
   }
   
   /**

@@ -358,7 +358,7 @@ public class BasePlayer implements SessionPlayer {
             // The manifest is loaded through the CDN factory with CdnTransferListener, so the CDN
             // token and time offset come from manifest responses.
             DataSource.Factory manifestDataSourceFactory = sourceDataProvider.getCdnDataSourceFactory(cdnTransferListener);
-            mediaSource = new DashMediaSource.Factory(chunkSourceFactory, (manifestDataSourceFactory)).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
+            mediaSource = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).setLoadErrorHandlingPolicy(new LoadErrorPolicy())
                                                                                         .setLivePresentationDelayMs(20000L, Boolean.FALSE)
                                                                                         .createMediaSource(Uri.parse(assetConfig.uri));
             break;

@@ -361,8 +361,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener, Vie
 
     private void detachController(Playback.PlaybackController controller) {
         if (controller != null) {
-            final SessionPlayer cp = controller.getMediaSource();
-            detachPlayer(cp);
+            detachPlayer(controller.getMediaSource());
         }
     }
 

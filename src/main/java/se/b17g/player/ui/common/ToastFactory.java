@@ -5,7 +5,6 @@ import android.support.annotation.StringRes;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,8 +31,7 @@ public final class ToastFactory {
         // Inflated without a parent because the Toast owns the view. Layout params on the layout's
         // root are therefore ignored.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup vg = null;
-        View v = inflater.inflate(layoutId, vg);
+        View v = inflater.inflate(layoutId, null);
         // The layout must contain a TextView under textId. Otherwise the next line throws
         // NullPointerException.
         TextView messageView = (TextView) v.findViewById(textId);

@@ -91,8 +91,8 @@ public final class EventTracker implements PlayerListener {
     }
 
     @Override
-    public final void onStateChanged(int state, boolean playWhenReady, boolean isBufferring) {
-        if (isActive && !isBufferring) {
+    public final void onStateChanged(int state, boolean playWhenReady, boolean isPlayingAd) {
+        if (isActive && !isPlayingAd) {
             long now = System.currentTimeMillis();
 
             switch (state) {

@@ -142,8 +142,8 @@ public class PlayerEventDispatcher implements Handler.Callback, AnalyticsListene
         // update below is delivered at once, so listeners can see progress before onStateChanged.
         this.playbackState = playbackState;
         this.stateReported = true;
-        boolean isPlaying = this.playerControl.isPlayingAd();
-        handler.sendMessage(handler.obtainMessage(PLAYER_STATE_CHANGED, playWhenReady ? 1 : 0, isPlaying ? 1 : 0, playbackState));
+        boolean isPlayingAd = this.playerControl.isPlayingAd();
+        handler.sendMessage(handler.obtainMessage(PLAYER_STATE_CHANGED, playWhenReady ? 1 : 0, isPlayingAd ? 1 : 0, playbackState));
         switch (playbackState) {
             // Only READY with playWhenReady starts periodic updates. Every other state sends one
             // update and cancels the pending tick.
@@ -292,11 +292,11 @@ public class PlayerEventDispatcher implements Handler.Callback, AnalyticsListene
                 break;
             case PLAYER_STATE_CHANGED:
                 boolean playWhenReady = msg.arg1 == 1;
-                boolean isPlaying = msg.arg2 == 1;
+                boolean isPlayingAd = msg.arg2 == 1;
                 // Unboxes the Integer that was posted as obj.
                 int playbackState = (int) msg.obj;
                 for (PlayerListener listener : listeners) {
-                    listener.onStateChanged(playbackState, playWhenReady, isPlaying);
+                    listener.onStateChanged(playbackState, playWhenReady, isPlayingAd);
                 }
                 break;
             case PLAYER_MEDIA_INIT: {

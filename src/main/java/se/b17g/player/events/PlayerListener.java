@@ -46,7 +46,7 @@ public interface PlayerListener {
     default void onTextLanguageSelected(String lang) {
     }
 
-    default void onStateChanged(int state, boolean playWhenReady, boolean isPlaying) {
+    default void onStateChanged(int state, boolean playWhenReady, boolean isPlayingAd) {
     }
 
     /**

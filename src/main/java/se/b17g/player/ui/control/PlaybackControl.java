@@ -1208,7 +1208,7 @@ public class PlaybackControl implements AnalyticsListener, PlayerListener, Contr
     }
 
     @Override
-    public void onStateChanged(int arg0, boolean state, boolean arg1) {
+    public void onStateChanged(int state, boolean playWhenReady, boolean isPlayingAd) {
     }
 
     @Override

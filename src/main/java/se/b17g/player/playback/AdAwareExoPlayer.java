@@ -38,7 +38,7 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
 
     private static final String TAG2 = "se.b17g.player.d.a";
     protected final ManagedAdsLoader adsLoader;
-    private final Renderer[] renderers2;
+    private final Renderer[] adRenderers;
     private final EventForwarder eventForwarder;
     protected boolean pendingResume;
     protected AdState adState;
@@ -86,7 +86,7 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
 
         // These renderers receive the surface while an ad plays; content keeps using the
         // superclass renderers.
-        this.renderers2 = renderers.toArray(new Renderer[0]);
+        this.adRenderers = renderers.toArray(new Renderer[0]);
         this.eventForwarder = new EventForwarder();
         // Does nothing unless adState is already set.
         scheduleAdCheck();
@@ -377,7 +377,7 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
                 }
             }
             final List<PlayerMessage> messages = new ArrayList<>();
-            for (final Renderer renderer : this.renderers2) {
+            for (final Renderer renderer : this.adRenderers) {
                 if (renderer.getTrackType() == 2) {
                     final PlayerMessage message = this.adState.createMessage().setType(1).setPayload(surface);
                     messages.add(message.send());

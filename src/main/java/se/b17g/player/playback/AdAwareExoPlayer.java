@@ -5,6 +5,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.Surface;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -219,8 +220,8 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
         if (this.adState != null && this.renderers != null) {
             final List<PlayerMessage> messages = new ArrayList<>();
             for (final Renderer renderer : this.renderers) {
-                if (renderer.getTrackType() == 2) {
-                    final PlayerMessage message = this.adState.createMessage().setType(1).setPayload(null);
+                if (renderer.getTrackType() == C.TRACK_TYPE_VIDEO) {
+                    final PlayerMessage message = this.adState.createMessage().setType(C.MSG_SET_SURFACE).setPayload(null);
                     messages.add(message.send());
                 }
             }
@@ -244,9 +245,9 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
         }
         List<PlayerMessage> messages = new ArrayList<>();
         for (Renderer renderer : this.renderers) {
-            if (renderer.getTrackType() == 2) {
+            if (renderer.getTrackType() == C.TRACK_TYPE_VIDEO) {
                 PlayerMessage message = this.player.createMessage(renderer);
-                message.setType(1);
+                message.setType(C.MSG_SET_SURFACE);
                 message.setPayload(null);
                 messages.add(message.send());
             }
@@ -378,8 +379,8 @@ public class AdAwareExoPlayer extends StreamPlayer implements ManagedAdsLoader.A
             }
             final List<PlayerMessage> messages = new ArrayList<>();
             for (final Renderer renderer : this.adRenderers) {
-                if (renderer.getTrackType() == 2) {
-                    final PlayerMessage message = this.adState.createMessage().setType(1).setPayload(surface);
+                if (renderer.getTrackType() == C.TRACK_TYPE_VIDEO) {
+                    final PlayerMessage message = this.adState.createMessage().setType(C.MSG_SET_SURFACE).setPayload(surface);
                     messages.add(message.send());
                 }
             }

@@ -331,7 +331,7 @@ public class TimeBarView extends View implements ScrubControl {
     int touchY = touchPoint.y;
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-        if (barBounds.contains((int) touchX, (int) touchY)) {
+        if (barBounds.contains(touchX, touchY)) {
           setScrubberPosition(touchX);
           startScrubbing();
           // scrubPosition is taken after the scrubber moves so the pressed spot is shown at once;

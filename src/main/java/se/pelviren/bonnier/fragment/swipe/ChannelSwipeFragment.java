@@ -204,7 +204,7 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
                     CurrentChannelEPG currentChannelEPG = itemMap.get(key);
                     if (currentChannelEPG != null) {
                         Target target = createTarget(currentChannelEPG);
-                        SwipePlayerFragment swipePlayerFragment = (SwipePlayerFragment) SwipePlayerFragment.newInstance(target,
+                        SwipePlayerFragment swipePlayerFragment = SwipePlayerFragment.newInstance(target,
                                 currentChannelEPG, mProgramId, mIsStartOver);
                         // Only the start channel is flagged, so only that page plays as soon as
                         // its view is created.
@@ -279,7 +279,7 @@ public class ChannelSwipeFragment extends BaseFragment implements ChannelContrac
             CurrentChannelEPG currentChannelEPG = itemMap.get(key);
             if (currentChannelEPG != null) {
                 Target target = createTarget(currentChannelEPG);
-                SwipePlayerFragment swipePlayerFragment = (SwipePlayerFragment) SwipePlayerFragment.newInstance(target,
+                SwipePlayerFragment swipePlayerFragment = SwipePlayerFragment.newInstance(target,
                         currentChannelEPG, mProgramId, mIsStartOver);
                 mAdapter.updateFragmentAtPosition(i, swipePlayerFragment);
             }

@@ -217,10 +217,10 @@ public class PelvirenApplication extends MultiDexApplication {
      */
     public UserAccountRepository getAccountRepository() {
         UserSettings userSettings = getUserSettings();
-        ApolloClient tveAccountGraphClient = getAccountGraphClient();
+        ApolloClient accountGraphClient = getAccountGraphClient();
         AnalyticsTracker tracker = getEventTracker();
         SubscriptionListener listener = subscriptionTypes -> tracker.trackUserProperty(new SubscriptionTypeUpdate(subscriptionTypes));
-        return new UserAccountRepository(tveAccountGraphClient, userSettings, listener);
+        return new UserAccountRepository(accountGraphClient, userSettings, listener);
     }
 
     public DeviceInfo getDeviceInfo() {

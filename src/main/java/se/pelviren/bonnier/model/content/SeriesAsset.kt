@@ -170,7 +170,7 @@ data class SeriesAsset(private val videoId: String?,
                         if (parcel.readInt() != 0) Target.CREATOR.createFromParcel(parcel) else null,
                         if (parcel.readInt() != 0) parcel.readInt() else null,
                         if (parcel.readInt() != 0) parcel.readInt() else null,
-                        if (parcel.readInt() != 0) kotlin.run { val count = parcel.readInt(); ArrayList<DetailSeason>(count).apply { for (i in 0 until count) add(DetailSeason.CREATOR.createFromParcel(parcel) as DetailSeason) } } else null,
+                        if (parcel.readInt() != 0) kotlin.run { val count = parcel.readInt(); ArrayList<DetailSeason>(count).apply { for (i in 0 until count) add(DetailSeason.CREATOR.createFromParcel(parcel)) } } else null,
                         if (parcel.readInt() != 0) {
                             // A LinkedHashMap keeps the seasons in the order they were written.
                             LinkedHashMap<Int, List<EpisodeAsset>>().apply {

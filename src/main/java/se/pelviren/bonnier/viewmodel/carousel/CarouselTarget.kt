@@ -40,7 +40,7 @@ data class CarouselTarget(
         val context = v.context
         // The slide transition is only applied when the click came from an Activity context.
         if (context is Activity) {
-            (context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 

@@ -151,8 +151,8 @@ class ConfigurationPresenter(
         val clearInAppRatingTimeStamp = appConfiguration.clearInAppRatingTimeStamp
 
         if (!clearInAppRatingTimeStamp.isNullOrEmpty()) {
-            val ratingClearTimStampLastUpdated = DateTimeUtils.parseRFC3339DateOrISO8601(clearInAppRatingTimeStamp)
-            if (ratingClearTimStampLastUpdated != null) {
+            val ratingClearTimeStampLastUpdated = DateTimeUtils.parseRFC3339DateOrISO8601(clearInAppRatingTimeStamp)
+            if (ratingClearTimeStampLastUpdated != null) {
 
                 // A stored value of 0 or less counts as no recorded wipe, so the data is cleared
                 // then.
@@ -160,7 +160,7 @@ class ConfigurationPresenter(
                     java.util.Date(AppRater.getTimeStampWhenAppRatingIsWiped(context))
                 else null
 
-                if (timeStamp == null || ratingClearTimStampLastUpdated.after(timeStamp)) {
+                if (timeStamp == null || ratingClearTimeStampLastUpdated.after(timeStamp)) {
                     AppRater.clearInAppRating(context)
                 }
             }

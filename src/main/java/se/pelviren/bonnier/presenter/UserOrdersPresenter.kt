@@ -79,15 +79,15 @@ class UserOrdersPresenter(private val accountRepository: UserAccountRepository,
                             val listAssets = arrayListOf<Int>()
                             it.data()?.let { data ->
                                 data.me()?.let { me ->
-                                    val uesrDetails = me.user()?.fragments()?.userDetail()
-                                    if(uesrDetails?.userId() != null) userSettings.setUserId(uesrDetails.userId())
+                                    val userDetails = me.user()?.fragments()?.userDetail()
+                                    if(userDetails?.userId() != null) userSettings.setUserId(userDetails.userId())
 
                                     // Only non-TVE users get a first name stored, and an empty
                                     // name never overwrites the saved one.
                                     if (!userSettings.isTveUser()) {
-                                        val userFirstNamze = uesrDetails?.firstName()
-                                        if(!userFirstNamze.isNullOrEmpty()) userSettings.setUserFirstName(
-                                                userFirstNamze)
+                                        val userFirstName = userDetails?.firstName()
+                                        if(!userFirstName.isNullOrEmpty()) userSettings.setUserFirstName(
+                                                userFirstName)
                                     }
                                     me.currentOrders()?.toList()?.forEach { currentOrder ->
                                         val userOrder = currentOrder.fragments().userOrder()

@@ -41,10 +41,10 @@ public class NotificationPublisher extends BroadcastReceiver {
             notificationManager.notify(notificationId, notification);
             // Analytics is sent only after notify, and only when the notification service was
             // available.
-            String videId = intent.getStringExtra(ReminderNotificationScheduler.NOTIFICATION_GTM_ID);
+            String videoId = intent.getStringExtra(ReminderNotificationScheduler.NOTIFICATION_GTM_ID);
             String awayTeam = intent.getStringExtra(ReminderNotificationScheduler.NOTIFICATION_GTM_AWAYTEAM);
             String homeTeam = intent.getStringExtra(ReminderNotificationScheduler.NOTIFICATION_GTM_HOMETEAM);
-            GtmAnalytics.sendEventReminderReceived(PelvirenApplication.getDataLayer(), VideoDescription.Companion.createReminderVideoDescription(videId, awayTeam, homeTeam));
+            GtmAnalytics.sendEventReminderReceived(PelvirenApplication.getDataLayer(), VideoDescription.Companion.createReminderVideoDescription(videoId, awayTeam, homeTeam));
         }
     }
 }

@@ -157,9 +157,9 @@ public final class NetworkGenerator {
   private Retrofit create(String baseUrl, Retrofit.Builder builder) {
     builder.addConverterFactory(GsonConverterFactory.create())
         .baseUrl(baseUrl);
-    OkHttpClient.Builder oktHttpBuilder = createOkHttpClient();
-    activateLogging(oktHttpBuilder);
-    sRetrofit = builder.client(oktHttpBuilder.build())
+    OkHttpClient.Builder okHttpBuilder = createOkHttpClient();
+    activateLogging(okHttpBuilder);
+    sRetrofit = builder.client(okHttpBuilder.build())
         .build();
     return sRetrofit;
   }
@@ -173,9 +173,9 @@ public final class NetworkGenerator {
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(baseUrl);
     builder.addConverterFactory(GsonConverterFactory.create());
-    OkHttpClient.Builder oktHttpBuilder = createOkHttpClient();
-    activateLogging(oktHttpBuilder);
-    return builder.client(oktHttpBuilder.build()).build();
+    OkHttpClient.Builder okHttpBuilder = createOkHttpClient();
+    activateLogging(okHttpBuilder);
+    return builder.client(okHttpBuilder.build()).build();
   }
 
   //region Create OK http client

@@ -1034,11 +1034,11 @@ public class GtmAnalytics {
         ));
     }
 
-    public static void sendChannelSwipeEvent(DataLayer dataLayer, String direction, String channeName) {
+    public static void sendChannelSwipeEvent(DataLayer dataLayer, String direction, String channelName) {
             dataLayer.push(DataLayer.mapOf(
                     KEY_EVENT, EVENT_CHANNEL_SWIPE,
                     KEY_SWIPE_DIRECTION, direction,
-                    KEY_SWIPE_TO_CHANNEL, channeName,
+                    KEY_SWIPE_TO_CHANNEL, channelName,
                     KEY_SCREEN_CATEGORY, KEY_SCREEN_CATEGORY_CHANNELS
             ));
     }

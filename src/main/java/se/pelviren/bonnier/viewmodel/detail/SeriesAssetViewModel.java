@@ -8,8 +8,8 @@ import se.pelviren.bonnier.model.content.SeriesAsset;
 
 public final class SeriesAssetViewModel extends SeriesViewModel {
 
-    public SeriesAssetViewModel(Context contextn, LoginTokenStore userInfo, SeriesAsset series) {
-        super(contextn, userInfo);
+    public SeriesAssetViewModel(Context context, LoginTokenStore userInfo, SeriesAsset series) {
+        super(context, userInfo);
         // update runs only when the target or the series has a landscape image. Otherwise every
         // field stays at its default. series must be non-null.
         if (series.getTarget() != null && !TextUtils.isEmpty(series.getTarget().getLandscapeImage())) {

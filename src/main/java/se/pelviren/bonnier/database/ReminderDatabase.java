@@ -55,11 +55,11 @@ public abstract class ReminderDatabase extends RoomDatabase {
         sAppExecutor.diskIO().execute(() -> this.runInTransaction(() -> reminderDao().addReminders(listReminder)));
     }
 
-    public void removerReminder(final ReminderEntity reminder) {
+    public void removeReminder(final ReminderEntity reminder) {
         sAppExecutor.diskIO().execute(() -> this.runInTransaction(() -> reminderDao().deleteReminder(reminder)));
     }
 
-    public void removerReminder(final String reminderId) {
+    public void removeReminder(final String reminderId) {
         sAppExecutor.diskIO().execute(() -> this.runInTransaction(() -> reminderDao().deleteReminder(reminderId)));
     }
 

@@ -53,11 +53,11 @@ public class ReminderRepository {
     }
 
     public void removeReminder(ReminderEntity reminder) {
-        mDatabase.removerReminder(reminder);
+        mDatabase.removeReminder(reminder);
     }
 
     public void removeReminder(String videoId) {
-        mDatabase.removerReminder(videoId);
+        mDatabase.removeReminder(videoId);
     }
 
     public void deleteExpiredRemindersIfAny(long fromTimestamp) {

@@ -62,11 +62,11 @@ public final class ToolbarUtils {
         try {
             activity.setTitle(styleProvider.getTitleResId());
         } catch (Resources.NotFoundException e) {
-            StringBuilder errX = new StringBuilder();
-            errX.append(styleProvider.getClass().getSimpleName()).append(" implements")
+            StringBuilder errorMessage = new StringBuilder();
+            errorMessage.append(styleProvider.getClass().getSimpleName()).append(" implements")
                     .append(TitleStyleProvider.class.getSimpleName())
                     .append(" but did not provide title string resource");
-            Log.e(TAG, errX.toString());
+            Log.e(TAG, errorMessage.toString());
         }
     }
 

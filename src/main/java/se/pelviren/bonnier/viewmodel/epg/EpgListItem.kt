@@ -67,28 +67,28 @@ class EpgListItem : EpgBaseViewModel() {
          * Creates a [EpgListItem] instance based on a [ChannelProgram] data model.
          */
         fun from(config: AppConfig, videoId: String, item: ChannelProgram?): EpgListItem {
-            val am = EpgListItem()
+            val listItem = EpgListItem()
             // A null program gives an item with all defaults and type LIVE_EVENT.
             if (item != null) {
-                am.id = item.id
-                am.liveVideoId = videoId
-                am.title = item.title
-                am.caption = item.caption
+                listItem.id = item.id
+                listItem.liveVideoId = videoId
+                listItem.title = item.title
+                listItem.caption = item.caption
 
                 // Progress is only set while the program is live; otherwise it stays 0.
                 if (DateUtil.isLive(config.realityTimeDiff, item.startTime, item.endTime)) {
-                    am.progress = MetaTextUtils.getProgramProgress(config, item.startTime, item.endTime)
+                    listItem.progress = MetaTextUtils.getProgramProgress(config, item.startTime, item.endTime)
                 }
 
-                am.landscapeImage = item.imageUrl
+                listItem.landscapeImage = item.imageUrl
                 val type = item.type
                 // isNullOrBlank has already ruled out null, so !! cannot throw here.
-                am.type = if (type.isNullOrBlank()) TargetType.LIVE_EVENT.value else type!!
-                am.startTime = item.startTime
-                am.endTime = item.endTime
+                listItem.type = if (type.isNullOrBlank()) TargetType.LIVE_EVENT.value else type!!
+                listItem.startTime = item.startTime
+                listItem.endTime = item.endTime
             }
 
-            return am
+            return listItem
         }
     }
 }

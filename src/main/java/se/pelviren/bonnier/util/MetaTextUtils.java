@@ -71,7 +71,7 @@ public final class MetaTextUtils {
         String duration = "";
 
         float percentage = target.getPercentage();
-        if (percentage > 0 && percentage < 100 && target.getPosition() > 0) {
+        if (percentage > PERCENTAGE_NOT_STARTED && percentage < PERCENTAGE_COMPLETE && target.getPosition() > 0) {
 
             // Position is in milliseconds and duration in seconds. Duration 3600 with position
             // 1,200,000 gives 2400 seconds, which is 40 minutes left.

@@ -314,23 +314,23 @@ public class DateTimeUtils {
                     }
                     // Removes the colon so the Z pattern accepts the zone, for example "+01:00"
                     // becomes "+0100".
-                    String s3 = zonepart.substring(0, zonepart.indexOf(':')) + zonepart.substring(zonepart.indexOf(':') + 1);
-                    String s4 = datepartStr + s3;
+                    String zonepartWithoutColon = zonepart.substring(0, zonepart.indexOf(':')) + zonepart.substring(zonepart.indexOf(':') + 1);
+                    String dateAndZone = datepartStr + zonepartWithoutColon;
                     final SimpleDateFormat dateFormatter = new SimpleDateFormat(ISO_DATE_FORMAT_STR, Locale.getDefault());
                     try {
                         // Tries whole seconds first, then the fractional-seconds pattern.
-                        start = dateFormatter.parse(s4);
+                        start = dateFormatter.parse(dateAndZone);
 
-                    } catch (ParseException npe) {
+                    } catch (ParseException pe) {
                         final SimpleDateFormat fractionalDateFormatter = new SimpleDateFormat(ISO_DATE_FORMAT_WITH_FRACTIONAL_SECONDS_STR, Locale.getDefault());
                         fractionalDateFormatter.setLenient(true);
-                        start = fractionalDateFormatter.parse(toMillisFraction(s4));
+                        start = fractionalDateFormatter.parse(toMillisFraction(dateAndZone));
                     }
                 }
 
-            } catch (ParseException pe1) {
+            } catch (ParseException pe) {
                 // Parse failures are logged and yield null, so callers must handle null.
-                Log.e(TAG, Log.getStackTraceString(pe1));
+                Log.e(TAG, Log.getStackTraceString(pe));
 
             }
         }

@@ -2,6 +2,7 @@ package se.pelviren.bonnier.ui.kids;
 
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class CarouselViewHolder extends RecyclerView.ViewHolder {
         mDataBinding = ItemKidsCarouselBinding.bind(view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
         mDataBinding.carouselRecyclerView.setLayoutManager(linearLayoutManager);
-        com.c.a.a.a_2 carouselHelper = new com.c.a.a.a_2();
+        LinearSnapHelper carouselHelper = new LinearSnapHelper();
         carouselHelper.attachToRecyclerView(mDataBinding.carouselRecyclerView);
     }
 

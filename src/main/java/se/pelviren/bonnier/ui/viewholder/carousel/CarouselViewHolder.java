@@ -3,6 +3,7 @@ package se.pelviren.bonnier.ui.viewholder.carousel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 
 import se.pelviren.bonnier.R;
@@ -21,7 +22,7 @@ public final class CarouselViewHolder extends CarouselBaseViewHolder {
         final View layout = view.findViewById(R.id.layout);
         mDataBinding = ItemCarouselBinding.bind(layout);
         mDataBinding.carouselRecyclerView.setLayoutManager(new LinearLayoutManager(layout.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        new com.c.a.a.a_2().attachToRecyclerView(mDataBinding.carouselRecyclerView);
+        new LinearSnapHelper().attachToRecyclerView(mDataBinding.carouselRecyclerView);
     }
 
     @Override

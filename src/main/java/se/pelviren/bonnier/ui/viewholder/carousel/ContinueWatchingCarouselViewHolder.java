@@ -2,6 +2,7 @@ package se.pelviren.bonnier.ui.viewholder.carousel;
 
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 
 import se.pelviren.bonnier.R;
@@ -22,7 +23,7 @@ public final class ContinueWatchingCarouselViewHolder extends CarouselBaseViewHo
         final View layout = itemView.findViewById(R.id.layout);
         mDataBinding = ItemCarouselContinueWatchingBinding.bind(layout);
         mDataBinding.carouselRecyclerView.setLayoutManager(new LinearLayoutManager(layout.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        new com.c.a.a.a_2().attachToRecyclerView(mDataBinding.carouselRecyclerView);
+        new LinearSnapHelper().attachToRecyclerView(mDataBinding.carouselRecyclerView);
     }
 
     /**

@@ -3,6 +3,7 @@ package se.pelviren.bonnier.ui.viewholder.sport;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class SportCarouselViewHolder extends RecyclerView.ViewHolder {
         // adapter.
         mDataBinding.carouselRecyclerView.setLayoutManager(new LinearLayoutManager(viewContainer.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // snap helper from a third-party library, attached to the horizontal carousel
-        com.c.a.a.a_2 snapHelper = new com.c.a.a.a_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(mDataBinding.carouselRecyclerView);
     }
 

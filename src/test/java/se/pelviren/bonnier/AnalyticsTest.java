@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Analytics (J27): the app's screen views, login and playback start reach the Tag Manager data
+ * Analytics: the app's screen views, login and playback start reach the Tag Manager data
  * layer, Firebase Analytics and the player's trackers through their stand-ins.
  */
 @RunWith(AppTestRunner.class)

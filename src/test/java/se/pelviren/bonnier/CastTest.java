@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Chromecast (J25): the cast button, a session with the stand-in receiver, playback on it and back. */
+/** Chromecast: the cast button, a session with the stand-in receiver, playback on it and back. */
 @RunWith(AppTestRunner.class)
 public class CastTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Live TV channels (J18) and the package upsell (J21): the channel lists with their live programmes, the
+ * Live TV channels and the package upsell: the channel lists with their live programmes, the
  * swipe player, the upsell page and the channel info screen, against the local replacement server.
  */
 @RunWith(AppTestRunner.class)

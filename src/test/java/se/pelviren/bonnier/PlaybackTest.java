@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Playback (J12-J14): the player opened from the app's entry points, its controls, the error
+ * Playback: the player opened from the app's entry points, its controls, the error
  * mapping, the next episode and the continue-watching dialog, against the local server's player API.
  */
 @RunWith(AppTestRunner.class)

@@ -32,7 +32,7 @@ public abstract class NetworkCallback<T extends ResponseData> implements Callbac
             // Any failure while converting the error body falls back to the raw body and HTTP
             // status. Every non-2xx response therefore reaches onCallFailed.
             try {
-                ErrorResponse error = (ErrorResponse) NetworkGenerator.getAPIErrorConvertor().convert(response.errorBody());
+                ErrorResponse error = NetworkGenerator.getAPIErrorConvertor().convert(response.errorBody());
 
                 if (error != null && error.getError() != null) {
                     onCallFailed(new PelvirenNetworkException(error.getError().getCode(), error.getError().getMessage()));

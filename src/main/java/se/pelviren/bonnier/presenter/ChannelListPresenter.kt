@@ -81,7 +81,7 @@ class ChannelListPresenter(private val userOrdersPresenter: UserOrdersPresenter,
                         channelId = index,
                         contentTitle = program?.title() ?: "",
                         channelNumber = 1,
-                        saveEpgReminderId = channel.title(),
+                        queryChannelTitle = channel.title(),
                         channelTargetType = TargetType.from(assetChannel?.type() ?: "")
                     )
                 }

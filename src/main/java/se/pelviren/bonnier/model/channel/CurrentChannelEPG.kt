@@ -21,7 +21,7 @@ data class CurrentChannelEPG(
         val channelId: Int,
         val contentTitle: String,
         val channelNumber: Int,
-        val saveEpgReminderId: String?,
+        val queryChannelTitle: String?,
         val channelTargetType: TargetType
 ) : Parcelable {
 
@@ -35,7 +35,7 @@ data class CurrentChannelEPG(
      * The channel's title from the query, as opposed to its name in channelName.
      */
     val channelTitle: String?
-        get() = saveEpgReminderId
+        get() = queryChannelTitle
 
     val channelType: TargetType
         get() = channelTargetType
@@ -84,7 +84,7 @@ data class CurrentChannelEPG(
         dest.writeInt(channelId)
         dest.writeString(contentTitle)
         dest.writeInt(channelNumber)
-        dest.writeString(saveEpgReminderId)
+        dest.writeString(queryChannelTitle)
         dest.writeString(channelTargetType.name)
     }
 

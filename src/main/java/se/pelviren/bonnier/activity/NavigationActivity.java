@@ -563,7 +563,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         intent.putExtra("through_app", true);
         intent.putExtra("isLogin", true);
         // This request code is matched in onActivityResult.
-        startActivityForResult(intent, 3333);
+        startActivityForResult(intent, SHOW_LOGIN_RC);
     }
 
     /**
@@ -649,7 +649,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
         // Cancelled: the login item was checked when the authenticator opened, so the previous
         // selection is checked again. OK: when the first menu item is selected, a new start page
         // is pushed so it reloads as logged in, then the menu is rebuilt.
-        if (requestCode == 3333) {
+        if (requestCode == SHOW_LOGIN_RC) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 Menu menu = mNavigationView.getMenu();
                 for (int menuItemIndex = 0; menuItemIndex < menu.size(); menuItemIndex++) {

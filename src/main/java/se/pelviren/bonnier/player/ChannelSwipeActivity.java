@@ -116,7 +116,7 @@ public class ChannelSwipeActivity extends BaseActivity implements CastCallbacks,
         enableImmersiveMode();
         setFullScreen();
 
-        // Both the connection check and the channel fetch need a logged-in user. Request code 3333
+        // Both the connection check and the channel fetch need a logged-in user. Request code SHOW_LOGIN_RC
         // must match the check in onActivityResult.
         if (mUserInfo.isLoggedIn(this)) {
             mPlayerPresenter.checkConnection();
@@ -128,7 +128,7 @@ public class ChannelSwipeActivity extends BaseActivity implements CastCallbacks,
             Intent intent = new Intent(this, AuthenticatorActivity.class);
             intent.putExtra("through_app", true);
             intent.putExtra("isLogin", true);
-            startActivityForResult(intent, 3333);
+            startActivityForResult(intent, SHOW_LOGIN_RC);
         }
     }
 
@@ -242,7 +242,7 @@ public class ChannelSwipeActivity extends BaseActivity implements CastCallbacks,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3333) {
+        if (requestCode == SHOW_LOGIN_RC) {
             if (resultCode == RESULT_OK) {
                 fetchChannelSwipeData();
                 setResult(RESULT_OK);

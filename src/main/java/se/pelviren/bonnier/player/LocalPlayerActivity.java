@@ -180,8 +180,8 @@ public class LocalPlayerActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3333 is the request code used for the login screen started in onCreate.
-        if (requestCode == 3333) {
+        // SHOW_LOGIN_RC is the request code used for the login screen started in onCreate.
+        if (requestCode == SHOW_LOGIN_RC) {
             switch (resultCode) {
                 case RESULT_OK:
                     initViews();
@@ -225,7 +225,7 @@ public class LocalPlayerActivity
             intent.putExtra("through_app", true);
             intent.putExtra("isLogin", true);
             // Playback setup waits for the login result. A cancelled login finishes this activity.
-            startActivityForResult(intent, 3333);
+            startActivityForResult(intent, SHOW_LOGIN_RC);
         }
 
     }

@@ -78,7 +78,7 @@ class TveTransitionActivity : AppCompatActivity() {
             // so the login screen gets the same data.
             intent.putExtras(getIntent())
             // request code for the TVE login screen
-            startActivityForResult(intent, 8888)
+            startActivityForResult(intent, AuthenticatorActivity.REQUEST_TVE_LOGIN)
             finish()
         }
 

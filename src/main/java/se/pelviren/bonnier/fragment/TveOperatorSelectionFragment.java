@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 import java.util.List;
 
 import se.pelviren.bonnier.R;
+import se.pelviren.bonnier.activity.AuthenticatorActivity;
 import se.pelviren.bonnier.activity.TveLoginActivity;
 import se.pelviren.bonnier.activity.TveTransitionActivity;
 import se.pelviren.bonnier.base.BaseDialogFragment;
@@ -174,7 +175,7 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
                             if (mSelectedOperator.getLoginCredentials() != null && mSelectedOperator.getLoginCredentials().equalsIgnoreCase(LoginType.OPERATOR.getValue())) {
                                 Intent intent = new Intent(getActivity(), TveLoginActivity.class);
                                 intent.putExtra("selected_tve_operator", mSelectedOperator);
-                                startActivityForResult(intent, 8888);
+                                startActivityForResult(intent, AuthenticatorActivity.REQUEST_TVE_LOGIN);
                             } else {
                                 // Any other credentials value goes to the transition screen, with
                                 // email verification only for the EMAIL type.
@@ -184,7 +185,7 @@ public class TveOperatorSelectionFragment extends BaseDialogFragment implements 
                         } else {
                             Intent intent = new Intent(getActivity(), TveLoginActivity.class);
                             intent.putExtra("selected_tve_operator", mSelectedOperator);
-                            startActivityForResult(intent, 8888);
+                            startActivityForResult(intent, AuthenticatorActivity.REQUEST_TVE_LOGIN);
                         }
                     }
                     dismiss();

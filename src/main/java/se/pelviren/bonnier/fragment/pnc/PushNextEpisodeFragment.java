@@ -188,7 +188,7 @@ public class PushNextEpisodeFragment extends BaseFragment {
 				// after the fragment has left.
 				if (getActivity() != null) {
 					Resources res = getResources();
-					int remaining = (int) (millisUntilFinished / 1000);
+					int remaining = (int) (millisUntilFinished / MILLI);
 					String secStr = res.getQuantityString(R.plurals.seconds_long, remaining, remaining);
 					mDataBinding.nextEpisodeTimeInfoText.setText(StringUtils.join(getString(R.string.endscreen_next_episode_countdown),
 					                                                              new String[]{secStr, " "}

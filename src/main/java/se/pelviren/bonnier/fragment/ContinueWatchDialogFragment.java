@@ -69,9 +69,9 @@ public class ContinueWatchDialogFragment extends BaseDialogFragment implements C
         if (getArguments() != null) {
             mTarget = getArguments().getParcelable(ARGUMENT_TARGET);
             // When true, the More info and Delete actions are hidden.
-            boolean onlyQuestGoneOn = getArguments().getBoolean("action_only_mark_as_seen");
-            binding.moreInfo.setVisibility(onlyQuestGoneOn ? View.GONE : View.VISIBLE);
-            binding.deleteContinueWatch.setVisibility(onlyQuestGoneOn ? View.GONE : View.VISIBLE);
+            boolean onlyMarkAsSeen = getArguments().getBoolean("action_only_mark_as_seen");
+            binding.moreInfo.setVisibility(onlyMarkAsSeen ? View.GONE : View.VISIBLE);
+            binding.deleteContinueWatch.setVisibility(onlyMarkAsSeen ? View.GONE : View.VISIBLE);
             binding.setItem(new ContinueWatchDialogItem(mTarget,this));
         }
         // Created only here, so onMarkAsSeen relies on onCreateView having run first.

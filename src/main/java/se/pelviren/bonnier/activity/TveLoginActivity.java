@@ -98,13 +98,13 @@ public class TveLoginActivity extends BaseOnboardingActivity implements View.OnC
         tveDescription.setMovementMethod(LinkMovementMethod.getInstance());
 
         String loginTveWith = getResources().getString(R.string.login_tve_with);
-        String supportedTv = getResources().getString(R.string.accessibility_fill_in_credentials);
+        String fillInCredentials = getResources().getString(R.string.accessibility_fill_in_credentials);
         String general_and = getResources().getString(R.string.general_and);
         String general_to = getResources().getString(R.string.general_to);
         // The accessibility text joins its parts (prefix, username label, "and", password label,
         // "to", heading, title) with no separators added, so any spacing has to come from the
         // string resources.
-        TveOperatorViewModel tveOperatorViewModel = new TveOperatorViewModel(mSelectedOperator.getName(), mSelectedOperator.getUsername(), mSelectedOperator.getPassword(), mSelectedOperator.getLogin(), mSelectedOperator.getLogoUrl(), loginTveWith + "\n" + mSelectedOperator.getTitle(), supportedTv + mSelectedOperator.getUsername() + general_and + mSelectedOperator.getPassword() + general_to + loginTveWith + mSelectedOperator.getTitle());
+        TveOperatorViewModel tveOperatorViewModel = new TveOperatorViewModel(mSelectedOperator.getName(), mSelectedOperator.getUsername(), mSelectedOperator.getPassword(), mSelectedOperator.getLogin(), mSelectedOperator.getLogoUrl(), loginTveWith + "\n" + mSelectedOperator.getTitle(), fillInCredentials + mSelectedOperator.getUsername() + general_and + mSelectedOperator.getPassword() + general_to + loginTveWith + mSelectedOperator.getTitle());
         ActivityTveLoginBinding mTveLoginBinding = ActivityTveLoginBinding.bind(findViewById(R.id.tve_login_view));
         mTveLoginBinding.setTveOperator(tveOperatorViewModel);
 

@@ -213,15 +213,15 @@ class PackageUpsellFragment : BaseFragment() {
 
     private fun setFeaturesAdapter(view: View): PackageFeatureAdapter {
         val adapter = PackageFeatureAdapter()
-        val feturesList = view.findViewById<RecyclerView>(Id.package_upsell_package_features_list)
+        val featuresList = view.findViewById<RecyclerView>(Id.package_upsell_package_features_list)
         val layoutManager = LinearLayoutManager(view.context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        feturesList.layoutManager = layoutManager
-        feturesList.setHasFixedSize(true)
+        featuresList.layoutManager = layoutManager
+        featuresList.setHasFixedSize(true)
         // Nested scrolling is turned off so the feature list scrolls with the page instead of
         // taking touch scrolls itself.
-        feturesList.isNestedScrollingEnabled = false
-        feturesList.adapter = adapter
+        featuresList.isNestedScrollingEnabled = false
+        featuresList.adapter = adapter
         return adapter
     }
 

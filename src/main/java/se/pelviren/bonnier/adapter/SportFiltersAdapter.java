@@ -192,7 +192,7 @@ public final class SportFiltersAdapter extends RecyclerView.Adapter<RecyclerView
 	 * Sets every individual filter to the given state and leaves the all-sports filter as it is.
 	 * This method does not notify the RecyclerView, so views show the change only after a refresh.
 	 */
-	public void synIndividualFiltersCheckState(boolean checked)
+	public void syncIndividualFiltersCheckState(boolean checked)
 	{
 		for (SportFilterItem sportFilterItem : mItems)
 		{

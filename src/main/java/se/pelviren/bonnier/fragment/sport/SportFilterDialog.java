@@ -297,7 +297,7 @@ public class SportFilterDialog extends BaseDialogFragment
       sendTagManagerEvent(checkBoxState, id);
     } else if (view.getId() == R.id.filter_selection_button_all) {
       // Alter all check boxes in relation to All sports
-      mSportFiltersAdapter.synIndividualFiltersCheckState(checkBoxState);
+      mSportFiltersAdapter.syncIndividualFiltersCheckState(checkBoxState);
     }
     // Each click posts its own run, so quick clicks can fetch several times. Each fetch cancels
     // the call before it.

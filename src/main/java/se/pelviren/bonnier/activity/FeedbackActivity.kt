@@ -57,8 +57,8 @@ class FeedbackActivity : BaseActivity(), TextWatcher {
             onRestoreInstanceState(savedInstanceState)
         }
         initToolbar(findViewById(ViewIds.Id.toolbar_widget))
-        val tLogo: ImageView = findViewById(ViewIds.Id.toolbar_logo)
-        tLogo.visibility = View.GONE
+        val toolbarLogo: ImageView = findViewById(ViewIds.Id.toolbar_logo)
+        toolbarLogo.visibility = View.GONE
         setTitle(R.string.section_settings_title_feedback)
         val loginTokenStore: LoginTokenStore = LoginTokenStore()
         val btnSend: Button? = findViewById(ViewIds.Id.send_btn)

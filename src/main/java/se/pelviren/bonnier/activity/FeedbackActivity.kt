@@ -135,11 +135,10 @@ class FeedbackActivity : BaseActivity(), TextWatcher {
             appVersion,
             isTve
         ).build()
-        val deviceInfo2: DeviceInfo = PelvirenApplication.getInstance().getDeviceInfo()
         mSendFeedbackDisposable = remoteRequests.sendFeedback(
             feedbackAPI,
             feedbackRequest,
-            deviceInfo2.getLocale()
+            PelvirenApplication.getInstance().getDeviceInfo().getLocale()
         )
             .defaultScheduling()
             .subscribe(object : Consumer<FeedbackResponse?> {

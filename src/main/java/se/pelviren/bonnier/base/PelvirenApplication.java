@@ -405,9 +405,7 @@ public class PelvirenApplication extends MultiDexApplication {
         // Built once per application instance. The Apollo repository is wrapped so that favorite
         // operations are tracked.
         if (mFavoritesRepository == null) {
-            final ApolloFavoritesRepository apolloRepository;
-            apolloRepository = new ApolloFavoritesRepository(getPelvirenGraphClient());
-            mFavoritesRepository = new TrackingFavoritesRepository(apolloRepository, getEventTracker());
+            mFavoritesRepository = new TrackingFavoritesRepository(new ApolloFavoritesRepository(getPelvirenGraphClient()), getEventTracker());
         }
         return mFavoritesRepository;
     }

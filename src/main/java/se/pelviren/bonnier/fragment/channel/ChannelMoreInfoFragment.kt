@@ -73,8 +73,7 @@ class ChannelMoreInfoFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), theme)
-        return dialog
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun getTheme(): Int {

@@ -28,7 +28,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(ViewGroup collection, int position) {
 		ItemCarouselPagerImageItemBinding itemView;
-		itemView = (ItemCarouselPagerImageItemBinding) android.databinding.DataBindingUtil.inflate(mInflater, R.layout.item_carousel_pager_image_item, collection, false);
+		itemView = android.databinding.DataBindingUtil.inflate(mInflater, R.layout.item_carousel_pager_image_item, collection, false);
 		// Each page's root view is tagged with its position.
 		itemView.getRoot().setTag(position);
 		itemView.setVariable(16, mItems.get(position));

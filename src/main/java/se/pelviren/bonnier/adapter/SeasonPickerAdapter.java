@@ -125,7 +125,7 @@ public final class SeasonPickerAdapter extends RecyclerView.Adapter<SeasonPicker
 
         public SeasonViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemDialogSeasonEpisodesBinding) android.databinding.DataBindingUtil.bind(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
         }
 
         public ItemDialogSeasonEpisodesBinding getBinding() {

@@ -72,7 +72,7 @@ public class SeasonPickerFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogSeasonsBinding mBinding = (DialogSeasonsBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_seasons, container, false);
+        DialogSeasonsBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_seasons, container, false);
         mBinding.seasonsGroup.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.seasonsGroup.setAdapter(mAdapter);
         // Picking a season reports it and closes the dialog at once.

@@ -73,7 +73,7 @@ public final class SportUpsellDialogFragment extends BaseDialogFragment {
 		// Back press and outside touches do nothing, so only the buttons here can close the
 		// dialog.
 		setCancelable(false);
-		DialogSportUpsellBinding binding = (DialogSportUpsellBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_sport_upsell, container, false);
+		DialogSportUpsellBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sport_upsell, container, false);
 
 		binding.title.setText(SpanStrings.getBoldString(getString(R.string.upsell_sport_title)));
 		binding.description.setText(getString(R.string.upsell_sport_description));

@@ -55,7 +55,7 @@ public class Tv4UpsellDialogFragment extends BaseDialogFragment {
 		// Back press and outside touches do nothing, so only the buttons here can close the
 		// dialog.
 		setCancelable(false);
-		DialogTv4UpsellBinding binding = (DialogTv4UpsellBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_tv4_upsell, container, false);
+		DialogTv4UpsellBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_tv4_upsell, container, false);
 
 		binding.showBtn.setText(SpanStrings.getUnderlineString(getString(R.string.upsell_show_all)));
 		binding.showBtn.setOnClickListener(v -> {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import se.pelviren.bonnier.BR;
 import se.pelviren.bonnier.R;
 import se.pelviren.bonnier.databinding.ItemCarouselPagerImageItemBinding;
 import se.pelviren.bonnier.viewmodel.ShowcaseItemViewModel;
@@ -31,7 +32,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 		itemView = android.databinding.DataBindingUtil.inflate(mInflater, R.layout.item_carousel_pager_image_item, collection, false);
 		// Each page's root view is tagged with its position.
 		itemView.getRoot().setTag(position);
-		itemView.setVariable(16, mItems.get(position));
+		itemView.setVariable(BR.item, mItems.get(position));
 		// The page must be attached here. destroyItem detaches the same root view that is returned
 		// below.
 		collection.addView(itemView.getRoot());

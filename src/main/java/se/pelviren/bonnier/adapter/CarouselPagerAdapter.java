@@ -28,8 +28,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup collection, int position) {
-		ItemCarouselPagerImageItemBinding itemView;
-		itemView = android.databinding.DataBindingUtil.inflate(mInflater, R.layout.item_carousel_pager_image_item, collection, false);
+		ItemCarouselPagerImageItemBinding itemView = android.databinding.DataBindingUtil.inflate(mInflater, R.layout.item_carousel_pager_image_item, collection, false);
 		// Each page's root view is tagged with its position.
 		itemView.getRoot().setTag(position);
 		itemView.setVariable(BR.item, mItems.get(position));

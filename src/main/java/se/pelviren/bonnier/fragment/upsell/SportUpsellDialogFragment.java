@@ -62,9 +62,8 @@ public final class SportUpsellDialogFragment extends BaseDialogFragment {
 		if (getDialog().getWindow() == null) {
 			return;
 		}
-		// -2 is WRAP_CONTENT, so the width is fixed from the dimension and the height follows the
-		// content.
-		getDialog().getWindow().setLayout(width, -2);
+		// The width is fixed from the dimension and the height follows the content.
+		getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

@@ -117,9 +117,8 @@ public class Tv4UpsellDialogFragment extends BaseDialogFragment {
 		if (getDialog().getWindow() == null) {
 			return;
 		}
-		// -2 is WRAP_CONTENT, so the width is fixed from the dimension and the height follows the
-		// content.
-		getDialog().getWindow().setLayout(width, -2);
+		// The width is fixed from the dimension and the height follows the content.
+		getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	private void openCustomTab(Activity activity, String url) {

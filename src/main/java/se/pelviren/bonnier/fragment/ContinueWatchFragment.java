@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
@@ -186,7 +187,7 @@ public class ContinueWatchFragment extends BaseFragment implements ActionMode.Ca
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshContinueWatchListMessageReceiver);
         // Stops a pending list request so its result cannot update a stopped fragment.
         mContinueWatchPresenter.cancelFetchList();
-        mCallback.setToolbarFlags(5);
+        mCallback.setToolbarFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
     }
 
     private void setupRecyclerView(List<PersonalizedContinueTargetItem> targets) {

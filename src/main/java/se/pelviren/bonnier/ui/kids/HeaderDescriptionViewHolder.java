@@ -15,15 +15,15 @@ public final class HeaderDescriptionViewHolder extends RecyclerView.ViewHolder {
      * The view holder binds once in the constructor; setup only replaces the description view
      * model.
      */
-    private final ItemCdpKidsHeaderDescriptionBinding mItemCdpKidsHeaderItemWhiteBinding;
+    private final ItemCdpKidsHeaderDescriptionBinding mItemCdpKidsHeaderDescriptionBinding;
 
     public HeaderDescriptionViewHolder(View itemView) {
         super(itemView);
-        mItemCdpKidsHeaderItemWhiteBinding = ItemCdpKidsHeaderDescriptionBinding.bind(itemView);
+        mItemCdpKidsHeaderDescriptionBinding = ItemCdpKidsHeaderDescriptionBinding.bind(itemView);
 
     }
 
     public final void setup(KidsDetailHeaderDescriptionViewModel viewModel) {
-        mItemCdpKidsHeaderItemWhiteBinding.setItem(viewModel);
+        mItemCdpKidsHeaderDescriptionBinding.setItem(viewModel);
     }
 }

@@ -15,14 +15,14 @@ public final class HeaderTitleViewHolder extends RecyclerView.ViewHolder {
      * The binding is created once per holder, so every later bind just sets a new header view
      * model.
      */
-    private final ItemCdpKidsHeaderTitleBinding mItemCdpKidsHeaderItemGreyBinding;
+    private final ItemCdpKidsHeaderTitleBinding mItemCdpKidsHeaderTitleBinding;
 
     public HeaderTitleViewHolder(View itemView) {
         super(itemView);
-        this.mItemCdpKidsHeaderItemGreyBinding = ItemCdpKidsHeaderTitleBinding.bind(itemView);
+        this.mItemCdpKidsHeaderTitleBinding = ItemCdpKidsHeaderTitleBinding.bind(itemView);
     }
 
     public final void setup(KidsDetailHeaderViewModel viewModel) {
-        mItemCdpKidsHeaderItemGreyBinding.setItem(viewModel);
+        mItemCdpKidsHeaderTitleBinding.setItem(viewModel);
     }
 }

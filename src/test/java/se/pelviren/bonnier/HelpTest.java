@@ -133,7 +133,8 @@ public class HelpTest {
         assertTrue(app.tap("select_region_section"));
         assertTrue(app.waitForScreen(() -> StartupTest.content(app) instanceof RegionSelectionFragment, 10000));
 
-        // cancelling keeps Sweden
+        // cancelling keeps Sweden and the sport package filter
+        PelvirenApplication.getInstance().getUserSettings().setSportPackageFilter(true);
         assertTrue(app.tap("Denmark"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(StartupTest.string(R.string.settings_restart_app), shadowOf(dialog).getMessage().toString());
@@ -141,11 +142,13 @@ public class HelpTest {
         app.idle(300);
         assertEquals("sv_SE", PelvirenApplication.getInstance().getUserSettings().getUserRegion());
         assertFalse(PelvirenApplication.getInstance().getAppConfiguration().isUserRegionChangedManually());
+        assertTrue(PelvirenApplication.getInstance().getUserSettings().isSportPackageFilterSet());
 
         assertTrue(app.tap("Norway"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.idle(300);
         assertEquals("nb_NO", PelvirenApplication.getInstance().getUserSettings().getUserRegion());
+        assertFalse(PelvirenApplication.getInstance().getUserSettings().isSportPackageFilterSet());
         assertTrue(PelvirenApplication.getInstance().getAppConfiguration().isUserRegionChangedManually());
         // the app starts again from the launcher, which fetches the configuration for Norway
         assertTrue(app.waitForScreen(() -> app.top() instanceof ConfigurationActivity, 10000));

@@ -118,15 +118,9 @@ public class RegionSelectionFragment extends PreferenceFragmentCompat implements
   @Override
   public boolean onPreferenceClick(Preference preference) {
     if (preference instanceof CheckBoxPreference) {
-      final UserSettings userSettings = mPelvirenApplication.getUserSettings();
       // Reset selection, new will be visualized if restart confirmed
       setDefault();
       showRestartMessage((CheckBoxPreference) preference);
-      // Restore settings
-      userSettings.clearAllSportGenreFilters();
-      userSettings.clearUserSavedListOfChannelIds();
-      userSettings.setAllSportsGenresIsSelected(true);
-      userSettings.setSportPackageFilter(false);
     }
     // True marks the click as handled for every preference, checkbox or not.
     return true;
@@ -142,6 +136,11 @@ public class RegionSelectionFragment extends PreferenceFragmentCompat implements
       // Only now does the tapped box become the checked one.
       clearSelection();
       preference.setChecked(true);
+      // Restore settings
+      userSettings.clearAllSportGenreFilters();
+      userSettings.clearUserSavedListOfChannelIds();
+      userSettings.setAllSportsGenresIsSelected(true);
+      userSettings.setSportPackageFilter(false);
       if (getActivity() != null) {
 
         Market market = null;

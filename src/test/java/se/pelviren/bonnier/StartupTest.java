@@ -66,6 +66,19 @@ public class StartupTest {
     }
 
     @Test
+    public void aConfiguredTimeWhoseOffsetHasNoColonStillOpensProfileChoice() throws java.io.IOException {
+        LocalServer.restart(variant(d -> d.getAsJsonObject("config").getAsJsonObject("settings")
+                .addProperty("clearInAppRating", "2019-01-01T01:00:00+0100")));
+        try {
+            AppDriver app = new AppDriver();
+            app.launch(null);
+            assertTrue(app.waitForScreen(() -> app.top() instanceof ProfileActivity, 30000));
+        } finally {
+            LocalServer.restart(null);
+        }
+    }
+
+    @Test
     public void adultSeesTheIntroductionOnceThenTheStartPagesPanels() {
         AppDriver app = new AppDriver();
         app.launch(null);

@@ -300,9 +300,7 @@ public class DateTimeUtils {
                     String datepartStr;
                     String zonepart;
                     // With no '+', the last '-' is taken as the offset sign, which works because
-                    // the offset follows the date's own hyphens. The zone must contain ':'.
-                    // Without it, substring throws StringIndexOutOfBoundsException, which this
-                    // method does not catch.
+                    // the offset follows the date's own hyphens.
                     if (positionOfPlus == -1) {
                         datepartStr = headlineTimestampStart.substring(0, headlineTimestampStart.lastIndexOf('-'));
                         zonepart = headlineTimestampStart.substring(headlineTimestampStart.lastIndexOf('-'));
@@ -314,7 +312,7 @@ public class DateTimeUtils {
                     }
                     // Removes the colon so the Z pattern accepts the zone, for example "+01:00"
                     // becomes "+0100".
-                    String zonepartWithoutColon = zonepart.substring(0, zonepart.indexOf(':')) + zonepart.substring(zonepart.indexOf(':') + 1);
+                    String zonepartWithoutColon = zonepart.replaceFirst(":", "");
                     String dateAndZone = datepartStr + zonepartWithoutColon;
                     final SimpleDateFormat dateFormatter = new SimpleDateFormat(ISO_DATE_FORMAT_STR, Locale.getDefault());
                     try {

@@ -139,7 +139,7 @@ public class SelectableAssetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 	public void addItemsAtPosition(Integer position, PersonalizedContinueTargetItem item) {
 		this.mAssets.add(position, item);
-		notifyItemChanged(position);
+		notifyItemInserted(position);
 	}
 
 	public List<PersonalizedContinueTargetItem> getData() {

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import se.pelviren.bonnier.activity.ContentDetailActivity;
@@ -143,6 +144,20 @@ public class SportTest {
         assertTrue(app.tap(LIVE));
         assertTrue(app.waitFor(() -> { app.settle(); return app.top() instanceof LocalPlayerActivity; }, 20000));
         assertEquals("4001", app.top().getIntent().getStringExtra("intent_asset_video_id"));
+    }
+
+    @Test
+    public void sportPagesTheServerCannotAnswerShowTheRetryView() throws Exception {
+        // Without the sport genres the server fails the schedule's sport query, so both tabs show the retry view
+        LocalServer.restart(BrowseTest.dataFile(data -> { data.getAsJsonObject("pages").remove("sports"); data.remove("sportGenres"); }));
+        try {
+            startAdult("pelviren://sport");
+            assertTrue(app.waitFor(() -> app.texts().contains("Please try again."), 15000));
+            app.tap("Schedule");
+            assertTrue(app.waitFor(() -> Collections.frequency(app.texts(), "Please try again.") == 2, 15000));
+        } finally {
+            LocalServer.restart(null);
+        }
     }
 
     private void startAdult(String link) {

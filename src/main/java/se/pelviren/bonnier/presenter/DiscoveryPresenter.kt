@@ -9,6 +9,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
@@ -88,6 +89,7 @@ class DiscoveryPresenter(
             .defaultScheduling()
             .filter(HasPageFilter)
             .map(PageExtractor)
+            .switchIfEmpty(Observable.error<GetDiscoverQuery.Page>(IllegalStateException("Discovery response has no page")))
             .subscribe({ page ->
                 val models = ArrayList<LayoutViewModel>()
                 page?.let {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 import se.pelviren.bonnier.favorites.SportQuery
 
 /**
- * Drops responses with null data, so neither filter callback fires for them.
+ * Drops responses with null data; fetchSportEventsCount then reports failure.
  */
 internal object HasDataPredicate: Predicate<Response<SportQuery.Data>> {
     override fun test(it: Response<SportQuery.Data>): Boolean = it.data() != null

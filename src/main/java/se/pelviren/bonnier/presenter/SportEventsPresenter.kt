@@ -3,6 +3,7 @@ package se.pelviren.bonnier.presenter
 import android.app.Activity
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -38,12 +39,13 @@ class SportEventsPresenter(private val apolloClient: ApolloClient, private val u
         }
 
         // The query runs on the io scheduler and callbacks run on the main thread. A response with
-        // null data completes with neither callback called.
+        // null data is reported as a failure.
         filterSubscription = Rx2Apollo.from(apolloClient.query(builder.build()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(HasDataPredicate)
                 .map(SportDataExtractor)
+                .switchIfEmpty(Observable.error<SportQuery.Data>(IllegalStateException("Sport count response has no data")))
                 .subscribe(
                         FilterSuccessHandler(callback),
                         FilterFailureHandler(callback)

@@ -114,7 +114,8 @@ public final class SportListPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(response -> response != null
                         && response.data() != null
-                        && response.data().sport() != null);
+                        && response.data().sport() != null)
+                .switchIfEmpty(io.reactivex.Observable.error(new IllegalStateException("Sport response has no sport")));
     }
 
     private void fetchSportList(@Nullable List<UserOrder> userOrders, @Nullable List<String> productGroups, @Nullable List<String> sports) {
